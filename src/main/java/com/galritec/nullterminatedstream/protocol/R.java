@@ -1,0 +1,5 @@
+package com.galritec.nullterminatedstream.protocol;
+
+public final class R {
+  private R() {}
+}

@@ -1,0 +1,5 @@
+package com.galritec.nullterminatedstream.protocol.channel
+
+val emptyNullTermStreamChannel: INullTermStreamChannel
+    get() =
+        EmptyNullTermStreamChannel()

@@ -1,0 +1,16 @@
+package com.galritec.nullterminatedstream.protocol.model
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.json.JsonClassDiscriminator
+
+/**
+ * The SerialName "touchDown" identifies this gesture in JSON; renaming it changes the wire format.
+ */
+@Serializable
+@JsonClassDiscriminator("type")
+@SerialName("touchDown")
+data class TouchDownGesture(
+    override val position: Position,
+    override val timeStampInMilliseconds: Long
+) : IGesture

@@ -1,0 +1,5 @@
+package com.galritec.nullterminatedstream.service;
+
+public final class R {
+  private R() {}
+}

@@ -1,0 +1,6 @@
+package com.galritec.nullterminatedstream.service.observable
+
+/**
+ * Marker subtype of IObservable; it declares no members of its own.
+ */
+interface ILogObservable : IObservable

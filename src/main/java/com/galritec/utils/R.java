@@ -1,0 +1,5 @@
+package com.galritec.utils;
+
+public final class R {
+  private R() {}
+}

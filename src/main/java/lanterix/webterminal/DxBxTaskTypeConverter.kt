@@ -1,0 +1,5 @@
+package lanterix.webterminal
+
+import ru.lanterix.terminal.client.database.DxBxTaskType
+
+class DxBxTaskTypeConverter: JsonConverter<DxBxTaskType>(DxBxTaskType::class.java)

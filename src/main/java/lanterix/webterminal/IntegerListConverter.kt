@@ -1,0 +1,3 @@
+package lanterix.webterminal
+
+class IntegerListConverter: JsonListConverter<Int>()

@@ -1,0 +1,3 @@
+package lanterix.webterminal
+
+class IntegerSetConverter: JsonSetConverter<Int>()

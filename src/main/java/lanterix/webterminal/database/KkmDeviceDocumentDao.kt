@@ -1,0 +1,11 @@
+package lanterix.webterminal.database
+
+import ru.lanterix.terminal.client.database.KkmDeviceDocument
+
+/**
+ * KKM device documents are keyed by String ids, set from deviceId.
+ */
+interface KkmDeviceDocumentDao : AbstractDocumentDao<KkmDeviceDocument, String> {
+    override fun findAll(): List<KkmDeviceDocument>
+    fun findById(id: String): KkmDeviceDocument
+}

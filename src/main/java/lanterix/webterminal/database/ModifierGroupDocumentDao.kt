@@ -1,0 +1,12 @@
+package lanterix.webterminal.database
+
+import ru.lanterix.terminal.client.database.ModifierGroupDocument
+
+interface ModifierGroupDocumentDao : AbstractDocumentDao<ModifierGroupDocument, Int> {
+    override fun findAll(): List<ModifierGroupDocument>
+    /**
+     * Returns null for an unknown id, and callers turn that into an empty Mono.
+     */
+    fun findById(id: Int): ModifierGroupDocument?
+    fun deleteAll(): Int
+}

@@ -1,0 +1,6 @@
+package ru.lanterix.deviceslookup;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,6 @@
+package ru.lanterix.logback;
+
+public final class R {
+    private R() {
+    }
+}

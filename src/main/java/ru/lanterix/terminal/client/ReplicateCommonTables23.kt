@@ -1,0 +1,13 @@
+package ru.lanterix.terminal.client
+
+import ru.lanterix.terminal.common.VirtualDevicesResponse
+
+class ReplicateCommonTables23(private val service: ReplicationService) : (VirtualDevicesResponse?) -> Unit {
+
+    override fun invoke(response: VirtualDevicesResponse?) {
+        // A null response or null items count as zero, so nothing is logged.
+        if ((response?.items?.size ?: 0) > 0) {
+            service.log.warn("Синхронизировано виртуальных ККМ устройств: ${response?.items?.size}")
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package ru.lanterix.terminal.client
+
+/**
+ * Adds no error handling, so syncOnlineOffers failures reach the caller.
+ */
+private suspend fun ReplicationService.replicateCommonTables39() = syncOnlineOffers()

@@ -1,0 +1,10 @@
+package ru.lanterix.terminal.client
+
+class SyncModifierLinksDoneCallback(private val service: ReplicationService, private val tables: List<*>) : Function1<Any?, Unit> {
+    /**
+     * The argument is ignored and may be null after an empty completion.
+     */
+    override fun invoke(it: Any?) {
+        service.replicateTableDone(tables)
+    }
+}

@@ -1,0 +1,30 @@
+package ru.lanterix.terminal.client
+
+import reactor.core.publisher.Mono
+import ru.lanterix.terminal.common.PaymentTypesResponse
+
+/**
+ * Выполнить отправку запроса для поиска изменений по указанной таблице.
+ * Список tables указывается для расчёта необходимости синхронизации таблицы.
+ * После успешного выполнения запроса вызывается service.replicateTableDone с соответствующим списком tables.
+ */
+internal suspend fun syncPaymentTypesDictionaryRequest(
+    inlineService: ReplicationService,
+    tables: List<String>,
+    uriPath: String,
+    cls: Class<PaymentTypesResponse>,
+    service: ReplicationService,
+): Mono<PaymentTypesResponse> {
+    // Empty Mono means nothing is fetched, saved or marked done when these tables need no
+    // replication.
+    if (!inlineService.needReplicateTable(tables)) {
+        return Mono.empty()
+    }
+    // The path is made unversioned under /dictionaries/; the handler saves items, then marks
+    // tables done.
+    return inlineService.backofficeWebClientService.dictionary(
+        "/dictionaries/${inlineService.unversionedUriPath(uriPath)}",
+        cls,
+        SyncPaymentTypesResponseHandler(inlineService, tables, service),
+    )
+}

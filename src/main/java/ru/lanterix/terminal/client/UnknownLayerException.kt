@@ -1,0 +1,6 @@
+package ru.lanterix.terminal.client
+
+/**
+ * ActivationStatusErrorHandler matches this type directly and sets the session error flag.
+ */
+class UnknownLayerException : RuntimeException()

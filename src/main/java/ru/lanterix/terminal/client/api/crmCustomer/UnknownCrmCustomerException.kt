@@ -1,0 +1,3 @@
+package ru.lanterix.terminal.client.api.crmCustomer
+
+class UnknownCrmCustomerException() : Exception()

@@ -1,0 +1,8 @@
+package ru.lanterix.terminal.client.api.nomenclature.models
+
+/**
+ * Declared order fixes ordinal values and compareTo: MOTHER before DAUGHTER.
+ */
+enum class SortCycle {
+    MOTHER, DAUGHTER
+}

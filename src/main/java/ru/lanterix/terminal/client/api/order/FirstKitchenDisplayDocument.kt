@@ -1,0 +1,11 @@
+package ru.lanterix.terminal.client.api.order
+
+import ru.lanterix.terminal.client.database.KitchenDisplayDocument
+
+/**
+ * first() throws NoSuchElementException on an empty list.
+ */
+private object FirstKitchenDisplayDocument : (List<KitchenDisplayDocument>) -> KitchenDisplayDocument {
+    override fun invoke(kitchenDisplayDocuments: List<KitchenDisplayDocument>): KitchenDisplayDocument =
+        kitchenDisplayDocuments.first()
+}

@@ -1,0 +1,13 @@
+package ru.lanterix.terminal.client.api.order
+
+import ru.lanterix.terminal.client.database.OrderDocumentV2
+import ru.lanterix.terminal.client.database.TableOrderDocument
+
+internal class ModifyOrderTableResult(
+    val tableOrderDocument: TableOrderDocument
+) : (OrderDocumentV2) -> TableOrderDocument {
+    /**
+     * Drops the saved order and returns the table order captured at construction.
+     */
+    override fun invoke(v: OrderDocumentV2) = tableOrderDocument
+}

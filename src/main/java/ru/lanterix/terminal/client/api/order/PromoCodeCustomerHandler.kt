@@ -1,0 +1,33 @@
+package ru.lanterix.terminal.client.api.order
+
+import reactor.core.publisher.Flux
+import reactor.core.publisher.Mono
+import ru.lanterix.terminal.client.api.order.clientmodels.PromoCodeSubmitRequest
+import ru.lanterix.terminal.client.database.OrderDocumentV2
+import ru.lanterix.terminal.crmCustomer.CrmCustomer
+
+private class PromoCodeCustomerHandler(
+    private val request: PromoCodeSubmitRequest,
+    private val orders: OrdersControllerV2,
+    private val id: String,
+
+    ) : (CrmCustomer) -> Mono<out List<OrderDocumentV2>> {
+    override fun invoke(customer: CrmCustomer): Mono<out List<OrderDocumentV2>> {
+        // Each guest index is looked up separately, and flatMap may emit results out of request
+        // order.
+        return Flux.fromIterable(request.guestIdxes.map { listOf(it) })
+            .flatMap(orders.promoCodeGuestLookup(id))
+            .filter(orders.promoCodeGuestFilter(customer))
+            .collectList()
+            .flatMap(orders.promoCodeGuestCollector())
+            .flatMap {
+                // Throws if the application state has no sale place id.
+                orders.priceModifiersService.applyPriceModifierByCrmCustomerPromoCode(
+                    it,
+                    orders.applicationState.salePlaceId!!,
+                    customer
+                )
+            }
+            .switchIfEmpty(Mono.just(listOf()))
+    }
+}

@@ -1,0 +1,10 @@
+package ru.lanterix.terminal.client.api.order
+
+private class ReceiptCopyByNumberResponseMapper : Function1<Boolean, String> {
+    /**
+     * Any emitted flag, true or false, maps to "ok".
+     */
+    override fun invoke(flag: Boolean): String {
+        return "ok"
+    }
+}

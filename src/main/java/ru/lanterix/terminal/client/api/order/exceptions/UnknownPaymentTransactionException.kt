@@ -1,0 +1,6 @@
+package ru.lanterix.terminal.client.api.order.exceptions
+
+/**
+ * A plain Exception, separate from the CommonException-based UnknownPaymentTransactionIdException.
+ */
+class UnknownPaymentTransactionException: Exception()

@@ -1,0 +1,448 @@
+package ru.lanterix.terminal.client.api.realKkm
+
+import kotlin.reflect.KFunction
+
+import kotlinx.coroutines.reactor.mono
+
+import org.springframework.http.HttpStatus
+import org.springframework.http.server.reactive.ServerHttpResponse
+import org.springframework.web.bind.annotation.DeleteMapping
+import org.springframework.web.bind.annotation.ExceptionHandler
+import org.springframework.web.bind.annotation.GetMapping
+import org.springframework.web.bind.annotation.PathVariable
+import org.springframework.web.bind.annotation.PostMapping
+import org.springframework.web.bind.annotation.PutMapping
+import org.springframework.web.bind.annotation.RequestBody
+import org.springframework.web.bind.annotation.RequestMapping
+import org.springframework.web.bind.annotation.ResponseStatus
+import org.springframework.web.bind.annotation.RestController
+
+import reactor.core.publisher.Mono
+
+import ru.lanterix.terminal.client.ApplicationState
+import ru.lanterix.terminal.client.BackofficeWebClientService
+import ru.lanterix.terminal.client.ReplicationService
+import ru.lanterix.terminal.client.ShiftManagerService
+import ru.lanterix.terminal.client.api.BackOfficeAccessController
+import ru.lanterix.terminal.client.api.DeviceShiftIsAlreadyClosedException
+import ru.lanterix.terminal.client.api.FindDeviceResponse
+import ru.lanterix.terminal.client.api.ShiftNotFoundDeviceException
+import ru.lanterix.terminal.client.api.UnauthorizedAccessLevel
+import ru.lanterix.terminal.client.api.UnknownDeviceException
+import ru.lanterix.terminal.client.api.errors.CommonException
+import ru.lanterix.terminal.client.api.realKkm.atol.AtolDeviceShift
+import ru.lanterix.terminal.client.api.realKkm.atol.AtolService
+import ru.lanterix.terminal.client.api.realKkm.atol.DeviceConnectionException
+import ru.lanterix.terminal.client.api.ticketPrinters.TicketPrinterSettingsDictionary
+import ru.lanterix.terminal.client.database.ApplicationSettingsDocumentRepository
+import ru.lanterix.terminal.client.database.CountersResponse
+import ru.lanterix.terminal.client.database.EncashmentDocumentRepository
+import ru.lanterix.terminal.client.database.KitchenDisplayDocumentRepository
+import ru.lanterix.terminal.client.database.KkmDeviceDocument
+import ru.lanterix.terminal.client.database.KkmDeviceDocumentRepository
+import ru.lanterix.terminal.client.database.OrderDocumentV2Repository
+import ru.lanterix.terminal.client.database.ShiftDocumentRepository
+import ru.lanterix.terminal.client.database.ShiftOtherCountersFront
+import ru.lanterix.terminal.client.database.ShiftRegisterValues
+import ru.lanterix.terminal.client.database.ShiftSellCountersFront
+import ru.lanterix.terminal.client.database.TableOrderDocumentRepository
+import ru.lanterix.terminal.client.database.VirtualKkmDeviceDocumentRepository
+import ru.lanterix.terminal.common.CurrentEncashment
+import ru.lanterix.terminal.common.DeviceAddress
+import ru.lanterix.terminal.common.DeviceStatus
+import ru.lanterix.terminal.common.DevicesResponse
+import ru.lanterix.terminal.common.Encashment
+import ru.lanterix.terminal.common.EncashmentType
+import ru.lanterix.terminal.common.ModifyDeviceRequest
+import ru.lanterix.terminal.common.TerminalDevice
+import ru.lanterix.terminal.common.TerminalDeviceActivationRequest
+
+@RestController
+@RequestMapping("/devices/realKkm")
+class RealKkmDevicesController(
+    override val backofficeClient: BackofficeWebClientService,
+    val replicationService: ReplicationService,
+    val deviceDocumentRepository: KkmDeviceDocumentRepository,
+    val applicationSettingsDocumentRepository: ApplicationSettingsDocumentRepository,
+    val atolService: AtolService,
+    val applicationState: ApplicationState,
+    val encashmentDocumentRepository: EncashmentDocumentRepository,
+    val tableOrderDocumentRepository: TableOrderDocumentRepository,
+    val orderDocumentV2Repository: OrderDocumentV2Repository,
+    val virtualKkmDeviceDocumentRepository: VirtualKkmDeviceDocumentRepository,
+    val kitchenDisplayDocumentRepository: KitchenDisplayDocumentRepository,
+    val shiftDocumentRepository: ShiftDocumentRepository,
+    val ticketPrinterSettingsDictionary: TicketPrinterSettingsDictionary,
+    val shiftManagerService: ShiftManagerService
+) : BackOfficeAccessController(backofficeClient) {
+
+    val encashmentTypeFunc: Map<EncashmentType, KFunction<Mono<Int>>> = mapOf(
+        EncashmentType.CASHIN to atolService::cashIn,
+        EncashmentType.CASHOUT to atolService::cashOut
+    )
+
+    @PostMapping("/ping")
+    fun ping(@RequestBody(required=false) deviceAddress: DeviceAddress? = null): Mono<Map<String, Boolean>> = mono {
+        val fptr = atolService.connectDevice(deviceAddress)
+        val res = fptr.isOpened
+        fptr.close()
+        return@mono mapOf("status" to res)
+    }
+
+    @PostMapping("/beep")
+    fun beep(@RequestBody(required=false) deviceAddress: DeviceAddress? = null): Mono<Int> = atolService.beep(deviceAddress)
+
+    @PostMapping("/deviceInformation")
+    fun deviceInformation(@RequestBody(required=false) deviceAddress: DeviceAddress? = null): Mono<Int> = atolService.info(deviceAddress)
+
+    @PostMapping("/testCheck")
+    fun testCheck(@RequestBody(required=false) deviceAddress: DeviceAddress? = null): Mono<Int> = atolService.testCheck(deviceAddress)
+
+    @GetMapping
+    fun devices(): Mono<DevicesResponse> = activated {
+        deviceDocumentRepository.findByDeletedIsFalse()
+            .map { it.toTerminalDevice() }
+            .collectList()
+            .map { DevicesResponse(it) }
+    }
+
+    @GetMapping("/{id}")
+    fun device(@PathVariable id: String): Mono<TerminalDevice> = activated {
+        deviceDocumentRepository.findById(id)
+            .map { it.toTerminalDevice() }
+            .switchIfEmpty(Mono.error(UnknownDeviceException()))
+    }
+
+    @PutMapping
+    fun addDevice(@RequestBody device: TerminalDevice): Mono<TerminalDevice> = activated {
+        deviceDocumentRepository.findByDeviceIdIgnoreCase(device.deviceId)
+            .switchIfEmpty(
+                Mono.defer {
+                    val kkmDeviceDocument = KkmDeviceDocument(device).setId(device.deviceId)
+                    Mono.just(KkmDeviceDocument(device))
+                }
+            )
+            .flatMap { kkmDeviceDocument ->
+                if (kkmDeviceDocument.id != null) {
+                    deviceDocumentRepository.save(kkmDeviceDocument)
+                } else {
+                    deviceDocumentRepository.insert(kkmDeviceDocument)
+                }
+            }
+            .flatMap { d ->
+                if (device.status == DeviceStatus.ACTIVE) {
+                    applicationState.importRealDevice(d).then(Mono.just(d))
+                } else {
+                    Mono.just(d)
+                }
+            }
+            .flatMap { d ->
+                applicationState.scheduleRealKkmDeviceReplication().then(Mono.just(d))
+            }
+            .map { it.toTerminalDevice() }
+    }
+
+    @PostMapping("/{id}")
+    fun modifyDevice(@PathVariable id: String, @RequestBody request: ModifyDeviceRequest): Mono<TerminalDevice> = userAuthenticated {
+        deviceDocumentRepository.findById(id)
+            .flatMap { d ->
+                deviceDocumentRepository.save(d.copy(
+                    factoryNumber = request.factoryNumber,
+                    remoteOrderDeliveries = request.remoteOrderDeliveries,
+                    applyQuantityRoundingToTicket = request.applyQuantityRoundingToTicket,
+                    extraSettings = request.cachedExtraSettings
+                ))
+            }
+            .flatMap {
+                applicationState.importRealDevice(it).then(Mono.just(it))
+            }
+            .map { it.toTerminalDevice() }
+    }
+
+    @DeleteMapping("/{id}")
+    fun removeDevice(
+        @PathVariable id: String
+    ): Mono<TerminalDevice> = activated {
+        deviceDocumentRepository.findByIdAndStatus(id, DeviceStatus.INACTIVE)
+            .switchIfEmpty(Mono.error(UnknownDeviceException()))
+            .flatMap { d ->
+                applicationState.removeRealDevice(d)
+                        .then(
+                            deviceDocumentRepository.save(
+                                d.copy(
+                                    deleted = true
+                                )
+                            )
+                        )
+            }
+            .map {
+                val obj = it.toTerminalDevice()
+                obj
+            }
+    }
+
+    /**
+     * Looks up the device connected at the given address.
+     */
+    @PostMapping("/findByIpAddress")
+    fun findByIpAddress(@RequestBody address: DeviceAddress? = null): Mono<FindDeviceResponse> = activated {
+        atolService.connect(address)
+            .map {
+                val model = it.getBookmarkedDevice(0)
+                FindDeviceResponse(
+                        model = model.getFirstValue("model"),
+                        serialNumber = model.getFirstValue("serialNumber"),
+                        ipAddress = model.getFirstValue("ipAddress")
+                )
+            }
+            .onErrorResume {
+                when (it) {
+                    is DeviceConnectionException -> {
+                        Mono.just(
+                            FindDeviceResponse(
+                                errorMessage = it.getShortErrorMessage()
+                            )
+                        )
+                    }
+                    else -> Mono.error(it)
+                }
+            }
+    }
+
+    /**
+     * Activates the inactive device with the given id at this POS.
+     */
+    @PostMapping("/{id}/activate")
+    fun activateDevice(
+        @PathVariable id: String,
+        @RequestBody request: TerminalDeviceActivationRequest
+    ): Mono<TerminalDevice> = userAuthenticated {
+        deviceDocumentRepository.findByIdAndStatus(id, DeviceStatus.INACTIVE)
+            .switchIfEmpty(Mono.error(UnknownDeviceException()))
+            .flatMap { d ->
+                // Connect to KKM and set it up with the requested settings
+                atolService.setUpAtolDeviceAfterActivation(d.deviceAddress, request.factoryNumber, request.remoteOrderDeliveries, request.cachedExtraSettings)
+                    .then(Mono.just(d))
+            }
+            .flatMap { d ->
+                deviceDocumentRepository.save(
+                    d.copy(
+                        status = DeviceStatus.ACTIVE,
+                        factoryNumber = request.factoryNumber,
+                        kasUser = request.cashier,
+                        kasPassword = request.password,
+                        remoteOrderDeliveries = request.remoteOrderDeliveries,
+                        applyQuantityRoundingToTicket = request.applyQuantityRoundingToTicket,
+                        extraSettings = request.cachedExtraSettings
+                    )
+                )
+            }
+            .flatMap { d ->
+                if (request.isVirtualMode) {
+                    Mono.just(d)
+                } else {
+                    applicationState.importRealDevice(d).then(Mono.just(d))
+                }
+            }
+            .flatMap { d ->
+                applicationState.scheduleRealKkmDeviceReplication().then(Mono.just(d))
+            }
+            .map { it.toTerminalDevice() }
+    }
+
+    @PostMapping("/{id}/deactivate")
+    fun deactivateDevice(@PathVariable id: String): Mono<TerminalDevice> {
+        return deviceDocumentRepository.findByIdAndStatus(id, DeviceStatus.ACTIVE)
+            .flatMap {
+                val doc = it
+                Mono.just(it.toTerminalDevice())
+                    .flatMap { d ->
+                        atolService.clearTicketPrinterSettingsForDevice(d)
+                    }
+                    .map {
+                        doc.copy(
+                            status = DeviceStatus.INACTIVE
+                        )
+                    }
+
+            }
+            .map {
+                it.copy(extraSettings = mapOf())
+            }
+            .flatMap {
+                deviceDocumentRepository.save(it)
+            }
+            .flatMap { kkmDeviceDocument ->
+                applicationState
+                    .unsetRealKkmDevice(kkmDeviceDocument)
+                    .map { kkmDeviceDocument }
+            }
+            .map { it.toTerminalDevice() }
+    }
+
+    /**
+     * Closes the active device with the given id on behalf of the current user.
+     */
+    @PostMapping("/{id}/close")
+    fun closeDevice(@PathVariable id: String): Mono<TerminalDevice> {
+        log.warn("CLOSING DEVICE $id...")
+        return applicationSettingsDocumentRepository
+            .findByIdAndCurrentUserIsNotNull("applicationSettings")
+            .switchIfEmpty(Mono.error(UnauthorizedAccessLevel()))
+            .flatMap { appDoc ->
+                deviceDocumentRepository.findByIdAndStatus(id, DeviceStatus.ACTIVE)
+                    .flatMap { d ->
+                        atolService
+                            .close(d.deviceAddress, appDoc.currentUser)
+                            .flatMap {
+                                deviceDocumentRepository.save(d.copy(lastModificationTimeMillis = System.currentTimeMillis()))
+                            }
+                            .map { it.toTerminalDevice() }
+                    }
+            }
+    }
+
+    /**
+     * Opens the device with the given id using the register values of its last closed shift.
+     */
+    @PostMapping("/{id}/open")
+    fun openDevice(@PathVariable id: String): Mono<TerminalDevice> {
+        return applicationSettingsDocumentRepository
+            .findByIdAndCurrentUserIsNotNull("applicationSettings")
+            .switchIfEmpty(Mono.error(UnauthorizedAccessLevel()))
+            .flatMap { appDoc ->
+                shiftManagerService
+                    .getRegisterValuesLastClosedShiftDocument(id)
+                    .flatMap { registerValues ->
+                        deviceDocumentRepository.findByIdAndStatus(id, DeviceStatus.ACTIVE)
+                            .flatMap { d ->
+                                atolService
+                                    .open(d.deviceAddress, appDoc.currentUser, registerValues)
+                                    .then(deviceDocumentRepository.save(d))
+                            }
+                    }
+            }
+            .map { it.toTerminalDevice() }
+    }
+
+    @GetMapping("/{id}/shiftState")
+    fun shiftState(
+        @PathVariable id: String
+    ): Mono<AtolDeviceShift> {
+        return deviceDocumentRepository.findById(id)
+            .switchIfEmpty(Mono.error(UnknownDeviceException()))
+            .flatMap {
+                atolService.shiftState(it.deviceAddress)
+            }
+    }
+
+    @PostMapping("/{id}/report")
+    fun report(
+        @PathVariable id: String
+    ): Mono<Unit> {
+        return deviceDocumentRepository.findByIdAndStatus(id, DeviceStatus.ACTIVE)
+            .flatMap {
+                atolService.report(it.deviceAddress)
+            }
+            .flatMap {
+                Mono.empty<Unit>()
+            }
+    }
+
+    @PostMapping("/{id}/cancelOrder")
+    fun cancelOrder(@PathVariable id: String): Mono<Unit> {
+        return deviceDocumentRepository.findById(id)
+            .switchIfEmpty(Mono.error(UnknownDeviceException()))
+            .map {
+                log.warn("Cancelling order, device: ${it.id} ...")
+                atolService.cancelPrint(it.deviceAddress)
+            }
+            .flatMap { Mono.empty<Unit>() }
+    }
+
+    @PostMapping("/{id}/continueOrder")
+    fun continueOrder(@PathVariable id: String): Mono<Unit> = deviceDocumentRepository.findById(id)
+        .switchIfEmpty(Mono.error(UnknownDeviceException()))
+        .flatMap { document ->
+            log.warn("Continue order ${applicationState.currentOrderId}, device: ${document.id} ...")
+            tableOrderDocumentRepository.findById(applicationState.currentOrderId!!)
+                .filter { curOrder ->
+                    if (curOrder.className == "BillOnlyOnScreenOrderDocument") {
+                        true
+                    } else {
+                        curOrder.entries[0].deviceId == document.deviceId
+                    }
+                }
+                .switchIfEmpty(Mono.error(UnknownDeviceException()))
+                .map {
+                    atolService.continuePrintForDevice(it, document.deviceAddress)
+                }
+        }
+        .flatMap { Mono.empty<Unit>() }
+
+    @PutMapping("/{id}/encashment")
+    fun addEncashment(
+        @PathVariable id: String,
+        @RequestBody request: Encashment
+    ): Mono<Encashment> = deviceDocumentRepository.findById(id)
+        .filter {
+            it.status == DeviceStatus.ACTIVE
+        }
+        .switchIfEmpty(Mono.error(DeviceShiftIsAlreadyClosedException("device")))
+        .flatMap { d ->
+            encashmentTypeFunc.getValue(request.type).call(d.deviceAddress, request.sum)
+                .map { request }
+        }
+        .switchIfEmpty(Mono.defer { Mono.just(request) })
+
+    @GetMapping("/{id}/encashment")
+    fun encashment(@PathVariable id: String): Mono<CurrentEncashment> = deviceDocumentRepository.findById(id)
+        .flatMap {
+            atolService.cashSum(it.deviceAddress)
+        }
+        .map {
+            CurrentEncashment(it)
+        }
+
+    @GetMapping("/{id}/counters")
+    fun counters(@PathVariable id: String): Mono<CountersResponse> {
+        return shiftDocumentRepository.findFirstByKkmIdOrderByCreateTimeDesc(id)
+            .map { it.toCountersResponse() }
+            .switchIfEmpty(
+                Mono.just(
+                    CountersResponse(
+                        ShiftSellCountersFront(),
+                        ShiftOtherCountersFront(),
+                        ShiftOtherCountersFront(),
+                        ShiftRegisterValues()
+                    )
+                )
+            )
+    }
+
+    @ExceptionHandler(CommonException::class)
+    @ResponseStatus(value = HttpStatus.BAD_REQUEST, reason = "CommonException")
+    override fun handleCommonException(e: CommonException): Map<String, String> {
+        log.error("!!!Handling common exception, atolCode = ${e.reason}", e)
+        return e.toMap()
+    }
+
+    @ExceptionHandler(DeviceConnectionException::class)
+    @ResponseStatus(HttpStatus.NOT_FOUND)
+    fun handleDeviceConnectionException(response: ServerHttpResponse) {
+    }
+
+    @ExceptionHandler(DeviceShiftIsAlreadyClosedException::class)
+    @ResponseStatus(HttpStatus.BAD_REQUEST)
+    fun handleDeviceShiftIsClosedException(response: ServerHttpResponse) {
+    }
+
+    @ExceptionHandler(ShiftNotFoundDeviceException::class)
+    @ResponseStatus(HttpStatus.BAD_REQUEST)
+    fun handleShiftNotFoundDeviceException(e: ShiftNotFoundDeviceException): Map<String, String> = e.toMap()
+
+    @ExceptionHandler(UnknownDeviceException::class)
+    @ResponseStatus(HttpStatus.NOT_FOUND)
+    fun handleUnknownKkmDeviceException(response: ServerHttpResponse) {
+    }
+}

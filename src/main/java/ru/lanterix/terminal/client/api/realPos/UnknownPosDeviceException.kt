@@ -1,0 +1,8 @@
+package ru.lanterix.terminal.client.api.realPos
+
+import ru.lanterix.terminal.client.api.errors.CommonException
+
+/**
+ * Reported under the "realPos" group with reason key "unknownPosDeviceException".
+ */
+class UnknownPosDeviceException : CommonException("realPos", "unknownPosDeviceException")

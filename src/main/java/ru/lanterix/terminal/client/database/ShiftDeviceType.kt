@@ -1,0 +1,10 @@
+package ru.lanterix.terminal.client.database
+
+/**
+ * Kind of device in ShiftDocument.deviceType.
+ */
+enum class ShiftDeviceType {
+
+  VIRTUAL,
+  REAL
+}

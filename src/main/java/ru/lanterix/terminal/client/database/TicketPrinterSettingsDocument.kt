@@ -1,0 +1,6 @@
+package ru.lanterix.terminal.client.database
+
+/**
+ * Описание документа настроек билетных принтеров
+ */
+class TicketPrinterSettingsDocument

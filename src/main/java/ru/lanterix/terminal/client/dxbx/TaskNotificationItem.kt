@@ -1,0 +1,13 @@
+package ru.lanterix.terminal.client.dxbx
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Serialized with kotlinx.serialization; error may be null.
+ */
+@Serializable
+data class TaskNotificationItem(
+    val title: String,
+    val processing: Boolean,
+    val error: ErrorNotification?
+)

@@ -1,0 +1,1189 @@
+package ru.lanterix.terminal.client.ticketTask.converter
+
+import java.math.BigDecimal
+import java.math.RoundingMode
+import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
+import kotlinx.datetime.LocalDate
+import kotlinx.datetime.LocalDateTime
+import kotlinx.datetime.LocalTime
+import kotlinx.datetime.toKotlinLocalDateTime
+import org.slf4j.Logger
+import org.slf4j.LoggerFactory
+import ru.valterio.model.meta.accountMeta.AccountMetaDocument
+import ru.valterio.model.meta.addressMeta.AddressMetaDocument
+import ru.valterio.model.meta.check.CheckFiscalMetaDocument
+import ru.valterio.model.meta.check.CheckMetaDocument
+import ru.valterio.model.meta.check.checkOrderItemMeta.CheckOrderItemMetaDocument
+import ru.valterio.model.meta.check.checkTaxElementMeta.CheckTaxElementMetaDocument
+import ru.valterio.model.meta.contactMethodMeta.ContactMethodMetaDocument
+import ru.valterio.model.meta.courierMeta.CourierMetaDocument
+import ru.valterio.model.meta.customerMeta.CustomerMetaDocument
+import ru.valterio.model.meta.kitchenMeta.KitchenMetaDocument
+import ru.valterio.model.meta.kitchenMeta.kitchenCourseMeta.KitchenCourseMetaDocument
+import ru.valterio.model.meta.kitchenMeta.kitchenModifierMeta.KitchenModifierMetaDocument
+import ru.valterio.model.meta.kitchenMeta.kitchenModifierMeta.PrecheckModifierMetaDocument
+import ru.valterio.model.meta.kitchenMeta.kitchenOrderItemMeta.KitchenOrderItemMetaDocument
+import ru.valterio.model.meta.precheckMeta.PrecheckMetaDocument
+import ru.valterio.model.meta.precheckMeta.precheckGuestMeta.PrecheckGuestMetaDocument
+import ru.valterio.model.meta.precheckMeta.precheckOrderItemMeta.PrecheckOrderItemMetaDocument
+import ru.valterio.model.meta.totalValuesMeta.TotalValuesMeta
+import ru.lanterix.slf4j.debug
+import ru.lanterix.terminal.client.database.CancellationReasonDocument
+import ru.lanterix.terminal.client.database.CookingPlaceDocument
+import ru.lanterix.terminal.client.database.KitchenDisplayDocument
+import ru.lanterix.terminal.client.database.OrderDocumentV2
+import ru.lanterix.terminal.client.database.OrderItemDocument
+import ru.lanterix.terminal.client.database.TableOrderDocument
+import ru.lanterix.terminal.client.database.TableOrderDocumentDeliveryAddress
+import ru.lanterix.terminal.client.database.TableOrderDocumentDeliveryAddressType
+import ru.lanterix.terminal.client.database.toOrderItemDocument
+import ru.lanterix.terminal.client.ticketTask.CourierTicketTaskDocument
+import ru.lanterix.terminal.client.ticketTask.KitchenTicketTaskDocument
+import ru.lanterix.terminal.client.ticketTask.PrecheckTicketTaskDocument
+import ru.lanterix.terminal.common.NomenclatureItemSellingType
+import ru.lanterix.terminal.common.OrderItemCourse
+import ru.lanterix.terminal.crmCustomer.CrmCustomerAccount
+import ru.lanterix.terminal.crmCustomer.CrmCustomerContactMethod
+import ru.lanterix.terminal.crmCustomer.CrmOfferAccount
+import ru.lanterix.terminal.orders.OrderDeliveryItem
+import ru.lanterix.terminal.orders.OrderItem
+import ru.lanterix.terminal.orders.OrderItemModifierListItem
+import ru.lanterix.terminal.orders.OrderV2
+import ru.lanterix.terminal.orders.PaymentTransaction
+import ru.lanterix.terminal.orders.getBonusesTransactions
+
+/**
+ * Конвертер заказа (OrderV2) в задачи для очереди печати
+ */
+object Orderv2ToTicketTaskConverter {
+    /**
+     * Used only to log the formatted time and date strings at debug level.
+     */
+    private val logger: Logger = LoggerFactory.getLogger(Orderv2ToTicketTaskConverter::class.java)
+
+    /** Данные, выводимые на кухонный или курьерский бланк, возврат прихода */
+    private const val META_RETURN_ARRIVAL = "ВОЗВРАТ ПРИХОДА"
+
+    /** Данные, выводимые на кухонный или курьерский бланк, приход */
+    private const val META_ARRIVAL = "ПРИХОД"
+
+    /** Данные, выводимые на кухонный бланк, отмена (если блюдо отменяется, вычеркивается заказчиком: "- текст наименования блюда -") */
+    private const val META_CANCEL = "ОТМЕНА -"
+
+    /** Данные, выводимые на кухонный или курьерский бланк, копия */
+    private const val META_COPY = "КОПИЯ"
+
+    /** Данные, выводимые на кухонный или курьерский бланк, оффлайн */
+    private const val META_OFFLINE = "ОФФЛАЙН" // пока не используется
+
+    /** Данные, выводимые на кухонный бланк, дубликат */
+    private const val META_DUPLICATE = "ДУБЛИКАТ"
+
+    /** Данные, выводимые на кухонный бланк, аварийный */
+    private const val META_EMERGENCY = "АВАРИЙНЫЙ" // пока не используется
+
+    /** Данные, выводимые на PRE-чек, процент, акционный */
+    private const val META_PROMOTIONAL = "АКЦИОННЫЙ"
+
+    /** Данные, выводимые на PRE-чек, валюта */
+    private const val META_CURRENCY = "ВАЛЮТНЫЙ"
+
+    /** Данные, выводимые на PRE-чек, телефон */
+    private const val META_PHONE = "ТЕЛЕФОН"
+
+    /** Данные, выводимые на PRE-чек, е-mail */
+    private const val META_E_MAIL = "E-MAIL"
+
+    /** Данные, выводимые на курьерский чек */
+    private const val META_NEED_PAY = "ТРЕБУЕТСЯ ОПЛАТА"
+
+    /** Данные, выводимые на курьерский чек */
+    private const val META_PAID = "ОПЛАЧЕН"
+
+    /** Данные, выводимые на курьерский чек */
+    private const val META_WITH_WRITE = "СО СПИСАНИЕМ"
+
+    /** Данные, выводимые на курьерский чек */
+    private const val META_WITHOUT_WRITE = "БЕЗ СПИСАНИЯ"
+
+    /** Данные, выводимые на курьерский чек */
+    private const val META_WITHOUT_PACKAGING = "БЕЗ УПАКОВКИ" // пока не используется
+
+    /** Данные, выводимые на курьерский чек */
+    private const val META_WITHOUT_COURSE = "БЕЗ КУРСА"
+
+    /** Данные, выводимые на кухонный, PRE и курьерский бланки */
+    private const val META_I_COURSE = "I КУРС"
+
+    /** Данные, выводимые на кухонный, PRE и курьерский бланки */
+    private const val META_II_COURSE = "II КУРС"
+
+    /** Данные, выводимые на кухонный, PRE и курьерский бланки */
+    private const val META_III_COURSE = "III КУРС"
+
+    /** Данные, выводимые на кухонный, PRE и курьерский бланки */
+    private const val META_IV_COURSE = "IV КУРС"
+
+    /** Данные, выводимые на курьерский чек */
+    private const val META_PACKAGING = "УПАКОВКА"
+
+    /**
+     * Конвертация заказа в задачу на печать кухонного бланка
+     *
+     * @param kdsDocument документ кухонного экрана
+     * @param cookingPlaceDocument кухонная станция для которой требуется сконвертировать заказ
+     * @param tableOrderDocument документ заказа
+     * @param orderItemDocuments список заказанных позиций, которые необходимо распечатать
+     * @param orderItemsGroupComment Комментарий к списку позиций(будет отображен в шапке кухонного бланка)
+     * @param cancellationReasonDocument причина отмены, если позиции отменяются
+     */
+    fun orderToKitchenTicketTask(
+        kdsDocument: KitchenDisplayDocument,
+        cookingPlaceDocument: CookingPlaceDocument,
+        tableOrderDocument: TableOrderDocument,
+        orderItemDocuments: List<OrderItemDocument>,
+        orderItemsGroupComment: String?,
+        cancellationReasonDocument: CancellationReasonDocument?,
+    ): KitchenTicketTaskDocument {
+
+        // The date and all three time fields come from the order's creation moment, and the times
+        // are truncated to minutes. The customer block carries only the delivery address.
+        val meta = KitchenMetaDocument(
+            cookingPlaceName = cookingPlaceDocument.name,
+            tableName = tableOrderDocument.tableName,
+            tableSchemeTitle = tableOrderDocument.floorName,
+            waiterName = tableOrderDocument.waiterUser.fullNameString,
+            documentDate = LocalDate.parse(tableOrderDocument.createLocalDate.toKotlinLocalDateTime().date.toString()),
+            documentTime = LocalTime.parse(input = getTimeHHMM(tableOrderDocument.createLocalDate)),
+            documentGroupComment = orderItemsGroupComment,
+            courses = getCourses(
+                orderItemDocuments = orderItemDocuments,
+                cookingPlaceId = cookingPlaceDocument.id,
+                cancellationReasonDocument = cancellationReasonDocument,
+            ),
+            kitchenedPrecheck = cookingPlaceDocument.id.toString(),
+            numberOrderDocument = tableOrderDocument.id,
+            receivedTime = LocalTime.parse(input = getTimeHHMM(tableOrderDocument.createLocalDate)),
+            courierName = tableOrderDocument.delivery?.address?.fullAddress,
+            host = tableOrderDocument.waiterName,
+            numberOrder = tableOrderDocument.id,
+            number = tableOrderDocument.number,
+            // количество гостей: заданное в заказе или число разных гостей среди позиций
+            actionTerminalUser = tableOrderDocument.guestCount ?: orderItemDocuments.map { it.guestIdx }.distinct().size,
+            documentPrintGatewayUser = LocalTime.parse(input = getTimeHHMM(tableOrderDocument.createLocalDate)),
+            customer = getCustomerMetaDocument(tableOrderDocument),
+        )
+
+        // The first argument is the order id, and the cooking place id is passed as text.
+        return KitchenTicketTaskDocument(
+            tableOrderDocument.id,
+            deliveryType = tableOrderDocument.terminalId,
+            orderStatus = tableOrderDocument.status.name,
+            orderWaiterId = tableOrderDocument.waiterUser.id.toString(),
+            orderCreateDate = LocalDateTime.parse(tableOrderDocument.createLocalDate.toKotlinLocalDateTime().toString()),
+            orderUpdateDate = LocalDateTime.parse(tableOrderDocument.updateTime.toKotlinLocalDateTime().toString()),
+            deviceType = kdsDocument.deviceType.name,
+            cookingPlaceId = cookingPlaceDocument.id.toString(),
+            meta = meta
+        )
+    }
+
+    /**
+     * Конвертация заказа в задачу на печать PRE-чека
+     *
+     *
+     * @param order заказ, для которого будет формироваться PRE-чек
+     * @param tableOrder документ заказа
+     * @param tablesSchemeTitle название схемы столов
+     * @param salePlaceID идентификатор места продажи
+     * @param kds документ кухонного экрана
+     * @param tipsUri ссылка на чаевые
+     * @param mapSpecialSet названия специальных наборов: ключ - id набора, значение - название
+     */
+    fun orderToPrecheckTicketTask(
+        order: OrderV2,
+        tableOrder: TableOrderDocument,
+        tablesSchemeTitle: String?,
+        salePlaceID: String,
+        kds: KitchenDisplayDocument,
+        tipsUri: String?,
+        mapSpecialSet: Map<Int, String>
+    ): PrecheckTicketTaskDocument {
+
+
+        // позиция доставки заказа
+        val precheckOrderItemMetaDocument: PrecheckOrderItemMetaDocument =
+            with(order.deliveryItem) {
+                // The delivery row always exists on the slip. Without a delivery item its name,
+                // price and quantity are null and every amount is "0.0". Its quantity is formatted
+                // as pieces because no selling type is passed.
+                PrecheckOrderItemMetaDocument(
+                    name = this?.product?.name,
+                    price = this?.product?.price?.formatBigDecimal(),
+                    quantity = this?.let { formatQuantity(it.quantity, null) },
+                    cookingTime = null,
+                    categoryName = null,
+                    guestNumber = null,
+                    precheckModifierMetaDocuments = emptyList(),
+
+                    totalSum = this?.product?.price?.formatBigDecimal() ?: "0.0",
+                    markup = this?.discountSum?.formatBigDecimal() ?: "0.0",
+                    markupSum = this?.markupSum?.formatBigDecimal() ?: "0.0",
+                    discount = this?.markupSum?.formatBigDecimal() ?: "0.0",
+                    discountSum = this?.priceCorrectionSum?.formatBigDecimal() ?: "0.0" // поправка
+                )
+            }.also {
+                // The nullable fields depend on the formatted amounts, so they can only be set
+                // after the row is constructed.
+                setNullableFieldTotalValuesMetaForNullable(it)
+            }
+
+        // Missing waiter, scheme, customer and contact fields are printed as "-". Only the first
+        // contact method of the snapshot is used.
+        val precheckMetaDocument: PrecheckMetaDocument = with(order) {
+            PrecheckMetaDocument(
+                cancelName = null,
+                tableSchemeTitle = tablesSchemeTitle ?: "-",
+                tableName = tableOrder.tableName,
+                tableZoneTitle = tableOrder.floorName,
+                documentDate = LocalDate.parse(createLocalDate.toKotlinLocalDateTime().date.toString()),
+                waiterName = tableOrder.waiterUser.fullNameString ?: "-",
+                tips = tipsUri,
+                POSMachineName = null,
+
+                guests = getPrecheckGuestMetaDocument(order, tableOrder.tableName),
+                items = listOf(precheckOrderItemMetaDocument),
+                customer = getCustomer(order, tableOrder, mapSpecialSet),
+                guestQuantity = guestCount,
+                customerName = customerSnapshot?.firstName ?: "-",
+                customerLastname = customerSnapshot?.lastName ?: "-",
+                customerMiddleName = customerSnapshot?.middleName ?: "-",
+                contactMethodName = customerSnapshot?.contactMethods?.firstOrNull()?.type ?: "-",
+                comment = customerSnapshot?.comment ?: "-",
+                contactMethodValue = customerSnapshot?.contactMethods?.firstOrNull()?.value
+                    ?: "-",
+                receivedTime = LocalTime.parse(getTimeHHMM(tableOrder.createTime)),
+                deliveryAddress = tableOrder.delivery?.address?.fullAddress ?: "-",
+                confirmed = "-",
+                orderCounterparty = tableId.toString(), // идентификатор столика
+                numberOrder = number, // номер заказа
+                cashier = creatorUserId.toString(), // идентификатор кассира
+                time = LocalTime.parse(getTimeHHMM(tableOrder.createTime)),
+                totalSum = baseSum.formatBigDecimal(), // общая сумма заказа до скидок
+
+                totalDiscount = discountSum.formatBigDecimal(),
+                totalCharge = markupSum.formatBigDecimal(),
+                totalTaxCharge = frontTotalDiscount().formatBigDecimal(),
+                payableTotal = totalSum.formatBigDecimal()
+            )
+        }.also {
+            // Runs after construction because the nullable fields are derived from the formatted
+            // totals.
+            setNullableFieldTotalValuesMetaForNullable(it)
+        }
+
+        return with(order) {
+            PrecheckTicketTaskDocument(
+                deliveryOrderId = id,
+                deliveryType = terminalId,
+                deliveryOrderStatus = tableOrder.status.toString(),
+                deliveryOrderWaiterId = tableOrder.waiterUser.id.toString(),
+                deliveryOrderCreateDate = LocalDateTime.parse(tableOrder.createLocalDate.toKotlinLocalDateTime().toString()),
+                deliveryOrderUpdateDate = LocalDateTime.parse(tableOrder.updateTime.toKotlinLocalDateTime().toString()),
+                deviceType = kds.deviceType.name,
+                cookingPlaceId = null,
+                meta = precheckMetaDocument,
+                commissionerPlace = salePlaceID
+            )
+        }
+    }
+
+    /**
+     * Конвертация заказа в задачу на печать курьерского чека
+     *
+     * @param order заказ, для которого будет формироваться курьерский чек
+     * @param tableOrder документ заказа
+     * @param tablesSchemeTitle название схемы столов
+     * @param fullAddress полный адрес доставки
+     * @param kds документ кухонного экрана
+     * @param mapSpecialSet названия специальных наборов: ключ - id набора, значение - название
+     */
+    fun orderToCourierTicketTask(
+        order: OrderV2,
+        tableOrder: TableOrderDocument,
+        tablesSchemeTitle: String?,
+        fullAddress: String?,
+        kds: KitchenDisplayDocument,
+        mapSpecialSet: Map<Int, String>
+    ): CourierTicketTaskDocument {
+        // позиция доставки заказа
+        val courierOrderItemMetaDocument: PrecheckOrderItemMetaDocument =
+            with(order.deliveryItem) {
+                // Same delivery row as on the pre-check, built separately for the courier slip.
+                PrecheckOrderItemMetaDocument(
+                    name = this?.product?.name,
+                    price = this?.product?.price?.formatBigDecimal(),
+                    quantity = this?.let { formatQuantity(it.quantity, null) },
+                    cookingTime = null,
+                    categoryName = null,
+                    guestNumber = null,
+                    precheckModifierMetaDocuments = emptyList(),
+
+                    totalSum = this?.product?.price?.formatBigDecimal() ?: "0.0",
+                    markup = this?.discountSum?.formatBigDecimal() ?: "0.0",
+                    markupSum = this?.markupSum?.formatBigDecimal() ?: "0.0",
+                    discount = this?.markupSum?.formatBigDecimal() ?: "0.0",
+                    discountSum = this?.priceCorrectionSum?.formatBigDecimal() ?: "0.0" // поправка
+                )
+            }.also {
+                setNullableFieldTotalValuesMetaForNullable(it)
+            }
+
+        // дата доставки: дата создания заказа, сдвинутая на положительную дельту срока
+        fun toDateOrThisDay(): LocalDate? {
+            // Returns null when orderDueDateDelta is zero or negative, so no delivery date is
+            // printed. Otherwise it adds the delta in seconds to order.createLocalDate and keeps
+            // only the date part, which can fall on the next day or later.
+            return order.orderDueDateDelta.takeIf { it > 0 }?.let { it1 ->
+                val delta = order.createLocalDate.plusSeconds(it1)
+                kotlinx.datetime.LocalDate.fromEpochDays(LocalDate.parse(delta.toKotlinLocalDateTime().date.toString()).toEpochDays())
+            }
+        }
+
+        // время доставки: время создания заказа, сдвинутое на положительную дельту срока (в пределах суток)
+        fun toTimeOrThisTime(): LocalTime? {
+            // Returns null under the same rule as the date, zero or negative delta. The base time
+            // is taken from tableOrder.createLocalDate, truncated to minutes.
+            val delta = order.orderDueDateDelta.takeIf { it > 0 } ?: return null
+            val initTime: LocalTime = LocalTime.parse(getTimeHHMM(tableOrder.createLocalDate))
+            // Wraps the shifted time into a single day. The delta is in seconds and the start time
+            // keeps only hours and minutes. For example, 23:30 is 84,600 s; adding a 3,600 s delta
+            // gives 88,200, and floorMod by 86,400 gives 1,800 s, which is 00:30. The date change
+            // is handled separately by toDateOrThisDay.
+            return LocalTime.fromNanosecondOfDay(
+                Math.floorMod(initTime.toNanosecondOfDay() + delta * 1_000_000_000L, 86_400_000_000_000L)
+            )
+        }
+
+        // Contact, customer and address fields mirror the pre-check, except that the address goes
+        // through getCourierDeliveryAddress.
+        val precheckMetaDocument: CourierMetaDocument = with(order) {
+            CourierMetaDocument(
+                cancelName = null,
+                tableSchemeTitle = tablesSchemeTitle ?: "-",
+                departureDate = LocalDate.parse(createLocalDate.toKotlinLocalDateTime().date.toString()),
+                deliveryDate = toDateOrThisDay(),
+                deliveryTime = toTimeOrThisTime(),
+                waiterName = tableOrder.waiterUser.fullNameString ?: "-",
+                POSMachineName = "-",
+                cashierName = "-",
+                currentAddress = fullAddress,
+                customer = getCustomer(order, tableOrder, mapSpecialSet),
+                guests = getPrecheckGuestMetaDocument(order, tableOrder.tableName).also {
+                    // The guest rows were already filled by setNullableFieldTotalValuesMeta, which
+                    // clamps to "0.0". Re-running the nullable variant here, after that call,
+                    // replaces those fields with null wherever the value is not positive. This
+                    // applies to guests, their items and their modifiers on the courier slip.
+                    // Moving this before the guest build would lose the effect.
+                    it.forEach { guest ->
+                        setNullableFieldTotalValuesMetaForNullable(guest)
+                        guest.orderItems.forEach { item ->
+                            setNullableFieldTotalValuesMetaForNullable(item)
+                            item.modifiers.forEach { modifier ->
+                                setNullableFieldTotalValuesMetaForNullable(modifier)
+                            }
+                        }
+                    }
+                },
+                guestQuantity = guestCount,
+                items = courierOrderItemMetaDocument,
+                totalSum = totalSum.formatBigDecimal(),
+                payableTotal = totalSum.formatBigDecimal(),
+                change = totalSum.subtract(paymentTransactions.findLast { it.paymentTypeName?.uppercase() == "БОНУСЫ" }?.value ?: BigDecimal.ZERO).formatBigDecimal(),
+                cashier = creatorUserId.toString(), // идентификатор кассира
+                time = LocalTime.parse(getTimeHHMM(tableOrder.createTime)),
+                customerName = customerSnapshot?.firstName ?: "-",
+                customerLastname = customerSnapshot?.lastName ?: "-",
+                customerMiddleName = customerSnapshot?.middleName,
+                contactMethodName = customerSnapshot?.contactMethods?.firstOrNull()?.type ?: "-",
+                comment = customerSnapshot?.comment,
+                contactMethodValue = customerSnapshot?.contactMethods?.firstOrNull()?.value ?: "-",
+                receivedTime = LocalTime.parse(getTimeHHMM(tableOrder.createTime)),
+                deliveryAddress = getCourierDeliveryAddress(tableOrder.delivery?.address),
+                paymentStatus = "-",
+                orderCounterparty = tableId.toString(), // идентификатор столика
+                numberOrder = number, // номер заказа
+                totalSubSum = baseSum.formatBigDecimal(), // общая сумма заказа до скидок
+                totalDiscount = discountSum.formatBigDecimal(),
+
+                totalCharge = markupSum.formatBigDecimal(),
+                totalTaxCharge = frontTotalDiscount().formatBigDecimal(),
+                payment = totalCash.formatBigDecimal(),
+                card = totalCard.formatBigDecimal(),
+
+                coupon = paymentTransactions
+                    .filter { it.paymentTypeName?.uppercase() == "БОНУСЫ" }
+                    .fold(0.toBigDecimal(), { acc: BigDecimal, o: PaymentTransaction ->
+                        acc + o.value
+                    }).formatBigDecimal(),
+                orderGatewayUser = paymentTransactions.fold(0.toBigDecimal(), { acc: BigDecimal, o: PaymentTransaction ->
+                    acc + o.value
+                }).formatBigDecimal(),
+                deliveryPoint = tableOrder.delivery?.address?.geocoding?.latitude?.formatBigDecimal(), // Координаты точки доставки.
+                deliveryPointLongitude = tableOrder.delivery?.address?.geocoding?.longitude?.formatBigDecimal(), // Координаты точки доставки.
+            )
+        }.also {
+            // Same post-processing as the other documents, applied to the courier totals.
+            setNullableFieldTotalValuesMetaForNullable(it)
+        }
+
+
+        return with(order) {
+            CourierTicketTaskDocument(
+                deliveryOrderId = tableOrder.id,
+                deliveryType = tableOrder.terminalId,
+                deliveryOrderStatus = tableOrder.status.name,
+                deliveryOrderWaiterId = tableOrder.waiterUser.id.toString(),
+                deliveryOrderCreateDate = LocalDateTime.parse(tableOrder.createLocalDate.toKotlinLocalDateTime().toString()),
+                deliveryOrderUpdateDate = LocalDateTime.parse(tableOrder.updateTime.toKotlinLocalDateTime().toString()),
+                deviceType = kds.deviceType.name,
+                cookingPlaceId = null,
+                meta = precheckMetaDocument,
+            )
+        }
+    }
+
+    /**
+     * Конвертация заказа в документ чека
+     *
+     *
+     * @param order заказ, для которого будет формироваться чек
+     * @param tableOrder документ заказа
+     * @param fullAddress полный адрес доставки
+     * @param orderDocument документ заказа с данными чека
+     * @param mapSpecialSet названия специальных наборов: ключ - id набора, значение - название
+     */
+    fun orderToCheckTicketTask(
+        order: OrderV2,
+        tableOrder: TableOrderDocument, fullAddress: String?,
+        orderDocument: OrderDocumentV2?,
+        checkType: String?,
+        mapSpecialSet: Map<Int, String>
+    ): CheckMetaDocument {
+
+        // orderDocument is nullable in the signature, but it is dereferenced with !!. A null value
+        // throws NullPointerException before anything is built.
+        val fiscalMetaDocument: CheckFiscalMetaDocument = getFiscalMetaDocument(order, tableOrder, fullAddress, orderDocument!!, checkType)
+            .also {
+                // The fiscal block's nullable fields are filled before it is embedded in the
+                // check.
+                setNullableFieldTotalValuesMetaForNullable(it)
+            }
+
+
+        // Customer fields fall back to "-", except middle name and comment, which stay null.
+        val checkMetaDocument: CheckMetaDocument = with(order) {
+            CheckMetaDocument(
+                isFiscal = checkType,
+                number = number,
+                orderClientName = customerSnapshot?.firstName ?: "-",
+                customerLastname = customerSnapshot?.lastName ?: "-",
+                customerMiddleName = customerSnapshot?.middleName,
+                contactMethodName = customerSnapshot?.contactMethods?.firstOrNull()?.type ?: "-",
+                comment = customerSnapshot?.comment,
+                contactMethodValue = customerSnapshot?.contactMethods?.firstOrNull()?.value ?: "-",
+                receivedTime = LocalTime.parse(getTimeHHMM(tableOrder.createTime)),
+                deliveryAddress = tableOrder.delivery?.address?.fullAddress,
+                existsRecipe = "-",
+                orderCounterparty = tableId.toString(), // идентификатор столика
+                orderCashier = creatorUserId.toString(), // идентификатор кассира
+                orderTime = LocalTime.parse(getTimeHHMM(tableOrder.createTime)),
+                fiscal = fiscalMetaDocument,
+                guestQuantity = guestCount,
+                items = getCustomer(order, tableOrder, mapSpecialSet),
+                paxNumber = 0,
+                serverName = tableOrder.tableName,
+                orderTabName = tableOrder.floorName,
+            )
+        }
+
+        return checkMetaDocument
+    }
+
+    /**
+     * Builds the check header only, with no fiscal block.
+     */
+    fun orderToFiscalCheckTicketTask(
+        order: OrderV2,
+        tableOrder: TableOrderDocument,
+        checkType: String?,
+    ): CheckMetaDocument {
+        val checkMetaDocument: CheckMetaDocument = with(order) {
+            CheckMetaDocument(
+                isFiscal = checkType,
+                number = number,
+                orderClientName = customerSnapshot?.firstName ?: "-",
+                customerLastname = customerSnapshot?.lastName ?: "-",
+                customerMiddleName = customerSnapshot?.middleName,
+                contactMethodName = customerSnapshot?.contactMethods?.firstOrNull()?.type ?: "-",
+                comment = customerSnapshot?.comment,
+                contactMethodValue = customerSnapshot?.contactMethods?.firstOrNull()?.value ?: "-",
+                receivedTime = LocalTime.parse(getTimeHHMM(tableOrder.createTime)),
+                deliveryAddress = tableOrder.delivery?.address?.fullAddress,
+                existsRecipe = "-",
+                orderCounterparty = tableId.toString(), // идентификатор столика
+                orderCashier = creatorUserId.toString(), // идентификатор кассира
+                orderTime = LocalTime.parse(getTimeHHMM(tableOrder.createTime)),
+                guestQuantity = guestCount,
+                paxNumber = 0,
+                serverName = tableOrder.tableName,
+                orderTabName = tableOrder.floorName,
+            )
+        }
+
+        return checkMetaDocument
+    }
+
+    /**
+     * isFiscal is always null here. checkType still reaches the fiscal block through its kind
+     * field.
+     */
+    fun orderToFrontCheckTicketTask(
+        order: OrderV2,
+        tableOrder: TableOrderDocument,
+        fullAddress: String?,
+        orderDocument: OrderDocumentV2,
+        checkType: String?
+    ): CheckMetaDocument {
+
+        val fiscalMetaDocument: CheckFiscalMetaDocument = getFiscalMetaDocument(order, tableOrder, fullAddress, orderDocument, checkType)
+            .also {
+                // Same post-processing as in orderToCheckTicketTask.
+                setNullableFieldTotalValuesMetaForNullable(it)
+            }
+
+
+        val checkMetaDocument: CheckMetaDocument = with(order) {
+            CheckMetaDocument(
+                isFiscal = null,
+                number = number,
+                orderClientName = customerSnapshot?.firstName ?: "-",
+                customerLastname = customerSnapshot?.lastName ?: "-",
+                customerMiddleName = customerSnapshot?.middleName,
+                contactMethodName = customerSnapshot?.contactMethods?.firstOrNull()?.type ?: "-",
+                comment = customerSnapshot?.comment,
+                contactMethodValue = customerSnapshot?.contactMethods?.firstOrNull()?.value ?: "-",
+                receivedTime = LocalTime.parse(getTimeHHMM(tableOrder.createTime)),
+                deliveryAddress = tableOrder.delivery?.address?.fullAddress,
+                existsRecipe = "-",
+                orderCounterparty = tableId.toString(), // идентификатор столика
+                orderCashier = creatorUserId.toString(), // идентификатор кассира
+                orderTime = LocalTime.parse(getTimeHHMM(tableOrder.createTime)),
+                fiscal = fiscalMetaDocument,
+                guestQuantity = guestCount,
+                paxNumber = 0,
+                serverName = tableOrder.tableName,
+                orderTabName = tableOrder.floorName,
+            )
+        }
+
+        return checkMetaDocument
+    }
+
+    private fun getPrecheckGuestMetaDocument(order: OrderV2, name: String?): List<PrecheckGuestMetaDocument> {
+        // Guests are numbered from 1 (guestIdx + 1) and sorted by that number. The name argument
+        // only decides whether the number is shown. Its own value is never printed. An order with
+        // no items yields an empty list.
+        return order.items.groupBy({ it.guestIdx + 1 }, { getPrecheckOrderItemMetaDocument(it) })
+            .toSortedMap()
+            .map {
+                PrecheckGuestMetaDocument(
+                    name = if (name != null) it.key else null,
+                    carrier = null,
+                    precheckItemMetaDocument = it.value,
+
+                    totalSum = it.value.sumOf { BigDecimal(it.sum.replace(" ", "")) + it.modifiers.sumOf { modifier -> BigDecimal(modifier.sum.replace(" ", "")) } }.formatBigDecimal(),
+                    markup = it.value.sumOf { BigDecimal(it.absoluteDiscount.replace(" ", "")) + it.modifiers.sumOf { modifier -> BigDecimal(modifier.absoluteDiscount.replace(" ", "")) } }.formatBigDecimal(),
+                    markupSum = it.value.sumOf { BigDecimal(it.absoluteCharge.replace(" ", "")) + it.modifiers.sumOf { modifier -> BigDecimal(modifier.absoluteCharge.replace(" ", "")) } }.formatBigDecimal(),
+                    discount = it.value.sumOf { BigDecimal(it.totalDiscount.replace(" ", "")) + it.modifiers.sumOf { modifier -> BigDecimal(modifier.totalDiscount.replace(" ", "")) } }.formatBigDecimal(),
+                    discountSum = it.value.sumOf { BigDecimal(it.total.replace(" ", "")) + it.modifiers.sumOf { modifier -> BigDecimal(modifier.total.replace(" ", "")) } }.formatBigDecimal(),
+                )
+            }.also { it.forEach { setNullableFieldTotalValuesMeta(it) } }
+    }
+
+    /**
+     * The single element is built in a list only so that it can be post-processed. The clamped
+     * variant runs before the element is returned.
+     */
+    private fun getPrecheckOrderItemMetaDocument(orderItem: OrderItem): PrecheckOrderItemMetaDocument {
+        return mutableListOf<PrecheckOrderItemMetaDocument>().apply {
+            this += PrecheckOrderItemMetaDocument(
+                name = orderItem.product.name,
+                price = orderItem.product.price?.formatBigDecimal(),
+                quantity = formatQuantity(orderItem.quantity, orderItem.product.sellingType),
+                taxCharge = orderItem.product.taxValue?.formatBigDecimal(),
+                tax = null,
+                categoryName = toOrderItemDocument(orderItem, 0).dishCategoryName,
+                cookingTime = orderItem.cookingTime ?: 0,
+                guestNumber = null,
+                precheckModifierMetaDocuments = getPrecheckOrderModifierItemMetaDocument(orderItem.itemModifiers),
+
+                totalSum = orderItem.totalPrice().formatBigDecimal(),
+                markup = orderItem.discountSum.formatBigDecimal(),
+                markupSum = orderItem.markupSum.formatBigDecimal(),
+                discount = orderItem.totalDiscount().formatBigDecimal(), // сумма всех скидок
+                discountSum = orderItem.totalPriceIncludingDiscount().formatBigDecimal(),
+                comment = orderItem.comment,
+            )
+        }.also {
+            setNullableFieldTotalValuesMeta(it[0])
+        }[0]
+    }
+
+    /**
+     * Each modifier becomes one pre-check entry, and the clamped variant is applied to all of them
+     * after the list is built.
+     */
+    private fun getPrecheckOrderModifierItemMetaDocument(modifiers: List<OrderItemModifierListItem>): List<PrecheckModifierMetaDocument> {
+        return mutableListOf<PrecheckModifierMetaDocument>().apply {
+            modifiers.forEach { modifier ->
+                this += PrecheckModifierMetaDocument(
+                    name = modifier.product.name,
+                    price = modifier.product.price?.formatBigDecimal() ?: "0.0",
+                    quantity = formatQuantity(modifier.quantity, null),
+                    modifiersPrice = null,
+                    taxCharge = null,
+                    modifierGroupSName = modifier.product.modifierGroupInfo?.name,
+                    addCharge = 0,
+
+                    totalSum = modifier.totalPrice().formatBigDecimal(),
+                    markup = modifier.discountSum.formatBigDecimal(),
+                    markupSum = modifier.markupSum.formatBigDecimal(),
+                    discount = modifier.totalDiscount().formatBigDecimal(),
+                    discountSum = modifier.totalPriceIncludingDiscount().formatBigDecimal(),
+                )
+            }
+        }.also {
+            for (i in it) {
+                setNullableFieldTotalValuesMeta(i)
+            }
+        }
+    }
+
+    /**
+     * Kitchen modifiers use the nullable variant, so zero amounts stay hidden on the slip.
+     */
+    private fun getKitchenOrderModifierItemMetaDocument(
+        modifiers: List<OrderItemModifierListItem>, cookingPlaceId: Int,
+        cancellationReasonDocument: CancellationReasonDocument?
+    ): List<KitchenModifierMetaDocument> {
+        return mutableListOf<KitchenModifierMetaDocument>().apply {
+            modifiers.forEach { modifier ->
+                this += KitchenModifierMetaDocument(
+                    id = modifier.id!!,
+                    isAdding = if (modifier.cookingPlaceId == cookingPlaceId) {
+                        // A modifier routed to this cooking place is marked "+" for new items, or
+                        // with the cancel mark when a cancellation reason is given. Modifiers for
+                        // other places get an empty mark.
+                        if (cancellationReasonDocument == null) "+" else META_CANCEL
+                    } else "",
+                    taxCharge = null,
+                    quantity = formatQuantity(modifier.quantity, null),
+                    name = modifier.product.name,
+                    price = modifier.product.price?.formatBigDecimal() ?: "0.0",
+                    modifiersPrice = null,
+                    modifierGroupSName = modifier.product.modifierGroupInfo?.name,
+                    addCharge = 0,
+
+                    totalSum = modifier.totalPrice().formatBigDecimal(),
+                    markup = modifier.discountSum.formatBigDecimal(),
+                    markupSum = modifier.markupSum.formatBigDecimal(),
+                    discount = modifier.totalDiscount().formatBigDecimal(),
+                    discountSum = modifier.totalPriceIncludingDiscount().formatBigDecimal(),
+                )
+            }
+        }.also {
+            for (i in it) {
+                setNullableFieldTotalValuesMetaForNullable(i)
+            }
+        }
+    }
+
+    /**
+     * Clamped variant, used where a template expects a number even when the value is zero.
+     */
+    private fun setNullableFieldTotalValuesMeta(precheckDocument: TotalValuesMeta) {
+        // In this variant negative discounts and charges are clamped to "0.0", and nullableSum is
+        // always filled. Zero is kept as is. Spaces are stripped before parsing, for the same
+        // reason as in the nullable variant.
+        if (precheckDocument.absoluteDiscount.replace(" ", "").toDouble() < 0.0) // меньше нуля
+            precheckDocument.nullableDiscount = "0.0"
+        else
+            precheckDocument.nullableDiscount = precheckDocument.absoluteDiscount
+
+        if (precheckDocument.absoluteCharge.replace(" ", "").toDouble() < 0.0) // меньше нуля
+            precheckDocument.nullableCharge = "0.0"
+        else
+            precheckDocument.nullableCharge = precheckDocument.absoluteCharge
+
+        // Only a missing tax charge is defaulted. An existing value is left untouched.
+        if (precheckDocument.nullableTaxCharge == null) {
+            precheckDocument.nullableTaxCharge = "0.0"
+        }
+
+        precheckDocument.nullableSum = precheckDocument.sum
+    }
+
+    /**
+     * Nullable variant, used where the template hides empty values.
+     */
+    private fun setNullableFieldTotalValuesMetaForNullable(precheckDocument: TotalValuesMeta) {
+        // In this variant a discount or charge that is zero or negative becomes null, not "0.0",
+        // so the template can hide the line. Amounts are formatted strings, so grouping spaces are
+        // removed before parsing. Any other non-numeric text throws NumberFormatException.
+        if (precheckDocument.absoluteDiscount.replace(" ", "").toDouble() <= 0.0) // не больше нуля
+            precheckDocument.nullableDiscount = null
+        else
+            precheckDocument.nullableDiscount = precheckDocument.absoluteDiscount
+
+        if (precheckDocument.absoluteCharge.replace(" ", "").toDouble() <= 0.0) // не больше нуля
+            precheckDocument.nullableCharge = null
+        else
+            precheckDocument.nullableCharge = precheckDocument.absoluteCharge
+
+        // nullableSum is cleared only when totalDiscount is exactly zero and nullableTaxCharge is
+        // still null. This method reads nullableTaxCharge but never sets it.
+        if (precheckDocument.totalDiscount.replace(" ", "").toDouble() == 0.0 && precheckDocument.nullableTaxCharge == null) {
+            precheckDocument.nullableSum = null
+        } else
+            precheckDocument.nullableSum = precheckDocument.sum
+    }
+
+    /**
+     * With no customer snapshot every field is null, the lists are empty, and customerGroup
+     * becomes the text "null" through Kotlin's nullable toString.
+     */
+    private fun getCustomer(
+        order: OrderV2,
+        tableOrderDocument: TableOrderDocument,
+        mapSpecialSet: Map<Int, String>
+    ): CustomerMetaDocument {
+        val order = order.customerSnapshot
+        return CustomerMetaDocument(
+            firstName = order?.firstName,
+            middleName = order?.middleName,
+            lastName = order?.lastName,
+            comment = order?.comment,
+            id = order?.id,
+            customerGroup = order?.customerGroup.toString(),
+            address = getAddressMetaDocument(tableOrderDocument),
+            account = getListAccount(order?.bonusAccounts ?: listOf(), order?.offerAccounts ?: listOf(), mapSpecialSet),
+            contactMethod = getListContactMethod(order?.contactMethods ?: listOf()),
+        )
+    }
+
+    /**
+     * Keeps the input order, and an empty input gives an empty list.
+     */
+    private fun getListContactMethod(listContactMethods: List<CrmCustomerContactMethod>): List<ContactMethodMetaDocument> {
+        return mutableListOf<ContactMethodMetaDocument>().apply {
+            listContactMethods.forEach {
+                this += ContactMethodMetaDocument(
+                    type = it.type,
+                    value = it.value
+                )
+            }
+        }
+    }
+
+    /**
+     * Offer accounts are listed first, then bonus accounts. An offer whose specialSetId has no
+     * entry in mapSpecialSet is named "-".
+     */
+    private fun getListAccount(
+        listBonusAccounts: List<CrmCustomerAccount>,
+        listOfferAccounts: List<CrmOfferAccount>,
+        mapSpecialSet: Map<Int, String>
+    ): List<AccountMetaDocument> {
+        return mutableListOf<AccountMetaDocument>().apply {
+            listOfferAccounts.forEach {
+                this += AccountMetaDocument(
+                    name = mapSpecialSet[it.specialSetId] ?: "-",
+                    value = it.availablePoints.formatBigDecimal(),
+                    typeSpecialBonus = META_PROMOTIONAL,
+                    phone = null
+                )
+            }
+            listBonusAccounts.forEach {
+                this += AccountMetaDocument(
+                    name = it.accountType.name ?: "-",
+                    value = it.accountBalance.available?.formatBigDecimal(),
+                    typeSpecialBonus = META_CURRENCY,
+                    phone = null
+                )
+            }
+        }
+    }
+
+    /**
+     * Produces zero-padded "HH:mm", so seconds and nanoseconds are dropped. Every time parsed back
+     * from this string into LocalTime has minute precision.
+     */
+    private fun getTimeHHMM(time: java.time.LocalDateTime): String {
+        return String.format("%02d:%02d", time.hour, time.minute).also {
+            // The guard skips the debug call entirely when debug logging is off.
+            if (logger.isDebugEnabled) {
+                logger.debug(it)
+            }
+        }
+    }
+
+    /**
+     * Produces zero-padded "yyyy-MM-dd", the format of the receipt date fields.
+     */
+    private fun getDateYYYYMMDD(time: java.time.LocalDateTime): String {
+        return String.format("%04d-%02d-%02d", time.year, time.monthValue, time.dayOfMonth).also {
+            if (logger.isDebugEnabled) {
+                logger.debug(it)
+            }
+        }
+    }
+
+    private fun getCourses(
+        orderItemDocuments: List<OrderItemDocument>,
+        cookingPlaceId: Int,
+        cancellationReasonDocument: CancellationReasonDocument?,
+    ): List<KitchenCourseMetaDocument> {
+        val priority = listOf(
+            OrderItemCourse.FIRST,
+            OrderItemCourse.SECOND,
+            OrderItemCourse.THIRD,
+            OrderItemCourse.FOURTH,
+            OrderItemCourse.NOT_SPECIFIED
+        )
+        // Courses print in the order I, II, III, IV, then items without a course. A course value
+        // not in the priority list has index -1 and sorts before FIRST.
+        return orderItemDocuments
+            .groupBy { it.course }
+            .toSortedMap(compareBy<OrderItemCourse> { priority.indexOf(it) })
+            .let { courses ->
+                courses.map {
+                    // True when every item on the slip shares one course. The title logic uses
+                    // this to suppress the "no course" heading.
+                    val isOnlyCourse = courses.size == 1
+                    KitchenCourseMetaDocument(
+                        kitchenOrderItemMetaDocument = getOrderItems(
+                            orderItemDocuments = it.value,
+                            cookingPlaceId = cookingPlaceId,
+                            cancellationReasonDocument = cancellationReasonDocument
+                        ),
+                        courseName = convertCourseTitle(it.key, isOnlyCourse)
+                    )
+                }
+            }
+    }
+
+    private fun convertCourseTitle(course: OrderItemCourse, onlyOneCourse: Boolean): String? {
+        // NOT_SPECIFIED gets no title only when it is the single course. Mixed with other courses
+        // it prints "БЕЗ КУРСА". Any course other than the first three and NOT_SPECIFIED prints as
+        // IV.
+        return when (course) {
+            // нет явной индикации курса, если все блюда без курса
+            OrderItemCourse.NOT_SPECIFIED -> if (onlyOneCourse) null else META_WITHOUT_COURSE
+
+            OrderItemCourse.FIRST -> META_I_COURSE
+            OrderItemCourse.SECOND -> META_II_COURSE
+            OrderItemCourse.THIRD -> META_III_COURSE
+            else -> META_IV_COURSE
+        }
+    }
+
+    /**
+     * Name, category and comment come from the document. Product, price and sums come from its
+     * converted OrderItem.
+     */
+    private fun getOrderItems(
+        orderItemDocuments: List<OrderItemDocument>, cookingPlaceId: Int,
+        cancellationReasonDocument: CancellationReasonDocument?
+    ): List<KitchenOrderItemMetaDocument> {
+        return mutableListOf<KitchenOrderItemMetaDocument>().apply {
+            orderItemDocuments.forEach { orderItem ->
+                val orderItem2 = orderItem.toOrderItem()
+                this += KitchenOrderItemMetaDocument(
+                    itemId = orderItem2.product.id.toString(),
+                    modifiers = getKitchenOrderModifierItemMetaDocument(
+                        orderItem2.itemModifiers,
+                        cookingPlaceId, cancellationReasonDocument
+                    ),
+                    isAdding = if (orderItem.cookingPlaceId == cookingPlaceId) {
+                        // Same marking rule as for modifiers. Only items whose cookingPlaceId
+                        // matches this station get "+" or the cancel mark.
+                        if (cancellationReasonDocument == null) "+" else META_CANCEL
+                    } else "",
+                    comment = orderItem.comment,
+                    name = orderItem.name,
+                    quantity = formatQuantity(orderItem2.quantity, orderItem2.product.sellingType),
+                    categoryName = orderItem.dishCategoryName,
+                    price = orderItem2.product.price?.formatBigDecimal() ?: "0.0",
+                    taxCharge = orderItem2.product.taxValue?.formatBigDecimal(),
+                    tax = null,
+
+                    cookingTime = orderItem2.cookingTime ?: 0,
+                    guestNumber = null,
+
+                    totalSum = orderItem2.totalPrice().formatBigDecimal(),
+                    markup = orderItem2.discountSum.formatBigDecimal(),
+                    markupSum = orderItem2.markupSum.formatBigDecimal(),
+                    discount = orderItem2.totalDiscount().formatBigDecimal(), // сумма всех скидок
+                    discountSum = orderItem2.totalPriceIncludingDiscount().formatBigDecimal(),
+
+                    dayPart = null,
+                    idOrderItem = orderItem.id,
+                    commentKitchen = orderItem.comment,
+                )
+            }
+        }.also { it.forEach { setNullableFieldTotalValuesMetaForNullable(it) } }
+    }
+
+    /**
+     * Output order is item, its modifiers, the next item, and the delivery row last.
+     */
+    private fun getCheckOrderItemMetaDocument(
+        orderItems: List<OrderItem>,
+        deliveryItem: OrderDeliveryItem?
+    ): List<CheckOrderItemMetaDocument> {
+        return mutableListOf<CheckOrderItemMetaDocument>().apply {
+            orderItems.forEach {
+                // Name, quantity, category and cooking time come from the converted document.
+                // Price, tax and sums come from the OrderItem itself.
+                val orderItem = toOrderItemDocument(it, 0)
+                this += CheckOrderItemMetaDocument(
+                    name = orderItem.name,
+                    price = it.product.price?.formatBigDecimal() ?: "0.0",
+                    quantity = formatQuantity(orderItem.quantity, it.product.sellingType),
+                    tax = it.product.taxValue?.formatBigDecimal(),
+                    taxCharge = null,
+                    categoryName = orderItem.dishCategoryName,
+                    cookingTime = orderItem.cookingTime,
+
+                    totalSum = it.totalPrice().formatBigDecimal(),
+                    markup = it.discountSum.formatBigDecimal(),
+                    markupSum = it.markupSum.formatBigDecimal(),
+                    discount = it.totalDiscount().formatBigDecimal(), // сумма всех скидок
+                    discountSum = it.totalPriceIncludingDiscount().formatBigDecimal(),
+                ).also { item -> setNullableFieldTotalValuesMeta(item) }
+                // Each modifier becomes its own row directly after its parent item, so row order
+                // follows item order.
+                it.itemModifiers.forEach { modifier ->
+                    this +=
+                        CheckOrderItemMetaDocument(
+                            name = modifier.product.name,
+                            price = modifier.product.price?.formatBigDecimal() ?: "0.0",
+                            quantity = formatQuantity(modifier.quantity, null),
+                            tax = null,
+                            taxCharge = null,
+
+
+                            totalSum = modifier.totalPrice().formatBigDecimal(),
+                            markup = modifier.discountSum.formatBigDecimal(),
+                            markupSum = modifier.markupSum.formatBigDecimal(),
+                            discount = modifier.totalDiscount().formatBigDecimal(), // сумма всех скидок
+                            discountSum = modifier.totalPriceIncludingDiscount().formatBigDecimal(),
+                        ).also { item -> setNullableFieldTotalValuesMeta(item) }
+                }
+            }
+            // The delivery row is appended after all items and modifiers, with quantity "1", no
+            // discounts or markups, and the price as both total and payable. Unlike the other rows
+            // it does not go through setNullableFieldTotalValuesMeta.
+            deliveryItem?.let {
+                CheckOrderItemMetaDocument(
+                    name = it.product.name,
+                    price = it.product.price?.formatBigDecimal() ?: "0.0",
+                    quantity = "1",
+                    tax = null,
+                    taxCharge = null,
+                    markup = "0.0",
+                    discount = "0.0", //Скидка
+
+                    totalSum = it.product.price?.formatBigDecimal() ?: "0.0",
+                    markupSum = "0.0", //Сумма надбавок
+                    discountSum = it.product.price?.formatBigDecimal() ?: "0.0", //Сумма к оплате (с учетом скидок/наценок)
+                    categoryName = null,
+                    cookingTime = null,
+                )
+            }?.let {
+                this += it
+            }
+        }
+    }
+
+    /**
+     * The kitchen slip gets no personal data, only the delivery address block.
+     */
+    private fun getCustomerMetaDocument(tableOrderDocument: TableOrderDocument): CustomerMetaDocument {
+        return CustomerMetaDocument(
+            firstName = null,
+            lastName = null,
+            middleName = null,
+            comment = null,
+            id = null,
+            customerGroup = null,
+            address = getAddressMetaDocument(tableOrderDocument),
+            account = emptyList(),
+            contactMethod = emptyList(),
+        )
+    }
+
+    /**
+     * Always returns exactly one entry. Without a delivery every field in it is null.
+     */
+    private fun getAddressMetaDocument(tableOrderDocument: TableOrderDocument): List<AddressMetaDocument> {
+        return listOf(
+            AddressMetaDocument(
+                office = tableOrderDocument.delivery?.address?.office,
+                floor = tableOrderDocument.delivery?.address?.floor,
+                entrance = tableOrderDocument.delivery?.address?.entrance,
+                addressType = tableOrderDocument.delivery?.address?.type?.name,
+                comment = tableOrderDocument.delivery?.address?.comment,
+                doorcode = tableOrderDocument.delivery?.address?.doorcode,
+                fullAddress = tableOrderDocument.delivery?.address?.fullAddress
+            )
+        )
+    }
+
+    /**
+     * A null selling type counts as neither part nor weight.
+     */
+    fun checkSellingTypePartOrWEIGHT(sellingType: NomenclatureItemSellingType?) =
+        sellingType == NomenclatureItemSellingType.PART || sellingType == NomenclatureItemSellingType.WEIGHT
+
+    /**
+     * PART and WEIGHT quantities keep three decimals, for example 1234.5 becomes "1 234.500".
+     * Digits beyond the third are rounded by DecimalFormat's default HALF_EVEN. All other selling
+     * types, including null, are truncated toward zero: 2.9 becomes "2" and -2.9 becomes "-2".
+     */
+    fun formatQuantity(value: BigDecimal, sellingType: NomenclatureItemSellingType?): String {
+        val isPartOrWeight = checkSellingTypePartOrWEIGHT(sellingType)
+
+        // Locale.US is the base, with a space as the grouping separator and a dot as the decimal.
+        // Output therefore does not depend on the device locale, and it matches the space
+        // stripping done before amounts are parsed.
+        val otherSymbols = DecimalFormatSymbols(Locale.US).apply {
+            groupingSeparator = ' '
+            decimalSeparator = '.'
+        }
+
+        return if (isPartOrWeight) {
+            // дробное или весовое количество: три знака после точки
+            DecimalFormat("#,##0.000", otherSymbols).format(value)
+        } else {
+            // штучное количество: дробная часть отбрасывается
+            DecimalFormat("#,##0", otherSymbols).format(value.setScale(0, RoundingMode.DOWN))
+        }
+    }
+
+    private fun getFiscalMetaDocument(
+        order: OrderV2,
+        tableOrder: TableOrderDocument,
+        fullAddress: String?,
+        orderDocument: OrderDocumentV2,
+        checkType: String?
+    ): CheckFiscalMetaDocument {
+
+        val totalSumOrderDocument = orderDocument.totalSum
+
+        // сумма оплат бонусами
+        val totalDiscount: BigDecimal = order.paymentTransactions
+            .getBonusesTransactions()
+            .fold(0.toBigDecimal()) { acc, paymentTransaction ->
+                acc + paymentTransaction.value
+            }
+
+        // Worked numbers: totalSum 1000, bonus payments 200, all payments 1200. That gives account
+        // 800, payableTotalRest 1000 and change 200. When payments equal totalSum, change is 0.
+        return with(order) {
+            CheckFiscalMetaDocument(
+                organization = tableOrder.organizationId.toString(),
+                kind = checkType,
+                // если сумма документа не положительна, берётся базовая сумма заказа
+                totalSum = totalSumOrderDocument.formatBigDecimal()
+                    .let {
+                        // If the document total, once formatted and parsed, is zero or negative,
+                        // the order's baseSum is printed instead.
+                        if (it.replace(" ", "").toDouble() > 0) {
+                            totalSumOrderDocument.formatBigDecimal()
+                        } else {
+                            order.baseSum.formatBigDecimal()
+                        }
+                    },
+                totalDiscount = (discountSum + totalDiscount).formatBigDecimal(),
+                totalCharge = markupSum.formatBigDecimal(),
+                totalTaxCharge = (frontTotalDiscount() + totalDiscount).formatBigDecimal(),
+                payableTotal = totalSum.formatBigDecimal(),
+                account = (totalSum - totalDiscount).formatBigDecimal(), // к оплате без учёта бонусов
+                cardPayment = totalCard.formatBigDecimal(),
+                accountRest = null,
+                cardRest = null,
+                account2 = totalCash.formatBigDecimal(),
+                account3 = null,
+                payableTotalRest = (paymentTransactions
+                    .fold(0.toBigDecimal(), { acc: BigDecimal, o: PaymentTransaction ->
+                        acc + o.value
+                    }) - totalDiscount).formatBigDecimal(),
+                change = (paymentTransactions
+                    .fold(0.toBigDecimal(), { acc: BigDecimal, o: PaymentTransaction ->
+                        acc + o.value
+                    }) - totalSum).formatBigDecimal(),
+
+                items = getCheckOrderItemMetaDocument(items, deliveryItem),
+                taxElements = CheckTaxElementMetaDocument(),
+                cashier = tableOrder.waiterUser.fullNameString,
+                cash = null,
+                creditCard = null,
+                debitCard = null,
+                sertificate = null,
+                time = orderDocument.receipt?.let { getTimeHHMM(it.dateTime) },
+                date = orderDocument.receipt?.let { getDateYYYYMMDD(it.dateTime) },
+                frontOrBack = null,
+                storeName = tableOrder.organizationName, // Название своей организации
+                organizationMasterInn = tableOrder.organizationInn, // ИНН своей организации
+                address = fullAddress, //Фактический адрес расчета
+                qrRaw = null,
+                tableNumber = orderDocument.receipt?.let { getTimeHHMM(it.dateTime) },
+                tableDate = orderDocument.receipt?.let { getDateYYYYMMDD(it.dateTime) }
+            )
+        }
+    }
+
+    /**
+     * The when must be exhaustive over the enum plus null, so adding an address type fails to
+     * compile until it is handled here.
+     */
+    private fun getCourierDeliveryAddress(address: TableOrderDocumentDeliveryAddress?) =
+        when (address?.type) {
+            TableOrderDocumentDeliveryAddressType.LOCATION_SUMMARY -> address.locationSummary
+            TableOrderDocumentDeliveryAddressType.FULL_ADDRESS -> address.processFullAddress()
+            null -> null
+        }
+
+    /**
+     * Absent parts are skipped and the comment is appended after a period. For example,
+     * fullAddress "Lenina 1", office 5, floor 3 and comment "call" give "Lenina 1, Кв./Офис 5,
+     * Этаж 3. call". With every part null the result is an empty string.
+     */
+    private fun TableOrderDocumentDeliveryAddress.processFullAddress(): String {
+        val processedList = mutableListOf<String?>()
+        processedList += this.fullAddress
+        processedList += office?.let { "Кв./Офис $it" }
+        processedList += entrance?.let { "Подъезд $it" }
+        processedList += floor?.let { "Этаж $it" }
+        processedList += doorcode?.let { "Домофон $it" }
+        // joinToString runs only on non-null parts, so no empty separators are left behind.
+        return processedList.filterNotNull().joinToString(", ").let { joined ->
+            comment?.let { "$joined. $it" } ?: joined
+        }
+    }
+
+}

@@ -1,0 +1,6 @@
+package ru.lanterix.terminal.common
+
+/**
+ * Has no members; it serves only as a common base type.
+ */
+abstract class DictionaryRequest

@@ -1,0 +1,6 @@
+package ru.lanterix.terminal.common
+
+/**
+ * Plain class, so instances compare by identity, not by version.
+ */
+class OnlineOfferSyncAcceptedResponse(val version: Int)

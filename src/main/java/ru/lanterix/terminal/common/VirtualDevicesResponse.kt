@@ -1,0 +1,6 @@
+package ru.lanterix.terminal.common
+
+//ответ со списком виртуальных устройств
+data class VirtualDevicesResponse(
+    val items: List<ru.lanterix.terminal.common.VirtualDeviceItem>
+)

@@ -1,0 +1,6 @@
+package ru.lanterix.terminal.orders
+
+/**
+ * Guests are selected by index, like Preorder.guestIdxes.
+ */
+class PreorderRequest(val guestIdxes: List<Int>)

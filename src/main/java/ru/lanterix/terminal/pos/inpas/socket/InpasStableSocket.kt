@@ -1,0 +1,6 @@
+package ru.lanterix.terminal.pos.inpas.socket
+
+interface InpasStableSocket {
+    suspend fun request(message: Map<Int, String>): Map<Int, String>
+    fun closeCurrentSocket()
+}

@@ -1,0 +1,7 @@
+package ru.lanterix.terminal.ticket
+
+fun receipt(init: Receipt.() -> Unit): Receipt {
+    val receipt = Receipt()
+    receipt.init()
+    return receipt
+}

@@ -1,0 +1,4 @@
+package ru.lanterix.terminal.ticket
+
+@DslMarker
+annotation class ReceiptTagMarker

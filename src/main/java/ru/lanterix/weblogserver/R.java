@@ -1,0 +1,6 @@
+package ru.lanterix.weblogserver;
+
+public final class R {
+    private R() {
+    }
+}

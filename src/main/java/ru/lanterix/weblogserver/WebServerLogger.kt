@@ -1,0 +1,9 @@
+package ru.lanterix.weblogserver
+
+import kotlinx.coroutines.flow.Flow
+import java.io.InputStream
+
+internal interface WebServerLogger {
+    suspend fun getFullLog(block: suspend (InputStream) -> Unit)
+    val liveLog: Flow<String>
+}

@@ -1,0 +1,19 @@
+package ru.valterio.model.meta.check.checkFiscalDeviceMeta
+
+/**
+ * Every member is a non-null String, so each implementation must supply all six values.
+ */
+interface CheckFiscalDeviceMeta {
+    /** Заводской номер устройства */
+    val deviceUniqueNumber: String
+    /** Регистрационный номер устройства */
+    val deviceRegistrationNumber: String
+    /** Идентификационный номер устройства */
+    val deviceIdentificationNumber: String
+    /** ИНН организации */
+    val organizationIdentificationNumber: String
+    /** Наименование организации */
+    val organizationTitle: String
+    /** Адрес схемы столов */
+    val tablesSchemeAddress: String
+}
