@@ -6,7 +6,7 @@ interface DishDocumentDao : AbstractDocumentDao<DishDocument, Int> {
 
     override fun findAll(): List<DishDocument>
 
-    fun findById(id: Int): DishDocument?
+    override fun findById(id: Int): DishDocument?
 
     fun deleteByOrganizationId(organizationId: Int?): Int
 

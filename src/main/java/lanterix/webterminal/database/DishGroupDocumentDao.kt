@@ -9,7 +9,7 @@ interface DishGroupDocumentDao : AbstractDocumentDao<DishGroupDocument, Int> {
     /**
      * Returns null when no group has this id.
      */
-    fun findById(id: Int): DishGroupDocument?
+    override fun findById(id: Int): DishGroupDocument?
 
     fun deleteAll(): Int
 }

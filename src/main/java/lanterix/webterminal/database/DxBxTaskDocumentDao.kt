@@ -10,7 +10,7 @@ interface DxBxTaskDocumentDao : AbstractDocumentDao<DxBxTaskDocument, String> {
 
     override fun findAll(): List<DxBxTaskDocument>
 
-    fun findById(id: String): DxBxTaskDocument?
+    override fun findById(id: String): DxBxTaskDocument?
 
     fun findByStatusOrderByCreateTimeDesc(status: DxBxTaskStatus): List<DxBxTaskDocument>
 }

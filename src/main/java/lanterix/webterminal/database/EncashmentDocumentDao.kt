@@ -14,5 +14,5 @@ interface EncashmentDocumentDao : AbstractDocumentDao<EncashmentDocument, String
 
     fun findByDocumentShiftId(documentShiftId: String): List<EncashmentDocument>
 
-    fun findById(id: String): EncashmentDocument?
+    override fun findById(id: String): EncashmentDocument?
 }

@@ -10,7 +10,7 @@ interface FixedDiscountDocumentDao : AbstractDocumentDao<FixedDiscountDocument, 
     /**
      * Nullable result: an id with no stored discount returns null.
      */
-    fun findById(id: Int): FixedDiscountDocument?
+    override fun findById(id: Int): FixedDiscountDocument?
 
     fun findByIdAndValueGreaterThanAndDeletedIsFalse(id: Int, value: BigDecimal): FixedDiscountDocument
 }

@@ -9,5 +9,5 @@ interface FixedMarkupDocumentDao : AbstractDocumentDao<FixedMarkupDocument, Int>
     /**
      * Returns null when no markup document has this id.
      */
-    fun findById(id: Int): FixedMarkupDocument?
+    override fun findById(id: Int): FixedMarkupDocument?
 }

@@ -6,7 +6,7 @@ interface ImageDocumentDao : AbstractDocumentDao<ImageDocument, String> {
 
     override fun findAll(): List<ImageDocument>
 
-    fun findById(id: String): ImageDocument?
+    override fun findById(id: String): ImageDocument?
 
     fun deleteAll(): Int
 

@@ -7,5 +7,5 @@ import ru.lanterix.terminal.client.database.KkmDeviceDocument
  */
 interface KkmDeviceDocumentDao : AbstractDocumentDao<KkmDeviceDocument, String> {
     override fun findAll(): List<KkmDeviceDocument>
-    fun findById(id: String): KkmDeviceDocument
+    override fun findById(id: String): KkmDeviceDocument
 }

@@ -4,7 +4,7 @@ import ru.lanterix.terminal.client.database.MenuDocument
 
 interface MenuDocumentDao : AbstractDocumentDao<MenuDocument, String> {
     override fun findAll(): List<MenuDocument>
-    fun findById(id: String): MenuDocument
+    override fun findById(id: String): MenuDocument
     /**
      * MenuDocumentRepositoryImpl.deleteAll discards this Int result.
      */

@@ -7,6 +7,6 @@ import ru.lanterix.terminal.client.database.ModifierDocument
  */
 interface ModifierDocumentDao : AbstractDocumentDao<ModifierDocument, Int> {
     override fun findAll(): List<ModifierDocument>
-    fun findById(id: Int): ModifierDocument
+    override fun findById(id: Int): ModifierDocument
     fun deleteAll(): Int
 }

@@ -7,6 +7,6 @@ interface ModifierGroupDocumentDao : AbstractDocumentDao<ModifierGroupDocument, 
     /**
      * Returns null for an unknown id, and callers turn that into an empty Mono.
      */
-    fun findById(id: Int): ModifierGroupDocument?
+    override fun findById(id: Int): ModifierGroupDocument?
     fun deleteAll(): Int
 }

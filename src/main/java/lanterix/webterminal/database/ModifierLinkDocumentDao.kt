@@ -4,7 +4,7 @@ import ru.lanterix.terminal.client.database.ModifierLinkDocument
 
 interface ModifierLinkDocumentDao : AbstractDocumentDao<ModifierLinkDocument, Int> {
     override fun findAll(): List<ModifierLinkDocument>
-    fun findById(id: Int): ModifierLinkDocument?
+    override fun findById(id: Int): ModifierLinkDocument?
     fun delete(value: ModifierLinkDocument)
     /**
      * Both Int results reach repository callers unchanged inside a Mono, and the argument may be

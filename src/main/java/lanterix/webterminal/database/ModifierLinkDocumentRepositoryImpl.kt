@@ -14,7 +14,7 @@ class ModifierLinkDocumentRepositoryImpl :
      * Deferred so that lookup and delete run on subscription. An unknown id completes empty
      * without deleting.
      */
-    fun deleteById(id: Int): Mono<Void> = Mono.defer {
+    override fun deleteById(id: Int): Mono<Void> = Mono.defer {
         Mono.justOrEmpty(dao.findById(id).also {
             if (it != null) (dao as ModifierLinkDocumentDao).delete(it)
         })

@@ -9,5 +9,5 @@ import ru.lanterix.terminal.client.database.NomenclatureItemSaleKey
 interface NomenclatureItemSaleDocumentDao :
     AbstractDocumentDao<NomenclatureItemSaleDocument, NomenclatureItemSaleKey> {
     override fun findAll(): List<NomenclatureItemSaleDocument>
-    fun findById(id: NomenclatureItemSaleKey): NomenclatureItemSaleDocument?
+    override fun findById(id: NomenclatureItemSaleKey): NomenclatureItemSaleDocument?
 }

@@ -5,7 +5,7 @@ import ru.lanterix.terminal.client.database.OnlineInterfaceDocument
 interface OnlineInterfaceDocumentDao :
     AbstractDocumentDao<OnlineInterfaceDocument, Int> {
     override fun findAll(): List<OnlineInterfaceDocument>
-    fun findById(id: Int): OnlineInterfaceDocument?
+    override fun findById(id: Int): OnlineInterfaceDocument?
     fun existsById(id: Int): Boolean
     /**
      * Returns null when no row exists, and the repository maps that to an empty Mono.

@@ -10,7 +10,7 @@ interface OnlineOfferDocumentDao : AbstractDocumentDao<OnlineOfferDocument, Int>
     /**
      * Lookups by id and refId return nullable results, so callers must handle a missing match.
      */
-    fun findById(id: Int): OnlineOfferDocument?
+    override fun findById(id: Int): OnlineOfferDocument?
     fun findByRefId(refId: String): OnlineOfferDocument?
     fun findByWlPreOrderStatusNotInAndOfferStatusIsNotOrderByIdDesc(
         wlPreOrderStatus: List<WlPreorderStatus>,

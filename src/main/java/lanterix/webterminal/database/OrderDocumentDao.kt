@@ -1,5 +1,7 @@
 package lanterix.webterminal.database
 
+import androidx.room.Dao
+import androidx.room.Query
 import ru.lanterix.terminal.client.database.OrderDocument
 
 @Dao
@@ -12,5 +14,5 @@ interface OrderDocumentDao : AbstractDocumentDao<OrderDocument, String> {
     override fun findAll(): MutableList<OrderDocument>
 
     @Query("SELECT * FROM OrderDocument where id = :id")
-    fun findById(id: String): OrderDocument
+    override fun findById(id: String): OrderDocument
 }

@@ -1,5 +1,7 @@
 package lanterix.webterminal.database
 
+import androidx.room.Dao
+import androidx.room.Query
 import ru.lanterix.terminal.client.ReplicationStatus
 import ru.lanterix.terminal.client.database.OrderDocumentV2
 
@@ -10,7 +12,7 @@ interface OrderDocumentV2Dao : AbstractDocumentDao<OrderDocumentV2, String> {
     override fun findAll(): MutableList<OrderDocumentV2>
 
     @Query("SELECT * FROM OrderDocumentV2 where id = :id")
-    fun findById(id: String): OrderDocumentV2
+    override fun findById(id: String): OrderDocumentV2
 
     /**
      * SQLite keeps booleans as 0 or 1, so removed = 0 picks only rows not marked removed.

@@ -1,5 +1,7 @@
 package lanterix.webterminal.database
 
+import androidx.room.Dao
+import androidx.room.Query
 import ru.lanterix.terminal.client.database.OrganizationDocument
 
 @Dao
@@ -8,7 +10,7 @@ interface OrganizationDocumentDao : AbstractDocumentDao<OrganizationDocument, In
     override fun findAll(): MutableList<OrganizationDocument>
 
     @Query("SELECT * FROM OrganizationDocument where id = :id")
-    fun findById(id: Int): OrganizationDocument
+    override fun findById(id: Int): OrganizationDocument
 
     /**
      * Returns only organizations that have a chestnyZnak value set. The list is empty when none

@@ -8,6 +8,6 @@ import ru.lanterix.terminal.client.database.PaymentTypeDocument
 interface PaymentTypeDocumentDao : AbstractDocumentDao<PaymentTypeDocument, Int> {
     override fun findAll(): List<PaymentTypeDocument>
     fun findAllByDisabledIsFalse(): List<PaymentTypeDocument>
-    fun findById(id: Int): PaymentTypeDocument?
+    override fun findById(id: Int): PaymentTypeDocument?
     fun findByRefId(refId: String): PaymentTypeDocument?
 }

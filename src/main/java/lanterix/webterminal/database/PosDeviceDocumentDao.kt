@@ -7,5 +7,5 @@ interface PosDeviceDocumentDao : AbstractDocumentDao<PosDeviceDocument, String> 
     override fun findAll(): List<PosDeviceDocument>
     fun findByDeviceId(deviceId: String): PosDeviceDocument?
     fun findByDeviceIdAndStateIn(deviceId: String, states: List<DeviceStatus>): PosDeviceDocument?
-    fun findById(id: String): PosDeviceDocument?
+    override fun findById(id: String): PosDeviceDocument?
 }

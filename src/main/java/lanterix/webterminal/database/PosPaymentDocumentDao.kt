@@ -13,6 +13,6 @@ interface PosPaymentDocumentDao : AbstractDocumentDao<PosPaymentDocument, String
      * rrn may be null.
      */
     fun findByDeviceIdAndAmountAndAuthorizationCodeAndRrn(deviceId: String, amount: Double, authorizationCode: String?, rrn: String?): PosPaymentDocument?
-    fun findById(id: String): PosPaymentDocument?
+    override fun findById(id: String): PosPaymentDocument?
     fun findByPosShiftDocumentId(posShiftDocumentId: String, skip: Int, limit: Int): List<PosPaymentDocument>
 }

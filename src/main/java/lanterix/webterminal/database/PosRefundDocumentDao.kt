@@ -7,6 +7,6 @@ import ru.lanterix.terminal.client.database.PosRefundDocument
  */
 interface PosRefundDocumentDao : AbstractDocumentDao<PosRefundDocument, String> {
     override fun findAll(): List<PosRefundDocument>
-    fun findById(id: String): PosRefundDocument?
+    override fun findById(id: String): PosRefundDocument?
     fun findByPosShiftDocumentId(posShiftDocumentId: String, skip: Int, limit: Int): List<PosRefundDocument>
 }

@@ -7,6 +7,6 @@ import ru.lanterix.terminal.client.database.PosShiftDocument
  */
 interface PosShiftDocumentDao : AbstractDocumentDao<PosShiftDocument, String> {
     override fun findAll(): List<PosShiftDocument>
-    fun findById(id: String): PosShiftDocument?
+    override fun findById(id: String): PosShiftDocument?
     fun findFirstByDeviceIdOrderByCreateTimeDesc(deviceId: String): PosShiftDocument?
 }

@@ -7,7 +7,7 @@ import ru.lanterix.terminal.orders.PreorderInfoStatus
 interface PreorderInfoDocumentDao : AbstractDocumentDao<PreorderDocument, String> {
     fun existsBySubOrderIdAndStatus(subOrderId: String, status: PreorderInfoStatus): Boolean
     override fun findAll(): List<PreorderDocument>
-    fun findById(id: String): PreorderDocument?
+    override fun findById(id: String): PreorderDocument?
     fun findByIdAndStatus(id: String, status: PreorderInfoStatus): PreorderDocument?
     fun findByReplicationStatusOrderByLocalPrintDateAsc(replicationStatus: ReplicationStatus): List<PreorderDocument>
     /**

@@ -6,6 +6,6 @@ interface SalePlaceDocumentDao : AbstractDocumentDao<SalePlaceDocument, Int>{
     /**
      * Nullable: an unknown id yields null rather than an error.
      */
-    fun findById(id: Int): SalePlaceDocument?
+    override fun findById(id: Int): SalePlaceDocument?
     override fun findAll(): List<SalePlaceDocument>
 }

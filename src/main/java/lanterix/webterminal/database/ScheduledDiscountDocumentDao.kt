@@ -4,7 +4,7 @@ import ru.lanterix.terminal.client.database.ScheduledDiscountDocument
 
 interface ScheduledDiscountDocumentDao : AbstractDocumentDao<ScheduledDiscountDocument, Int> {
 
-    fun findById(id: Int): ScheduledDiscountDocument?
+    override fun findById(id: Int): ScheduledDiscountDocument?
 
     override fun findAll(): List<ScheduledDiscountDocument>
 

@@ -18,7 +18,7 @@ interface ShiftDocumentDao : AbstractDocumentDao<ShiftDocument, String> {
     /**
      * Returns null when no shift has this id.
      */
-    fun findById(id: String): ShiftDocument?
+    override fun findById(id: String): ShiftDocument?
 
     fun findByKkmId(kkmId: String): List<ShiftDocument>
 

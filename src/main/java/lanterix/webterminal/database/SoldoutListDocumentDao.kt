@@ -12,5 +12,5 @@ interface SoldoutListDocumentDao: AbstractDocumentDao<SoldoutListDocument, Int> 
 
   override fun findAll(): List<SoldoutListDocument>
 
-  fun findById(id: Int): SoldoutListDocument
+  override fun findById(id: Int): SoldoutListDocument
 }

@@ -15,7 +15,7 @@ interface SpecialSetDocumentDao: AbstractDocumentDao<SpecialSetDocument, Int> {
 
   override fun findAll(): List<SpecialSetDocument>
 
-  fun findById(id: Int): SpecialSetDocument
+  override fun findById(id: Int): SpecialSetDocument
 
   fun findByNullableSpecialOfferAccountTypeId(specialOfferAccountTypeId: Int): SpecialSetDocument
 

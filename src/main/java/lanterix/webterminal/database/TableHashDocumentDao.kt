@@ -12,5 +12,5 @@ interface TableHashDocumentDao: AbstractDocumentDao<TableHashDocument, String> {
 
   override fun findAll(): List<TableHashDocument>
 
-  fun findById(id: String): TableHashDocument
+  override fun findById(id: String): TableHashDocument
 }

@@ -10,7 +10,7 @@ interface TableOrderDocumentDao: AbstractDocumentDao<TableOrderDocument, String>
 
   override fun findAll(): List<TableOrderDocument>
 
-  fun findById(id: String): TableOrderDocument
+  override fun findById(id: String): TableOrderDocument
 
   fun findByOnlineOfferId(id: String): TableOrderDocument
 

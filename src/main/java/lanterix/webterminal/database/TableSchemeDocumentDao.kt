@@ -10,7 +10,7 @@ interface TableSchemeDocumentDao : AbstractDocumentDao<TableSchemeDocument, Int>
      * Returns null when no row has the id. findAll returns every row of the table.
      */
     @Query("SELECT * FROM ${TableSchemeDocument.TABLE_NAME} WHERE ${TableSchemeDocument.FIELD_ID} = :id")
-    fun findById(id: Int): TableSchemeDocument?
+    override fun findById(id: Int): TableSchemeDocument?
 
     @Query("SELECT * FROM ${TableSchemeDocument.TABLE_NAME}")
     override fun findAll(): MutableList<TableSchemeDocument>

@@ -10,7 +10,7 @@ interface TagDocumentDao : AbstractDocumentDao<TagDocument, Int> {
      * Unlike the scheme DAO, the return type is non-nullable. findAll reads every row.
      */
     @Query("SELECT * FROM ${TagDocument.TABLE_NAME} WHERE ${TagDocument.FIELD_ID} = :id")
-    fun findById(id: Int): TagDocument
+    override fun findById(id: Int): TagDocument
 
     @Query("SELECT * FROM ${TagDocument.TABLE_NAME}")
     override fun findAll(): MutableList<TagDocument>

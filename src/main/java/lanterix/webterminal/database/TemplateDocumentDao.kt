@@ -16,7 +16,7 @@ interface TemplateDocumentDao : AbstractDocumentDao<TemplateDocument, String> {
     fun deleteAll(): Int
 
     @Query("SELECT * FROM ${TemplateDocument.TABLE_NAME} WHERE ${TemplateDocument.FIELD_ID} = :id")
-    fun findById(id: String): TemplateDocument?
+    override fun findById(id: String): TemplateDocument?
 
     @Query("SELECT * FROM ${TemplateDocument.TABLE_NAME}")
     override fun findAll(): MutableList<TemplateDocument>

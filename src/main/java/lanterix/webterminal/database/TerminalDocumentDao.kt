@@ -10,7 +10,7 @@ interface TerminalDocumentDao : AbstractDocumentDao<TerminalDocument, String> {
      * Non-nullable return type, unlike the nullable findById of other DAOs.
      */
     @Query("SELECT * FROM ${TerminalDocument.TABLE_NAME} WHERE ${TerminalDocument.FIELD_ID} = :id")
-    fun findById(id: String): TerminalDocument
+    override fun findById(id: String): TerminalDocument
 
     @Query("SELECT * FROM ${TerminalDocument.TABLE_NAME}")
     override fun findAll(): MutableList<TerminalDocument>

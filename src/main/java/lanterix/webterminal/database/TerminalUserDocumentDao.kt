@@ -10,7 +10,7 @@ interface TerminalUserDocumentDao : AbstractDocumentDao<TerminalUserDocument, In
      * Returns null when no user has the id. findAll returns every row.
      */
     @Query("SELECT * FROM ${TerminalUserDocument.TABLE_NAME} WHERE ${TerminalUserDocument.FIELD_ID} = :id")
-    fun findById(id: Int): TerminalUserDocument?
+    override fun findById(id: Int): TerminalUserDocument?
 
     @Query("SELECT * FROM ${TerminalUserDocument.TABLE_NAME}")
     override fun findAll(): MutableList<TerminalUserDocument>

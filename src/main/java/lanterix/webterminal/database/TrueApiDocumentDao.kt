@@ -11,7 +11,7 @@ interface TrueApiDocumentDao : AbstractDocumentDao<TrueApiDocument, String> {
      * constant.
      */
     @Query("select * from ${AbstractDocument.TABLE_PREFIX}_${TrueApiDocument.ID} where ${TrueApiDocument.FIELD_ID} = :id")
-    fun findById(id: String): TrueApiDocument?
+    override fun findById(id: String): TrueApiDocument?
 
     @Query("select * from ${AbstractDocument.TABLE_PREFIX}_${TrueApiDocument.ID}")
     override fun findAll(): MutableList<TrueApiDocument>

@@ -13,7 +13,7 @@ interface VirtualKkmDeviceDocumentDao: AbstractDocumentDao<VirtualKkmDeviceDocum
      * filters those rows in memory.
      */
     @Query("SELECT * from ${AppDatabase.VIRTUAL_DEVICE_KKM_TABLE} WHERE id = :id")
-    fun findById(id: String): VirtualKkmDeviceDocument
+    override fun findById(id: String): VirtualKkmDeviceDocument
 
     @Query("SELECT * from ${AppDatabase.VIRTUAL_DEVICE_KKM_TABLE}")
     override fun findAll(): MutableList<VirtualKkmDeviceDocument>

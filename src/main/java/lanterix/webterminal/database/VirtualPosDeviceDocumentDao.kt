@@ -13,7 +13,7 @@ interface VirtualPosDeviceDocumentDao: AbstractDocumentDao<VirtualPosDeviceDocum
      * filters those rows in memory.
      */
     @Query("SELECT * from ${AppDatabase.VIRTUAL_DEVICE_POS_TABLE} WHERE id = :id")
-    fun findById(id: String): VirtualPosDeviceDocument
+    override fun findById(id: String): VirtualPosDeviceDocument
 
     @Query("SELECT * from ${AppDatabase.VIRTUAL_DEVICE_POS_TABLE}")
     override fun findAll(): MutableList<VirtualPosDeviceDocument>

@@ -4,7 +4,7 @@ import android.content.ContextWrapper
 
 import java.io.File
 
-internal actual fun getFullLogDirectory(): File? {
+internal fun getFullLogDirectory(): File? {
     return try {
         // AppGlobals is reached by reflection. Any failure, or having no application yet, gives
         // null.

@@ -31,8 +31,8 @@ import ru.lanterix.terminal.orders.EncashmentCounters
 import ru.lanterix.terminal.orders.OrderCounters
 import ru.lanterix.terminal.orders.OrderStatus
 import ru.lanterix.terminal.orders.PaymentTransaction
-import ru.lanterix.terminal.orders.getFiscalTransactions
-import ru.lanterix.terminal.orders.getNonfiscalTransactions
+import ru.lanterix.terminal.orders.fiscalTransactions
+import ru.lanterix.terminal.orders.nonfiscalTransactions
 import ru.lanterix.terminal.orders.totalBonuses
 import ru.lanterix.terminal.orders.totalCard
 import ru.lanterix.terminal.orders.totalCash
@@ -74,8 +74,8 @@ class ShiftManagerService(
                     // Only fiscal transactions reach the sell counters, and only they have change
                     // taken off their cash. Non-fiscal transactions go to the other counters at
                     // face value.
-                    processSellCounters(orderDoc.paymentTransactions.getFiscalTransactions(), shiftDocument.getRequiredSellCounters(), orderDoc.returned, totalChange)
-                    processNonFiscalCounters(orderDoc.paymentTransactions.getNonfiscalTransactions(), shiftDocument.getRequiredNonFiscalCounters(), orderDoc.returned)
+                    processSellCounters(orderDoc.paymentTransactions.fiscalTransactions, shiftDocument.getRequiredSellCounters(), orderDoc.returned, totalChange)
+                    processNonFiscalCounters(orderDoc.paymentTransactions.nonfiscalTransactions, shiftDocument.getRequiredNonFiscalCounters(), orderDoc.returned)
                 }
                 // Every document in the list updates the same shift object in memory, which is
                 // then saved once. The result emits the input list unchanged, and only after that

@@ -34,7 +34,7 @@ private class TouchTerminalActivation(
                     CoroutineExceptionHandler
                 ), CoroutineExceptionHandler {
                     override fun handleException(context: CoroutineContext, exception: Throwable) {
-                        warn(service.log, exception)
+                        service.log.warn(exception)
                     }
                 }) {
                     // Unknown commands do nothing.

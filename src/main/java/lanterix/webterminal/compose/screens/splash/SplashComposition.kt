@@ -1,5 +1,6 @@
 package lanterix.webterminal.compose.screens.splash
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -14,6 +15,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.tooling.preview.Preview
 import lanterix.webterminal.R
 
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun SplashComposition(onLongClick: () -> Unit = {}) {
 

@@ -1,43 +1,113 @@
 package ru.lanterix.terminal.pos.ttk
 
-import com.payneteasy.tlv.BerTlvParser
-import kotlin.reflect.full.primaryConstructor
-import ru.lanterix.terminal.pos.extensions.hexToByteArray
+import kotlinx.serialization.Serializable
 
-fun ByteArray.toResponse(): Response {
-    // With this factory every tag is primitive, so values are never parsed as nested TLVs.
-    val tagFactory = SimpleBerTagFactory()
-    val parser = BerTlvParser(tagFactory)
-
-    val tlvList = parser.parse(this)
-
-    val responseClass = Response::class
-    val params = mutableListOf<Any?>()
-
-    val primaryConstructorParams = responseClass.primaryConstructor!!.parameters
-    for (parameter in primaryConstructorParams) {
-        // Tag may be any of the parameter's annotations here; a parameter without one throws.
-        val annotation = (parameter.annotations.find { it is Tag } as Tag?)!!
-        val tag = SimpleBerTag(annotation.id.hexToByteArray())
-
-        val tagList = tlvList.findAll(tag)
-        if (tagList.isNotEmpty()) {
-            // When a tag repeats, only its first occurrence is used. For ASCII-BCD, "000150"
-            // becomes 150L; non-digit text throws.
-            val value = when (annotation.format) {
-                "DWORD" -> tagList.first().intValue
-                // Tag 9C is decoded with the receipt charset
-                "ASCII" -> tagList.first().getTextValue(if (annotation.id == "9C") RequestBuilder.RECEIPT_CHARSET else RequestBuilder.DEFAULT_CHARSET)
-                "ASCII-BCD" -> tagList.first().textValue.toLong()
-                else -> tagList.first().getTextValue(RequestBuilder.DEFAULT_CHARSET)
-            }
-            params.add(value)
-        } else {
-            // A missing tag gives null, so every Response constructor parameter must accept null.
-            params.add(null)
-        }
-    }
-
-    // Values were added in constructor order, matching this positional call.
-    return responseClass.primaryConstructor!!.call(*params.toTypedArray())
-}
+/**
+ * Only messageId, ecrNumber and ern are required: they are the fields marked mandatory and the
+ * only ones without a default. Every other field defaults to null when the caller does not set it.
+ * Amounts carry no decimal point, so 12.50 in a two-decimal currency is passed as
+ * transactionAmount = 1250. Numeric tags such as ern, rrn and currency are Long values, so their
+ * leading zeros are not kept. A follow-up CMP sets invoiceNumber and authorizationId to refer to
+ * the earlier AUT.
+ */
+@Serializable
+class Request(
+    @Tag(
+        id = "01",
+        description = "Идентификатор сообщения",
+        format = "ASCII",
+        mandatory = true,
+        maxLen = 3
+    )
+    val messageId: String,
+    @Tag(id = "02", description = "Номер клиента", format = "ASCII", mandatory = true, maxLen = 10)
+    val ecrNumber: String,
+    @Tag(
+        id = "03",
+        description = "Номер кассового документа. Хранится в журнале сервера для возможности поиска транзакции по номеру",
+        format = "ASCII-BCD",
+        mandatory = true,
+        maxLen = 10
+    )
+    val ern: Long,
+    @Tag(
+        id = "04",
+        description = "Сумма транзакции. Десятичная точка не передается, а только подразумевается",
+        format = "ASCII-BCD",
+        mandatory = false,
+        maxLen = 12
+    )
+    val transactionAmount: Long? = null,
+    @Tag(
+        id = "0B",
+        description = "Номер чека (операции) сервера. Используется для ссылки на связанную операцию, например, AUT — CMP",
+        format = "ASCII-BCD",
+        mandatory = false,
+        maxLen = 6
+    )
+    val invoiceNumber: Long? = null,
+    @Tag(
+        id = "0C",
+        description = "Код авторизации. Используется для CMP",
+        format = "ASCII",
+        mandatory = false,
+        maxLen = 6
+    )
+    val authorizationId: String? = null,
+    @Tag(
+        id = "1B",
+        description = "Код валюты согласно стандарту ISO 4217. Если это поле отсутствует, сервер использует код валюты, принятой умолчанию",
+        format = "ASCII-BCD",
+        mandatory = false,
+        maxLen = 3
+    )
+    val currency: Long? = null,
+    @Tag(
+        id = "08",
+        description = "Режим проведения транзакции",
+        format = "BIN",
+        mandatory = false,
+        maxLen = 2147483647
+    )
+    val transactionMode: String? = null,
+    @Tag(
+        id = "1A",
+        description = "Номер сервисной операции",
+        format = "ASCII-HEX",
+        mandatory = false,
+        maxLen = 1
+    )
+    val srvSubfunction: String? = null,
+    @Tag(
+        id = "1C",
+        description = "Язык пользовательского интерфейса согласно стандарту ISO 639-1",
+        format = "ASCII",
+        mandatory = false,
+        maxLen = 2
+    )
+    val language: String? = null,
+    @Tag(
+        id = "18",
+        description = "Retrieval Reference Number",
+        format = "ASCII-BCD",
+        mandatory = false,
+        maxLen = 12
+    )
+    val rrn: Long? = null,
+    @Tag(
+        id = "5F0A",
+        description = "Уникальный идентификатор операции",
+        format = "DWORD",
+        mandatory = false,
+        maxLen = 4
+    )
+    val requestId: Int? = null,
+    @Tag(
+        id = "17",
+        description = "Проверяемый уникальный идентификатор операции",
+        format = "ASCII-BCD",
+        mandatory = false,
+        maxLen = 1
+    )
+    val operationRequestId: Int? = null
+)

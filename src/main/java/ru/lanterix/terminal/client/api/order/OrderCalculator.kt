@@ -10,9 +10,9 @@ import ru.lanterix.terminal.common.PriceModifier
 import ru.lanterix.terminal.orders.OrderItem
 import ru.lanterix.terminal.orders.OrderItemModifierListItem
 import ru.lanterix.terminal.orders.OrderV2
-import ru.lanterix.terminal.orders.getTotalBonuses
-import ru.lanterix.terminal.orders.getTotalCard
-import ru.lanterix.terminal.orders.getTotalCash
+import ru.lanterix.terminal.orders.totalBonuses
+import ru.lanterix.terminal.orders.totalCard
+import ru.lanterix.terminal.orders.totalCash
 
 class OrderCalculator {
     /**
@@ -42,9 +42,9 @@ class OrderCalculator {
         // Округляем до 2 знаков
         order.totalSum = round(totalSum)
 
-        order.totalCash = order.paymentTransactions.getTotalCash()
-        order.totalCard = order.paymentTransactions.getTotalCard()
-        order.totalBonuses = order.paymentTransactions.getTotalBonuses()
+        order.totalCash = order.paymentTransactions.totalCash
+        order.totalCard = order.paymentTransactions.totalCard
+        order.totalBonuses = order.paymentTransactions.totalBonuses
 
         // Return totals are added onto the order's existing values, not reset first.
         order.receipts.forEach {

@@ -52,7 +52,7 @@ import ru.lanterix.terminal.orders.OrderItem
 import ru.lanterix.terminal.orders.OrderItemModifierListItem
 import ru.lanterix.terminal.orders.OrderV2
 import ru.lanterix.terminal.orders.PaymentTransaction
-import ru.lanterix.terminal.orders.getBonusesTransactions
+import ru.lanterix.terminal.orders.bonusesTransactions
 
 /**
  * Конвертер заказа (OrderV2) в задачи для очереди печати
@@ -1096,7 +1096,7 @@ object Orderv2ToTicketTaskConverter {
 
         // сумма оплат бонусами
         val totalDiscount: BigDecimal = order.paymentTransactions
-            .getBonusesTransactions()
+            .bonusesTransactions
             .fold(0.toBigDecimal()) { acc, paymentTransaction ->
                 acc + paymentTransaction.value
             }

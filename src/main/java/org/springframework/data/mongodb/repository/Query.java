@@ -1,0 +1,10 @@
+// The project's own small copy of the Spring type, with only the members the code uses.
+package org.springframework.data.mongodb.repository;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface Query {
+    String value() default "";
+}

@@ -1,0 +1,14 @@
+// The project's own small copy of the Spring type, with only the members the code uses.
+package org.springframework.web.bind.annotation;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface GetMapping {
+    String[] value() default {};
+
+    String[] path() default {};
+
+    String[] produces() default {};
+}
