@@ -25,6 +25,7 @@ public class Prepare {
     public static void main(String[] args) throws Exception {
         Path project = Paths.get(args[0]), target = Paths.get(args[1]), excluded = Paths.get(args[2]);
         Path classes = target.resolve("classes");
+        deleteTree(classes); // no class of an earlier build may stand in for a source that is left out now
         Files.createDirectories(classes);
         mirrorSources(project.resolve("src/main/java"), target.resolve("sources"), excluded);
 

@@ -2,7 +2,7 @@ package lanterix.webterminal.database
 
 interface AbstractDocumentDao<T, ID> {
 
-    override fun findById(id: ID): T?
+    fun findById(id: ID): T?
 
     fun findAll(): List<T>
 
