@@ -6,6 +6,7 @@ import com.fasterxml.jackson.databind.module.SimpleModule
 import com.fasterxml.jackson.datatype.jsr310.JavaTimeModule
 import com.fasterxml.jackson.datatype.jsr310.ser.LocalDateSerializer
 import com.fasterxml.jackson.datatype.jsr310.ser.LocalDateTimeSerializer
+import com.fasterxml.jackson.datatype.jsr310.ser.OffsetDateTimeSerializer
 import com.fasterxml.jackson.module.kotlin.jacksonObjectMapper
 
 import java.time.LocalDate
@@ -25,7 +26,7 @@ class JsonObjectMapper {
 
     // Кастомная сериализация данных времени
     val module = SimpleModule()
-    module.addSerializer(OffsetDateTime::class.java, OffsetDateTimeSerializer())
+    module.addSerializer(OffsetDateTime::class.java, OffsetDateTimeSerializer.INSTANCE)
     module.addSerializer(LocalDate::class.java, LocalDateSerializer(DateTimeFormatter.ofPattern("yyyy-MM-dd")))
     module.addSerializer(LocalDateTime::class.java, LocalDateTimeSerializer(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")))
     mapper.registerModule(module)

@@ -1,0 +1,40 @@
+package lanterix.webterminal
+
+import android.app.Application
+import android.content.Context
+import kotlinx.coroutines.channels.Channel
+import org.slf4j.LoggerFactory
+import lanterix.webterminal.webviewcommand.LoadUrl
+import lanterix.webterminal.webviewcommand.SetWebContentsDebuggingEnabled
+import lanterix.webterminal.webviewcommand.SettingsJavaScript
+import lanterix.webterminal.webviewcommand.WebViewCommand
+import ru.mirivex.restserver.Cache
+
+class WTApplication : Application() {
+
+    override fun onCreate() {
+        super.onCreate()
+        context = this
+        Cache.setContext(this)
+        LoggerFactory.getLogger(WTApplication::class.java).info("Application started")
+    }
+
+    companion object {
+        lateinit var context: Context
+            private set
+
+        /**
+         * Unlimited, so commands sent before the WebView exists wait for it.
+         */
+        val webViewCommands = Channel<WebViewCommand>(Channel.UNLIMITED)
+
+        /**
+         * The web front end is a separate program; the page named by gui_index stands in its place.
+         */
+        fun loadFrontend() {
+            webViewCommands.trySend(SettingsJavaScript(true))
+            webViewCommands.trySend(SetWebContentsDebuggingEnabled(BuildConfig.DEBUG))
+            webViewCommands.trySend(LoadUrl(context.getString(R.string.gui_index)))
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package lanterix.webterminal
+
+import android.app.Activity
+import android.os.Looper
+import java.time.Duration
+import org.junit.Test
+import org.junit.runner.JUnitCore
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import kotlin.system.exitProcess
+
+/**
+ * Runs the app in Robolectric until the process is stopped (README, "Start"); not a test, and not
+ * picked up by `mvn test`.
+ */
+@RunWith(RobolectricTestRunner::class)
+class StartApp {
+    @Test
+    fun run() {
+        val activity = Class.forName("lanterix.webterminal.MainActivity").asSubclass(Activity::class.java)
+        Robolectric.buildActivity(activity).setup()
+        val looper = shadowOf(Looper.getMainLooper())
+        while (true) {
+            Thread.sleep(50)
+            looper.idleFor(Duration.ofMillis(50))
+        }
+    }
+}
+
+fun main() {
+    val result = JUnitCore.runClasses(StartApp::class.java)
+    result.failures.forEach { println(it.trace) }
+    exitProcess(1)
+}
