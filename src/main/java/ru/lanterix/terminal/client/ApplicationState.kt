@@ -306,8 +306,8 @@ class ApplicationState(
     fun generateOrderNumber(): Mono<String> {
         // The incremented number is persisted before it is formatted. For example, 7 becomes
         // "007", while 1234 stays "1234".
-        return saveSettings { it.orderNumber = it.orderNumber + 1 }
-            .map { it.orderNumber.toString().padStart(3, '0') }
+        return saveSettings { it.orderNumberCounterLastValue = it.orderNumberCounterLastValue + 1 }
+            .map { it.orderNumberCounterLastValue.toString().padStart(3, '0') }
     }
 
     /**

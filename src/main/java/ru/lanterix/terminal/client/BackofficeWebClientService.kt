@@ -7,6 +7,7 @@ import io.ktor.client.HttpClientConfig
 import io.ktor.client.call.body
 import io.ktor.client.engine.HttpClientEngineConfig
 import io.ktor.client.engine.cio.CIO
+import io.ktor.client.engine.cio.CIOEngineConfig
 import io.ktor.client.plugins.HttpResponseValidator
 import io.ktor.client.plugins.HttpTimeout
 import io.ktor.client.plugins.auth.Auth
@@ -15,16 +16,19 @@ import io.ktor.client.plugins.cookies.HttpCookies
 import io.ktor.client.plugins.cookies.cookies
 import io.ktor.client.plugins.defaultRequest
 import io.ktor.client.plugins.timeout
+import io.ktor.client.request.HttpRequest
 import io.ktor.client.request.accept
 import io.ktor.client.request.headers
 import io.ktor.client.request.prepareGet
 import io.ktor.client.request.preparePost
 import io.ktor.client.request.setBody
 import io.ktor.http.ContentType
+import io.ktor.http.HeadersBuilder
 import io.ktor.http.contentType
 import io.ktor.http.setCookie
 import io.ktor.serialization.jackson.JacksonConverter
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.reactor.mono
@@ -179,7 +183,7 @@ class BackofficeWebClientService(
             if (cookie != null) {
                 applicationState.setBackofficeLayer(
                     layer = applicationState.layer,
-                    sessionId = cookie.value
+                    auth = cookie.value
                 )
             }
 
@@ -479,7 +483,7 @@ class BackofficeWebClientService(
      * the level drops.
      */
     fun <T> checkAccessLevel(accessLevel: AccessLevel, body: () -> Mono<T>): Mono<T> {
-        return if (applicationState.getAccessLevel().order < accessLevel.order) {
+        return if (applicationState.accessLevel.order < accessLevel.order) {
             Mono.error(UnauthorizedAccessLevel())
         } else {
             body()
@@ -487,7 +491,7 @@ class BackofficeWebClientService(
     }
 
     suspend fun <T> checkAccessLevelSuspend(accessLevel: AccessLevel, body: suspend () -> Mono<T>): Mono<T> {
-        if (applicationState.getAccessLevel().order < accessLevel.order) {
+        if (applicationState.accessLevel.order < accessLevel.order) {
             return Mono.error(UnauthorizedAccessLevel())
         } else {
             // coroutineScope makes every coroutine started by body finish before the Mono is
@@ -506,7 +510,7 @@ class BackofficeWebClientService(
         accessLevel: AccessLevel,
         body: suspend () -> T
     ) : T {
-        if (applicationState.getAccessLevel().order < accessLevel.order) {
+        if (applicationState.accessLevel.order < accessLevel.order) {
             throw UnauthorizedAccessLevel()
         } else {
             return body()
@@ -551,7 +555,7 @@ class BackofficeWebClientService(
         }
     }
 
-    private fun internalWebClient(
+    internal fun internalWebClient(
         loggerSource: String = TAG,
     ): HttpClient {
         return HttpClient(CIO) {
@@ -577,7 +581,7 @@ class BackofficeWebClientService(
         }
     }
 
-    private fun HttpClientConfig<out HttpClientEngineConfig>.registerConverters() {
+    internal fun HttpClientConfig<out HttpClientEngineConfig>.registerConverters() {
         install(ContentNegotiation) {
             register(ContentType.Application.Json, JacksonConverter(objectMapper, true))
             // Responses labelled text/plain are still parsed as JSON by Jackson.
@@ -585,16 +589,16 @@ class BackofficeWebClientService(
         }
     }
 
-    private fun HttpClientConfig<out HttpClientEngineConfig>.setDefaultHeaders() {
+    internal fun HttpClientConfig<out HttpClientEngineConfig>.setDefaultHeaders() {
         // The device headers are attached to every request made by the client.
         defaultRequest {
             headers {
-                defaultHeader(deviceInformationService)
+                DefaultHeaders(this@BackofficeWebClientService)(this)
             }
         }
     }
 
-    private fun HttpClientConfig<out HttpClientEngineConfig>.setHttpResponseValidator(
+    internal fun HttpClientConfig<out HttpClientEngineConfig>.setHttpResponseValidator(
         loggerSource: String
     ) {
         HttpResponseValidator {
@@ -603,4 +607,112 @@ class BackofficeWebClientService(
             }
         }
     }
+
+    private val internalTimeoutConfig = RequestTimeoutConfig
+    private val imageTimeoutConfig = ResponseTimeoutConfig
+
+    private fun HttpTimeout.HttpTimeoutCapabilityConfiguration.timeoutConfig(
+        config: (HttpTimeout.HttpTimeoutCapabilityConfiguration) -> Unit
+    ) = config(this)
+
+    private suspend fun responseValidation(loggerSource: String, cause: Throwable, request: HttpRequest) =
+        ResponseExceptionHandler(this, loggerSource)(cause, request)
+
+    private fun HttpCookies.Config.cookieSessionConfig() = CookieStorageConfig(this@BackofficeWebClientService)(this)
+
+    private fun Auth.backofficeSessionAuth(session: String) = AllocateAuthLambda(this@BackofficeWebClientService, session)(this)
+
+    private fun HttpClientConfig<CIOEngineConfig>.reallocationConfig() = ReallocationClientConfig(this@BackofficeWebClientService)(this)
+
+    private fun HeadersBuilder.reallocationHeaders(encodedCredentials: String) = AuthorizationHeaders(encodedCredentials)(this)
+
+    private fun HttpClientConfig<CIOEngineConfig>.webClientBasicAuthConfig(loggerSource: String, encodedCredentials: String?) =
+        WebClientBasicAuthConfig(this@BackofficeWebClientService, loggerSource, encodedCredentials!!)(this)
+
+    private suspend fun CoroutineScope.hashesRequest() = HashesFetch(this@BackofficeWebClientService)(this)
+
+    private fun deallocateRequest(client: HttpClient) = Deallocation(this)(client)
+
+    private fun terminalDeactivateRequest(client: HttpClient) = TerminalDeactivateCall(this)(client)
+
+    private fun terminalActivateRequest(request: TerminalActivationRequest, client: HttpClient) =
+        TerminalActivateLambda(this, request)(client)
+
+    private fun terminalActivateFallback(e: Throwable) = TerminalActivateErrorLambda(e)
+
+    private fun deleteVirtualKkmDeviceRequest(device: VirtualDeviceItem, client: HttpClient) =
+        DeleteVirtualKkmDeviceLambda(this, device)(client)
+
+    private fun deleteVirtualPosDeviceRequest(device: VirtualDeviceItem, client: HttpClient) =
+        DeleteVirtualPosDeviceLambda(this, device)(client)
+
+    private fun addVirtualKkmDeviceRequest(request: AddVirtualDeviceRequest, client: HttpClient) =
+        AddVirtualKkmDeviceLambda(this, request)(client)
+
+    private fun activateRealKkmDeviceRequest(device: VirtualDeviceItem, organizationId: Int, client: HttpClient) =
+        ActivateVirtualKkmDeviceLambda(this, device, organizationId)(client)
+
+    private fun activateRealKkmDeviceTerminalRequest(terminalDevice: TerminalDevice, client: HttpClient) =
+        ActivateDeviceLambda(this, terminalDevice)(client)
+
+    private fun deactivateVirtualKkmDeviceRequest(device: VirtualDeviceItem, client: HttpClient) =
+        VirtualKkmDeactivation(this, device)(client)
+
+    private fun activateRealPosDeviceRequest(request: PosDeviceServerRequest, client: HttpClient) =
+        ActivateRealPosDeviceLambda(this, request)(client)
+
+    private fun deactivateRealPosDeviceRequest(request: PosDeviceServerRequest, client: HttpClient) =
+        DeactivateRealPosDeviceCallback(this, request)(client)
+
+    private fun closeShiftRequestCall(request: CloseShiftRequest, client: HttpClient) =
+        CloseShiftClientLambda(this, request)(client)
+
+    private fun openShiftsRequestCall(request: OpenShiftsRequest, client: HttpClient) = OpenShiftsMono(this, request)(client)
+
+    private fun addVirtualPosDeviceRequest(request: AddVirtualDeviceRequest, client: HttpClient) =
+        AddVirtualPosDeviceLambda(this, request)(client)
+
+    private fun activateVirtualPosDeviceRequest(device: VirtualDeviceItem, organizationId: Int, client: HttpClient) =
+        ActivateVirtualPosDeviceLambda(this, device, organizationId)(client)
+
+    private fun deactivateVirtualPosDeviceRequest(device: VirtualDeviceItem, client: HttpClient) =
+        VirtualPosDeactivation(this, device)(client)
+
+    private fun cancelOrderItemsRequest(request: OrderItemsRequest, client: HttpClient) =
+        CancelOrderItemsClientLambda(this, request)(client)
+
+    private fun deactivateDeviceRequest(terminalDevice: TerminalDevice, client: HttpClient) =
+        DeactivateDeviceCallback(this, terminalDevice)(client)
+
+    private fun updateTerminalHardwareRequest(request: TerminalRqRequest, client: HttpClient) =
+        UpdateTerminalHardwareCall(this, request)(client)
+
+    private fun syncEncashmentRequest(encashment: Encashment, client: HttpClient) = EncashmentSyncCall(this, encashment)(client)
+
+    private fun syncPreorderRequest(preorder: Preorder, client: HttpClient): Mono<Boolean> {
+        val backofficeUrl = applicationState.backofficeUrl()!!
+        return mono(Dispatchers.IO) { syncPreorderRequest(client, backofficeUrl, preorder) }
+    }
+
+    private fun terminalActivationStatusRequest(client: HttpClient) = TerminalActivationStatusFetcher(this)(client)
+
+    private fun terminalUserByIdRequest(userId: Int, client: HttpClient) = TerminalUserByIdFetcher(this, userId)(client)
+
+    private fun syncSoldoutItemsRequest(soldoutList: SoldoutList, client: HttpClient) =
+        SyncSoldoutItemsLambda(this, soldoutList)(client)
+
+    private fun onlineOfferPaymentStatusRequest(refId: String, client: HttpClient) =
+        OnlineOfferPaymentStatusFetcher(this, refId)(client)
+
+    private fun syncDeclinedOnlineOffersRequest(offer: OnlineOfferItem, client: HttpClient) =
+        DeclinedOffersSyncCall(this, offer)(client)
+
+    private fun syncDeclinedOnlineOffersFallback(e: Throwable) = DeclinedOffersConflictMapper(e)
+
+    private fun syncAcceptedOnlineOffersRequest(request: OnlineOfferSyncAcceptedRequest, client: HttpClient) =
+        SyncAcceptedOnlineOffersLambda(this, request)(client)
+
+    // The same 409 mapping as for declined offers.
+    private fun syncAcceptedOnlineOffersFallback(e: Throwable) =
+        DeclinedOffersConflictMapper(e).then(Mono.empty<OnlineOfferSyncAcceptedResponse>())
 }

@@ -16,7 +16,7 @@ class DeclinedOffersSyncCall(
         val url = service.applicationState.backofficeUrl()!!
         return mono(Dispatchers.IO) {
             // The request runs on the IO dispatcher each time the Mono is subscribed.
-            syncDeclinedOnlineOffersRequest(client, url, offer)
+            SyncDeclinedOnlineOffersBody(client, url, offer!!).execute()
         }
     }
 }

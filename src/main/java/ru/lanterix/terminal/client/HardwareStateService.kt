@@ -62,7 +62,7 @@ class HardwareStateService(
             .flatMap { applicationDocumentRepository.findById("applicationSettings") }
             .flatMap {
                 it.currentUser = null
-                applicationState.currentSalePlaceId = null
+                applicationState.setCurrentSalePlaceId(null)
                 applicationDocumentRepository.save(it)
             }
             .flatMap { applicationState.setAllocated() }

@@ -14,10 +14,10 @@ class ReallocationClientConfig(
         config.install(SavedCallWithLogging)
         // Non-2xx responses throw instead of returning.
         config.expectSuccess = true
-        service.setHttpResponseValidator(config, "reallocation")
-        service.setDefaultHeaders(config)
+        with(service) { config.setHttpResponseValidator("reallocation") }
+        with(service) { config.setDefaultHeaders() }
         config.install(HttpTimeout, RequestTimeoutConfig)
-        service.registerConverters(config)
+        with(service) { config.registerConverters() }
         // Cookies set by the server are kept and sent back on later requests from this client.
         config.install(HttpCookies) {
             storage = AcceptAllCookiesStorage()

@@ -21,8 +21,8 @@ class WebClientBasicAuthConfig(
         // With expectSuccess, non-2xx responses throw, so callers handle only successful bodies.
         config.expectSuccess = true
 
-        service.setHttpResponseValidator(config, loggerSource)
-        service.setDefaultHeaders(config)
+        with(service) { config.setHttpResponseValidator(loggerSource) }
+        with(service) { config.setDefaultHeaders() }
 
         config.defaultRequest {
             headers {

@@ -169,11 +169,11 @@ class ApplicationController(val applicationState: ApplicationState,
                 val deviceTitle = deviceInformationService.deviceTitle
                 val deviceManufacturer = deviceInformationService.deviceManufacturer
                 val buildVersion = deviceInformationService.buildVersion
-                val terminalRqRequest = TerminalRqRequest(appVersion = appVersion,
-                        deviceIp = deviceIP,
+                val terminalRqRequest = TerminalRqRequest(appbuildversion = appVersion,
+                        localip = deviceIP,
                         deviceModel = deviceModel,
                         deviceTitle = deviceTitle,
-                        manufacturer = deviceManufacturer,
+                        deviceManufacturer = deviceManufacturer,
                         osVersion = osVersion,
                         buildVersion = buildVersion)
                 val terminalActivationRequest = TerminalActivationRequest(
@@ -186,7 +186,7 @@ class ApplicationController(val applicationState: ApplicationState,
                 // response without terminalId throws here, before any local state changes.
                 val terminalDocument = terminalDocumentRepository.save(TerminalDocument(terminalActivationResponse.terminalId!!, TERMINAL_NAME)).awaitFirst()
 
-                applicationState.currentSalePlaceId = activateTerminalRequest.salePlaceId
+                applicationState.setCurrentSalePlaceId(activateTerminalRequest.salePlaceId)
 
                 // awaitFirst throws if the sale place or its table scheme is missing. By then the
                 // terminal document is already saved and currentSalePlaceId is already set.
@@ -200,7 +200,7 @@ class ApplicationController(val applicationState: ApplicationState,
                 val terminalId2 = terminalDocument.id
                 val backofficeSession = applicationState.backofficeSession
                 val layer = applicationState.layer
-                val applicationSettingsDocument = ApplicationSettingsDocument(terminalId = terminalId2, salePlaceId = salePlaceId, layer = layer, accessLevel = AccessLevel.ACTIVATED, backofficeSession = backofficeSession)
+                val applicationSettingsDocument = ApplicationSettingsDocument(terminalId = terminalId2, salePlaceId = salePlaceId, backofficeLayer = layer, accessLevel = AccessLevel.ACTIVATED, backofficeSession = backofficeSession)
                 val applicationSettingsDocument1 = applicationDocumentRepository.save(applicationSettingsDocument).awaitFirst()
                 applicationState.setActivated()
                 applicationState.terminalId = terminalActivationResponse.terminalId
@@ -253,7 +253,7 @@ class ApplicationController(val applicationState: ApplicationState,
                 .switchIfEmpty(Mono.error(UserAlreadyAuthorizedException()))
         }
         .map {
-            applicationState.currentUser = it.employeeId
+            applicationState.setCurrentUser(it.employeeId)
             // The in-memory current user changes only after the settings save has emitted.
             // employeeId must be non-null here or the !! throws.
             TerminalUserAuthorizeResponse(TerminalUserItem(
@@ -281,7 +281,7 @@ class ApplicationController(val applicationState: ApplicationState,
             .flatMap {
                 // The in-memory user is cleared only after the save succeeds. The returned Mono
                 // always completes empty.
-                applicationState.currentUser = null
+                applicationState.setCurrentUser(null)
                 Mono.empty<Void>()
             }
 

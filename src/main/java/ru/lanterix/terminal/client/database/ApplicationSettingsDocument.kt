@@ -91,15 +91,15 @@ class ApplicationSettingsDocument(
     // paired with its own usage setting.
     fun toApplicationSettingsResponse(): ApplicationSettingsResponse =
         ApplicationSettingsResponse(
-            orderPrinter = orderPrinterSetting,
-            autoPasteContactMode = autoPasteContactSetting,
-            preorderPrintSettings = PrintSettingClient(
-                device = preorderDeviceId,
-                printUsage = preorderPrinterSetting
+            orderPrinterSetting = orderPrinterSetting,
+            autoPasteContactSetting = autoPasteContactSetting,
+            preorderSetting = PrintSettingClient(
+                deviceId = preorderDeviceId,
+                printSetting = preorderPrinterSetting
             ),
-            courierPrintSettings = PrintSettingClient(
-                device = courierDeviceId,
-                printUsage = courierPrinterSetting
+            courierSetting = PrintSettingClient(
+                deviceId = courierDeviceId,
+                printSetting = courierPrinterSetting
             )
         )
 

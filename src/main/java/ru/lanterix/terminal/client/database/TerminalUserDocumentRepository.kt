@@ -10,6 +10,6 @@ interface TerminalUserDocumentRepository : ReactiveMongoRepository<TerminalUserD
 	/**
 	 * Only users whose deleted flag is stored as false match; completes empty when none do.
 	 */
-	fun findByPinAndDeletedIsFalse(pin: String): Mono<TerminalUserDocument?>
+	fun findByPinAndDeletedIsFalse(pin: String): Mono<TerminalUserDocument>
 	fun findByEmployeeId(id: Int): Mono<TerminalUserDocument?>
 }
