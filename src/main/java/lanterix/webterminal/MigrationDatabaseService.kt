@@ -107,8 +107,11 @@ class MigrationDatabaseService : TerminalMigrationService {
                     val preorder = preorderDao.findBySubOrderIdAndStatus(
                         it.id, PreorderInfoStatus.Created
                     )
-                    specialDatabase.preorderInfoDocumentDao().insert(preorder)
-                    preorderDao.delete(preorder)
+                    // A sub-order need not have a Created preorder.
+                    if (preorder != null) {
+                        specialDatabase.preorderInfoDocumentDao().insert(preorder)
+                        preorderDao.delete(preorder)
+                    }
                 }
 
                 tableOrderDatabase.tableOrderDocumentDao().insert(it)
@@ -142,8 +145,11 @@ class MigrationDatabaseService : TerminalMigrationService {
                     val preorder = preorderDao.findBySubOrderIdAndStatus(
                         it.id, PreorderInfoStatus.Created
                     )
-                    specialDatabase.preorderInfoDocumentDao().insert(preorder)
-                    preorderDao.delete(preorder)
+                    // A sub-order need not have a Created preorder.
+                    if (preorder != null) {
+                        specialDatabase.preorderInfoDocumentDao().insert(preorder)
+                        preorderDao.delete(preorder)
+                    }
                 }
 
                 tableOrderDatabase.tableOrderDocumentDao().insert(it)

@@ -7,6 +7,6 @@ import ru.lanterix.terminal.client.database.KitchenDisplayDocument
  */
 interface KitchenDisplayDocumentDao : AbstractDocumentDao<KitchenDisplayDocument, String> {
     override fun findById(id: String): KitchenDisplayDocument
-    fun delete(value: KitchenDisplayDocument)
+    override fun delete(value: KitchenDisplayDocument)
     override fun findAll(): List<KitchenDisplayDocument>
 }

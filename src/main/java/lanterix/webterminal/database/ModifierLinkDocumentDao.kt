@@ -5,7 +5,7 @@ import ru.lanterix.terminal.client.database.ModifierLinkDocument
 interface ModifierLinkDocumentDao : AbstractDocumentDao<ModifierLinkDocument, Int> {
     override fun findAll(): List<ModifierLinkDocument>
     override fun findById(id: Int): ModifierLinkDocument?
-    fun delete(value: ModifierLinkDocument)
+    override fun delete(value: ModifierLinkDocument)
     /**
      * Both Int results reach repository callers unchanged inside a Mono, and the argument may be
      * null.

@@ -21,9 +21,9 @@ import ru.lanterix.terminal.client.database.ShiftRegisterValues
 import ru.lanterix.terminal.client.database.ShiftSellCounters
 import ru.lanterix.terminal.client.database.TableOrderDocument
 import ru.lanterix.terminal.client.database.TableOrderDocumentRepository
-import ru.lanterix.terminal.client.database.getRequiredNonFiscalCounters
-import ru.lanterix.terminal.client.database.getRequiredRegisterValues
-import ru.lanterix.terminal.client.database.getRequiredSellCounters
+import ru.lanterix.terminal.client.database.requiredNonFiscalCounters
+import ru.lanterix.terminal.client.database.requiredRegisterValues
+import ru.lanterix.terminal.client.database.requiredSellCounters
 import ru.lanterix.terminal.common.Encashment
 import ru.lanterix.terminal.common.EncashmentType
 import ru.lanterix.terminal.orders.CloseShiftRequest
@@ -57,11 +57,11 @@ class ShiftManagerService(
             .flatMap { shiftDocument ->
                 orderDocuments.forEach { orderDoc ->
                     if (orderDoc.returned) {
-                        shiftDocument.getRequiredRegisterValues().apply {
+                        shiftDocument.requiredRegisterValues.apply {
                             totalReturnOrdersNumber++
                         }
                     }else {
-                        shiftDocument.getRequiredRegisterValues().apply {
+                        shiftDocument.requiredRegisterValues.apply {
                             totalOrdersNumber++
                         }
                     }
@@ -74,8 +74,8 @@ class ShiftManagerService(
                     // Only fiscal transactions reach the sell counters, and only they have change
                     // taken off their cash. Non-fiscal transactions go to the other counters at
                     // face value.
-                    processSellCounters(orderDoc.paymentTransactions.fiscalTransactions, shiftDocument.getRequiredSellCounters(), orderDoc.returned, totalChange)
-                    processNonFiscalCounters(orderDoc.paymentTransactions.nonfiscalTransactions, shiftDocument.getRequiredNonFiscalCounters(), orderDoc.returned)
+                    processSellCounters(orderDoc.paymentTransactions.fiscalTransactions, shiftDocument.requiredSellCounters, orderDoc.returned, totalChange)
+                    processNonFiscalCounters(orderDoc.paymentTransactions.nonfiscalTransactions, shiftDocument.requiredNonFiscalCounters, orderDoc.returned)
                 }
                 // Every document in the list updates the same shift object in memory, which is
                 // then saved once. The result emits the input list unchanged, and only after that
@@ -187,12 +187,12 @@ class ShiftManagerService(
     fun encashmentProcessing(documentShiftId: String, request: Encashment): Mono<ShiftDocument> {
         return shiftDocumentRepository.findById(documentShiftId)
             .flatMap { shiftDocument ->
-                val sellCounters = shiftDocument.getRequiredSellCounters()
+                val sellCounters = shiftDocument.requiredSellCounters
                 when(request.type){
                     // A cash-in raises both the register balance and the shift's cash-in totals.
                     EncashmentType.CASHIN  -> {
                         sellCounters.totalCashInRegister += request.amount
-                        shiftDocument.getRequiredRegisterValues().apply {
+                        shiftDocument.requiredRegisterValues.apply {
                             totalCashInChecksNumber++
                             totalCashIn += request.amount
                         }
@@ -202,7 +202,7 @@ class ShiftManagerService(
                         // above.
                         if ((sellCounters.totalCashInRegister - request.amount).toDouble() >= 0.0) {
                             sellCounters.totalCashInRegister -= request.amount
-                            shiftDocument.getRequiredRegisterValues().apply {
+                            shiftDocument.requiredRegisterValues.apply {
                                 totalCashOutChecksNumber++
                                 totalCashOut += request.amount
                             }
@@ -211,11 +211,11 @@ class ShiftManagerService(
                             // counts as one cash-out check. For example, a 500 request against 300
                             // in the register adds 300 to totalCashOut and leaves the register at
                             // 0.
-                            shiftDocument.getRequiredRegisterValues().apply {
-                                totalCashOut += shiftDocument.getRequiredSellCounters().totalCashInRegister
+                            shiftDocument.requiredRegisterValues.apply {
+                                totalCashOut += shiftDocument.requiredSellCounters.totalCashInRegister
                             }
-                            shiftDocument.getRequiredSellCounters().totalCashInRegister = BigDecimal.ZERO
-                            shiftDocument.getRequiredRegisterValues().apply {
+                            shiftDocument.requiredSellCounters.totalCashInRegister = BigDecimal.ZERO
+                            shiftDocument.requiredRegisterValues.apply {
                                 totalCashOutChecksNumber++
                             }
                         }
@@ -225,16 +225,16 @@ class ShiftManagerService(
                     EncashmentType.CASHOUTAUTO -> {
                         if ((sellCounters.totalCashInRegister - request.amount).toDouble() >= 0.0) {
                             sellCounters.totalCashInRegister -= request.amount
-                            shiftDocument.getRequiredRegisterValues().apply {
+                            shiftDocument.requiredRegisterValues.apply {
                                 totalCashOutChecksNumber++
                                 totalCashOut += request.amount
                             }
                         } else {
-                            shiftDocument.getRequiredRegisterValues().apply {
-                                totalCashOut += shiftDocument.getRequiredSellCounters().totalCashInRegister
+                            shiftDocument.requiredRegisterValues.apply {
+                                totalCashOut += shiftDocument.requiredSellCounters.totalCashInRegister
                             }
-                            shiftDocument.getRequiredSellCounters().totalCashInRegister = BigDecimal.ZERO
-                            shiftDocument.getRequiredRegisterValues().apply {
+                            shiftDocument.requiredSellCounters.totalCashInRegister = BigDecimal.ZERO
+                            shiftDocument.requiredRegisterValues.apply {
                                 totalCashOutChecksNumber++
                             }
                         }
@@ -249,7 +249,7 @@ class ShiftManagerService(
     */
    fun getRegisterValuesLastClosedShiftDocument(id: String): Mono<ShiftRegisterValues> {
        return shiftDocumentRepository.findFirstByKkmIdAndActionTypeOrderByCreateTimeDesc(id, ShiftActionType.CLOSE)
-           .map { it.getRequiredRegisterValues() }
+           .map { it.requiredRegisterValues }
            .switchIfEmpty(Mono.just(ShiftRegisterValues()))
     }
 
@@ -288,7 +288,7 @@ class ShiftManagerService(
             // lastShift is updated in memory here because the close document below is built from
             // lastShift's own fields, not from the shift that encashmentProcessing reloads and
             // saves.
-            lastShift.getRequiredRegisterValues().apply {
+            lastShift.requiredRegisterValues.apply {
                 totalCashOutChecksNumber++
                 totalCashOut += lastShift.sellCounters!!.totalCashInRegister
             }
@@ -362,15 +362,15 @@ class ShiftManagerService(
                     totalReturnCard = lastShift.sellCounters?.totalReturnCard ?: BigDecimal.ZERO,
                     closedTime = closedTime,
                     closedTimeUTC = closedTimeUTC,
-                    totalCashInChecksNumber = lastShift.getRequiredRegisterValues().totalCashInChecksNumber,
-                    totalCashOutChecksNumber = lastShift.getRequiredRegisterValues().totalCashOutChecksNumber,
-                    totalCashIn = lastShift.getRequiredRegisterValues().totalCashIn,
-                    totalCashOut = lastShift.getRequiredRegisterValues().totalCashOut,
-                    openCashInRegister = lastShift.getRequiredRegisterValues().openCashInRegister,
-                    closingEncashment = lastShift.getRequiredRegisterValues().openCashInRegister + lastShift.getRequiredRegisterValues().totalCashIn - lastShift.getRequiredRegisterValues().totalCashOut + lastShift.getRequiredSellCounters().totalCash - lastShift.getRequiredSellCounters().totalReturnCash,
-                    cashInRegister = lastShift.getRequiredSellCounters().totalCashInRegister,
-                    totalOrdersNumber = lastShift.getRequiredRegisterValues().totalOrdersNumber,
-                    totalReturnOrdersNumber = lastShift.getRequiredRegisterValues().totalReturnOrdersNumber,
+                    totalCashInChecksNumber = lastShift.requiredRegisterValues.totalCashInChecksNumber,
+                    totalCashOutChecksNumber = lastShift.requiredRegisterValues.totalCashOutChecksNumber,
+                    totalCashIn = lastShift.requiredRegisterValues.totalCashIn,
+                    totalCashOut = lastShift.requiredRegisterValues.totalCashOut,
+                    openCashInRegister = lastShift.requiredRegisterValues.openCashInRegister,
+                    closingEncashment = lastShift.requiredRegisterValues.openCashInRegister + lastShift.requiredRegisterValues.totalCashIn - lastShift.requiredRegisterValues.totalCashOut + lastShift.requiredSellCounters.totalCash - lastShift.requiredSellCounters.totalReturnCash,
+                    cashInRegister = lastShift.requiredSellCounters.totalCashInRegister,
+                    totalOrdersNumber = lastShift.requiredRegisterValues.totalOrdersNumber,
+                    totalReturnOrdersNumber = lastShift.requiredRegisterValues.totalReturnOrdersNumber,
                     totalFiscalizedCard = lastShift.nonFiscalCounters?.totalCard ?: BigDecimal.ZERO,
                     totalFiscalizedReturnCard = lastShift.nonFiscalCounters?.totalReturnCard ?: BigDecimal.ZERO,
                     totalFiscalizedCash = lastShift.nonFiscalCounters?.totalCash ?: BigDecimal.ZERO,
@@ -383,7 +383,7 @@ class ShiftManagerService(
                 deviceId = deviceId,
                 shiftDeviceType = shiftDeviceType,
                 posId = salePlaceId,
-                sellCounters = lastShift.getRequiredSellCounters().apply {
+                sellCounters = lastShift.requiredSellCounters.apply {
                     // shiftOpened is set to false on the counters stored in the close document.
                     shiftOpened = false
                     // The register balance is cleared only for an automatic encashment. Otherwise
@@ -397,17 +397,17 @@ class ShiftManagerService(
                 nonFiscalCounters = lastShift.nonFiscalCounters,
                 writeOffCounters = lastShift.writeOffCounters,
                 registerValues = ShiftRegisterValues(
-                    totalCashOutChecksNumber = lastShift.getRequiredRegisterValues().totalCashOutChecksNumber,
-                    totalCashInChecksNumber = lastShift.getRequiredRegisterValues().totalCashInChecksNumber,
-                    totalCashIn = lastShift.getRequiredRegisterValues().totalCashIn,
-                    totalCashOut = lastShift.getRequiredRegisterValues().totalCashOut,
-                    openCashInRegister = lastShift.getRequiredRegisterValues().openCashInRegister,
-                    closeCashInRegister = if (automaticEncashment == true) BigDecimal.ZERO else lastShift.getRequiredRegisterValues().openCashInRegister + lastShift.getRequiredRegisterValues().totalCashIn - lastShift.getRequiredRegisterValues().totalCashOut + lastShift.getRequiredSellCounters().totalCash - lastShift.getRequiredSellCounters().totalReturnCash,
-                    closingEncashment = if (automaticEncashment == true) lastShift.getRequiredRegisterValues().openCashInRegister + lastShift.getRequiredRegisterValues().totalCashIn - lastShift.getRequiredRegisterValues().totalCashOut + lastShift.getRequiredSellCounters().totalCash - lastShift.getRequiredSellCounters().totalReturnCash else lastShift.getRequiredRegisterValues().closingEncashment,
+                    totalCashOutChecksNumber = lastShift.requiredRegisterValues.totalCashOutChecksNumber,
+                    totalCashInChecksNumber = lastShift.requiredRegisterValues.totalCashInChecksNumber,
+                    totalCashIn = lastShift.requiredRegisterValues.totalCashIn,
+                    totalCashOut = lastShift.requiredRegisterValues.totalCashOut,
+                    openCashInRegister = lastShift.requiredRegisterValues.openCashInRegister,
+                    closeCashInRegister = if (automaticEncashment == true) BigDecimal.ZERO else lastShift.requiredRegisterValues.openCashInRegister + lastShift.requiredRegisterValues.totalCashIn - lastShift.requiredRegisterValues.totalCashOut + lastShift.requiredSellCounters.totalCash - lastShift.requiredSellCounters.totalReturnCash,
+                    closingEncashment = if (automaticEncashment == true) lastShift.requiredRegisterValues.openCashInRegister + lastShift.requiredRegisterValues.totalCashIn - lastShift.requiredRegisterValues.totalCashOut + lastShift.requiredSellCounters.totalCash - lastShift.requiredSellCounters.totalReturnCash else lastShift.requiredRegisterValues.closingEncashment,
                     cashInRemains = BigDecimal.ZERO,
                     cashOutRemains = BigDecimal.ZERO,
-                    totalOrdersNumber = lastShift.getRequiredRegisterValues().totalOrdersNumber,
-                    totalReturnOrdersNumber = lastShift.getRequiredRegisterValues().totalReturnOrdersNumber
+                    totalOrdersNumber = lastShift.requiredRegisterValues.totalOrdersNumber,
+                    totalReturnOrdersNumber = lastShift.requiredRegisterValues.totalReturnOrdersNumber
                 )
             ))
     }

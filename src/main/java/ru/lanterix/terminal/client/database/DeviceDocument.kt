@@ -7,7 +7,7 @@ import ru.lanterix.terminal.common.TerminalDeviceShift
  */
 abstract class DeviceDocument {
     abstract val id: String
-    abstract val shift: TerminalDeviceShift
+    abstract val shift: TerminalDeviceShift?
     abstract val deviceId: String
     abstract val deleted: Boolean
 }

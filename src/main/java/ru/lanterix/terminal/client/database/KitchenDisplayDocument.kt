@@ -51,7 +51,7 @@ class KitchenDisplayDocument(
          * Throws if deviceId or mac is null.
          */
         fun toKitchenDisplayDevice() = KitchenDisplayDeviceItem(
-                deviceId, name, model, deviceAddress, deviceType, deviceDescription,
-                deviceId, mac!!
+                getDeviceId(), name, model, deviceAddress, deviceType, deviceDescription,
+                getDeviceId(), mac!!
         )
 }

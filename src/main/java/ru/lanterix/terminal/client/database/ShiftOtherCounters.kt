@@ -31,7 +31,7 @@ data class ShiftOtherCounters(
             totalReturnBonuses = totalReturnBonuses,
             totalPrepaid = totalPrepaid,
             totalReturnPrepaid = totalReturnPrepaid,
-            totalSales = total - totalReturnCard - totalReturnCash - totalReturnBonuses - totalReturnPrepaid
+            revenue = total - totalReturnCard - totalReturnCash - totalReturnBonuses - totalReturnPrepaid
         )
     }
 }

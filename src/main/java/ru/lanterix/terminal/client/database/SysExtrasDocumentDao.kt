@@ -7,6 +7,6 @@ interface SysExtrasDocumentDao : AbstractDocumentDao<SysExtrasDocument, String> 
      * Blocking lookups return null when no document matches.
      */
     fun findByTenantId(tenantId: String): SysExtrasDocument?
-    fun findById(id: String): SysExtrasDocument?
+    override fun findById(id: String): SysExtrasDocument?
     override fun findAll(): List<SysExtrasDocument>
 }

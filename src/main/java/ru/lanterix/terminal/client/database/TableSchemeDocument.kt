@@ -46,4 +46,9 @@ class TableSchemeDocument(
             orderBeforePayment = orderBeforePayment!!,
         )
     }
+
+    companion object {
+        const val TABLE_NAME = "tableScheme"
+        const val FIELD_ID = "id"
+    }
 }

@@ -33,4 +33,9 @@ class TagDocument(
             deleted = tagItem.deleted
         }
     }
+
+    companion object {
+        const val TABLE_NAME = "tag"
+        const val FIELD_ID = "id"
+    }
 }

@@ -71,6 +71,8 @@ class TerminalUserDocument(
 	}
 
 	companion object {
+		const val TABLE_NAME = "terminalUser"
+		const val FIELD_ID = "id"
 		private val ACCESS_RIGHT_KEYS_FOR_SYNC = setOf(
 				"F_CASH_DESK",
 				"F_X_REPORT",

@@ -13,4 +13,10 @@ class TrueApiDocument (
         var createTime: LocalDateTime,
         var hosts:MutableList<TrueApiHost> = mutableListOf(),
         var reasonAccident:String?
-)
+) {
+    companion object {
+        const val ID = "trueApi"
+        const val FIELD_ID = "id"
+        const val ORGANIZATION_ID = "organizationId"
+    }
+}

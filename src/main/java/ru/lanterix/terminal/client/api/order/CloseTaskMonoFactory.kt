@@ -7,7 +7,7 @@ import ru.lanterix.terminal.client.database.OrderDocumentV2
 import ru.lanterix.terminal.client.database.ShiftDocument
 import ru.lanterix.terminal.client.database.TableOrderDocument
 import ru.lanterix.terminal.client.database.VirtualKkmDeviceDocument
-import ru.lanterix.terminal.client.database.getRequiredRegisterValues
+import ru.lanterix.terminal.client.database.requiredRegisterValues
 
 internal class CloseTaskMonoFactory(
     private val ordersController: OrdersControllerV2,
@@ -23,7 +23,7 @@ internal class CloseTaskMonoFactory(
         ordersController.dxBxTaskManagerService.createDxBxCloseTask(
             orderId = order.id,
             order = order.toOrder(tableOrderDocument),
-            orderNumber = document.getRequiredRegisterValues().totalOrdersNumber + 1,
+            orderNumber = document.requiredRegisterValues.totalOrdersNumber + 1,
             shiftId = document.sellCounters?.shiftNumber
                 ?: virtualKkmDevice.shift!!.shiftNumber,
             kkmName = virtualKkmDevice.name.orEmpty(),

@@ -2,10 +2,10 @@ package ru.lanterix.terminal.client.api.realKkm
 
 import ru.lanterix.terminal.client.database.CountersResponse
 import ru.lanterix.terminal.client.database.ShiftDocument
-import ru.lanterix.terminal.client.database.getRequiredNonFiscalCounters
-import ru.lanterix.terminal.client.database.getRequiredRegisterValues
-import ru.lanterix.terminal.client.database.getRequiredSellCounters
-import ru.lanterix.terminal.client.database.getRequiredWriteOffCounters
+import ru.lanterix.terminal.client.database.requiredNonFiscalCounters
+import ru.lanterix.terminal.client.database.requiredRegisterValues
+import ru.lanterix.terminal.client.database.requiredSellCounters
+import ru.lanterix.terminal.client.database.requiredWriteOffCounters
 
 /**
  * Builds the response from a shift document. The counter groups are passed by position: sell,
@@ -14,10 +14,10 @@ import ru.lanterix.terminal.client.database.getRequiredWriteOffCounters
 object CountersMapper: (ShiftDocument) -> CountersResponse {
     override fun invoke(document: ShiftDocument): CountersResponse {
         return CountersResponse(
-            document.getRequiredSellCounters().toFront(),
-            document.getRequiredNonFiscalCounters().toFront(),
-            document.getRequiredWriteOffCounters().toFront(),
-            document.getRequiredRegisterValues()
+            document.requiredSellCounters.toFront(),
+            document.requiredNonFiscalCounters.toFront(),
+            document.requiredWriteOffCounters.toFront(),
+            document.requiredRegisterValues
         )
     }
 }

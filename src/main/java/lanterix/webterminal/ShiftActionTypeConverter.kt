@@ -1,0 +1,5 @@
+package lanterix.webterminal
+
+import ru.lanterix.terminal.client.database.ShiftActionType
+
+class ShiftActionTypeConverter: JsonConverter<ShiftActionType>(ShiftActionType::class.java)

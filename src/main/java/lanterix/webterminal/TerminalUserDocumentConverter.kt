@@ -1,0 +1,5 @@
+package lanterix.webterminal
+
+import ru.lanterix.terminal.client.database.TerminalUserDocument
+
+class TerminalUserDocumentConverter: JsonConverter<TerminalUserDocument>(TerminalUserDocument::class.java)
