@@ -156,4 +156,9 @@ abstract class AppDatabase : RoomDatabase() {
     abstract fun versionsDocumentRepositoryDao(): VersionsDocumentRepositoryDao
     abstract fun virtualKkmDeviceDocumentDao(): VirtualKkmDeviceDocumentDao
     abstract fun virtualPosDeviceDocumentDao(): VirtualPosDeviceDocumentDao
+
+    companion object {
+        const val VIRTUAL_DEVICE_KKM_TABLE = "virtualKkm"
+        const val VIRTUAL_DEVICE_POS_TABLE = "virtualPos"
+    }
 }

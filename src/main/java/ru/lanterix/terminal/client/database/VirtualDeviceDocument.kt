@@ -15,12 +15,12 @@ abstract class VirtualDeviceDocument : DeviceDocument() {
     fun isNew() = !this::id.isInitialized
 
     abstract var enabled: Boolean
-    abstract var kdsId: String
-    abstract var name: String
+    abstract var kdsId: String?
+    abstract var name: String?
     abstract val organizationId: Int?
-    abstract var printSetting: PrinterSettings?
+    abstract var printSetting: PrinterSettings
     abstract var state: DeviceStatus
-    abstract var terminalId: String
+    abstract var terminalId: String?
 
     abstract fun fromVirtualDeviceItem(virtualDeviceItem: VirtualDeviceItem): VirtualDeviceDocument
     abstract fun toVirtualDeviceItem(): VirtualDeviceItem
