@@ -13,10 +13,9 @@ class AndroidLogService : LogService {
      * Throws NullPointerException when getFullLogDirectory returns null; there is no fallback
      * folder.
      */
-    override val logsFolder: File
-        get() = getFullLogDirectory()!!
+    override fun getLogsFolder(): File = getFullLogDirectory()!!
 
-    override suspend fun <T> getFullLog(block: suspend (InputStream) -> T): T? {
+    override suspend fun <T> getFullLog(block: suspend (InputStream) -> T): T {
         return FullLogAppender.getFullLog(block)
     }
 }

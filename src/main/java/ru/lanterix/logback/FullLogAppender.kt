@@ -12,6 +12,7 @@ import java.io.InputStream
 import java.nio.file.Files
 import java.nio.file.attribute.BasicFileAttributes
 
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
@@ -126,6 +127,12 @@ class FullLogAppender : RollingFileAppender<ILoggingEvent>() {
                 return fullLogInputStream().use { block(it) }
             }
         }
+
+        /**
+         * The whole log as text, read under the same lock as getFullLog.
+         */
+        val fullLog: String
+            get() = runBlocking { getFullLog { it.readBytes().decodeToString() } }
 
     }
 

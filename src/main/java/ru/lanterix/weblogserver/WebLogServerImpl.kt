@@ -1,5 +1,6 @@
 package ru.lanterix.weblogserver
 
+import io.ktor.server.application.call
 import io.ktor.server.application.install
 import io.ktor.server.cio.CIO
 import io.ktor.server.cio.CIOApplicationEngine
@@ -23,7 +24,7 @@ internal class WebLogServerImpl(scope: CoroutineScope, port: Int, private val lo
         install(WebSockets)
 
         routing {
-            staticWebLogResources(this)
+            staticWebLogResources()
             get(Regex("/(full_log\\.txt|logs_content\\.html)$")) {
                 logger.getFullLog { stream ->
                     call.respondOutputStream { stream.copyTo(this) }

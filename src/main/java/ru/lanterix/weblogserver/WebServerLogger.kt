@@ -3,7 +3,7 @@ package ru.lanterix.weblogserver
 import kotlinx.coroutines.flow.Flow
 import java.io.InputStream
 
-internal interface WebServerLogger {
+interface WebServerLogger {
     suspend fun getFullLog(block: suspend (InputStream) -> Unit)
     val liveLog: Flow<String>
 }

@@ -5,6 +5,7 @@ import java.time.OffsetDateTime
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.slf4j.LoggerFactory
+import org.springframework.beans.factory.annotation.Value
 import org.springframework.stereotype.Service
 import ru.lanterix.slf4j.info
 import ru.lanterix.terminal.client.DeviceInformationService
@@ -23,6 +24,12 @@ class MattermostService(
 ) {
 
     private val logger = LoggerFactory.getLogger(this::class.java)
+
+    /**
+     * The Mattermost server; the setting lanterix.mattermost.url points it at another host.
+     */
+    @Value("\${lanterix.mattermost.url:https://chat.example}")
+    var mattermostUrl: String = "https://chat.example"
 
     suspend fun sendParticularDatabase(
         type: String,
@@ -84,7 +91,7 @@ class MattermostService(
     suspend fun postMessage(message: Message, filename: String, block: (OutputStream) -> Unit) {
         // A fresh client is built per post, and use closes it even when posting throws.
         MattermostClient(
-            url = "https://chat.example",
+            url = mattermostUrl,
             token = "<token>"
         ).use { mattermostClient ->
             mattermostClient.postMessage(
@@ -104,7 +111,7 @@ class MattermostService(
         settings: ApplicationSettingsDocument?
     ) = Message(
         channelId = "<channel-id>",
-        text = "**$type**\n" +
+        message = "**$type**\n" +
                 "Облако: **${settings?.backofficeLayer}**\n" +
                 "${settings?.terminalId}: ${settings?.activationStatus?.name}\n" +
                 "${deviceInformationService.appPlatform}: ${deviceInformationService.osVersion} " +
