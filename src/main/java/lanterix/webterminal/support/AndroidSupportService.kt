@@ -56,15 +56,15 @@ class AndroidSupportService(
                     ?: UUID.randomUUID().toString()
                 val info = Info(
                     applicationId = deviceInformationService.applicationId,
-                    applicationVersion = deviceInformationService.appVersion,
-                    layerId = settings?.backofficeLayer,
-                    terminalId = settings?.terminalId,
-                    terminalName = deviceInformationService.deviceTitle,
+                    version = deviceInformationService.appVersion,
+                    layer = settings?.backofficeLayer,
+                    instanceId = settings?.terminalId,
+                    instanceName = deviceInformationService.deviceTitle,
                 )
                 nullTermStreamSession = nullTermStreamService.connect(
                     ip = ip,
                     port = port,
-                    deviceId = deviceId,
+                    source = deviceId,
                     info = info
                 )
                 logger.info("Подключение к сапорт сервису по $ip:$port выполнено")

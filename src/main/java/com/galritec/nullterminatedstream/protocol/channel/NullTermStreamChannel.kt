@@ -33,7 +33,8 @@ class NullTermStreamChannel(
         message = "Since 1.2.0, binary compatibility with versions <= 1.1.x"
     )
     override fun cancel(cause: Throwable?): Boolean {
-        return receiveChannel.cancel(cause)
+        receiveChannel.cancel(cause as? CancellationException)
+        return true
     }
 
     override fun cancel(cause: CancellationException?) {
@@ -52,20 +53,8 @@ class NullTermStreamChannel(
     override val onReceiveCatching: SelectClause1<ChannelResult<ICommand>>
         get() = receiveChannel.onReceiveCatching
 
-    override val onReceiveOrNull: SelectClause1<ICommand?>
-        get() = receiveChannel.onReceiveOrNull
-
     override fun iterator(): ChannelIterator<ICommand> {
         return receiveChannel.iterator()
-    }
-
-    @Deprecated(
-        level = DeprecationLevel.ERROR,
-        message = "Deprecated in the favour of 'tryReceive'. Please note that the provided replacement does not rethrow channel's close cause as 'poll' did, for the precise replacement please refer to the 'poll' documentation",
-        replaceWith = ReplaceWith("tryReceive().getOrNull()")
-    )
-    override fun poll(): ICommand? {
-        return receiveChannel.poll()
     }
 
     override suspend fun receive(): ICommand {
@@ -74,15 +63,6 @@ class NullTermStreamChannel(
 
     override suspend fun receiveCatching(): ChannelResult<ICommand> {
         return receiveChannel.receiveCatching()
-    }
-
-    @Deprecated(
-        level = DeprecationLevel.ERROR,
-        message = "Deprecated in favor of 'receiveCatching'. Please note that the provided replacement does not rethrow channel's close cause as 'receiveOrNull' did, for the detailed replacement please refer to the 'receiveOrNull' documentation",
-        replaceWith = ReplaceWith("receiveCatching().getOrNull()")
-    )
-    override suspend fun receiveOrNull(): ICommand? {
-        return receiveChannel.receiveOrNull()
     }
 
     override fun tryReceive(): ChannelResult<ICommand> {
@@ -94,15 +74,6 @@ class NullTermStreamChannel(
 
     override val onSend: SelectClause2<ICommand, SendChannel<ICommand>>
         get() = sendChannel.onSend
-
-    @Deprecated(
-        level = DeprecationLevel.ERROR,
-        message = "Deprecated in the favour of 'trySend' method",
-        replaceWith = ReplaceWith("trySend(element).isSuccess")
-    )
-    override fun offer(element: ICommand): Boolean {
-        return sendChannel.offer(element)
-    }
 
     override suspend fun send(element: ICommand) {
         sendChannel.send(element)

@@ -4,7 +4,7 @@ import io.ktor.utils.io.ByteReadChannel
 import io.ktor.utils.io.readAvailable
 
 /**
- * Reads the channel endlessly and passes every delimiter-terminated chunk to [block];
+ * Reads the channel until it closes and passes every delimiter-terminated chunk to [block];
  * bytes after the last delimiter are kept and prepended to the next chunk.
  */
 suspend inline fun ByteReadChannel.readByteArray(delimiter: Byte, block: (ByteArray) -> Unit) {
@@ -12,7 +12,8 @@ suspend inline fun ByteReadChannel.readByteArray(delimiter: Byte, block: (ByteAr
     this.awaitContent()
     var byteArray = ByteArray(this.availableForRead)
     this.readAvailable(byteArray)
-    while (true) {
+    // Empty only once the channel is closed and drained.
+    while (byteArray.isNotEmpty()) {
         val splitedByteArrays = byteArray.splitBy(delimiter = delimiter)
         when (splitedByteArrays.size) {
             0 -> {}

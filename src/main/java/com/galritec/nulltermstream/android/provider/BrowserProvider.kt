@@ -21,7 +21,7 @@ internal class BrowserProvider(
     private var isOpened = false
 
     private val content: ViewGroup
-        get() = activity.findViewById(android.R.id.content)
+        get() = activity.findViewById<ViewGroup>(android.R.id.content)!!
 
     private val nestedBrowser: View?
         get() = activity.findViewById(R.id.nested_browser_id)

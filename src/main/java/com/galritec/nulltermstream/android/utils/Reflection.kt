@@ -2,6 +2,7 @@ package com.galritec.nulltermstream.android.utils
 
 import kotlin.reflect.KClass
 import kotlin.reflect.KProperty1
+import kotlin.reflect.cast
 import kotlin.reflect.full.declaredMemberProperties
 import kotlin.reflect.full.superclasses
 import kotlin.reflect.jvm.isAccessible
