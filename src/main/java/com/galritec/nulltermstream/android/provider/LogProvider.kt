@@ -16,7 +16,7 @@ class LogProvider : ILogProvider {
     override val logs: Flow<String> = FlowLogAppender.Companion.logFlow
 
     override suspend fun getFullLog(): String {
-        return FullLogAppender.getFullLog { it.bufferedReader().readText() }
+        return FullLogAppender.Companion.fullLog
     }
 
     override suspend fun start() { /* no-op */
