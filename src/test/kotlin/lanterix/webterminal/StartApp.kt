@@ -9,6 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import ru.lanterix.weblogserver.service.WebLogServerService
 import kotlin.system.exitProcess
 
 /**
@@ -20,8 +21,14 @@ class StartApp {
     @Test
     fun run() {
         val activity = Class.forName("lanterix.webterminal.MainActivity").asSubclass(Activity::class.java)
-        Robolectric.buildActivity(activity).setup()
+        val controller = Robolectric.buildActivity(activity).setup()
         val looper = shadowOf(Looper.getMainLooper())
+        looper.idle()
+        // Robolectric only records startService: create the services the activity started (the log viewer on :12345).
+        val application = shadowOf(controller.get().application)
+        generateSequence { application.nextStartedService }
+            .filter { it.component?.className == WebLogServerService::class.java.name }
+            .forEach { Robolectric.buildService(WebLogServerService::class.java, it).create() }
         while (true) {
             Thread.sleep(50)
             looper.idleFor(Duration.ofMillis(50))

@@ -22,7 +22,7 @@ fun RoundedCaribbeanGreenButton(
         modifier = modifier,
         onClick = onClick,
         backgroundColor = QRTheme.colors.caribbeanGreen,
-        textColor = QRTheme.colors.white,
+        contentColor = QRTheme.colors.white,
         content = content
     )
 }

@@ -28,7 +28,7 @@ fun RoundedCrimsonButton(
         modifier = modifier,
         onClick = onClick,
         backgroundColor = QRTheme.colors.crimson,
-        textColor = QRTheme.colors.white,
+        contentColor = QRTheme.colors.white,
         content = content,
         enabled = enabled,
         onCancel = onCancel

@@ -24,7 +24,7 @@ fun RoundedYellowOrangeButton(
         onClick = onClick,
         onCancel = onCancel,
         backgroundColor = QRTheme.colors.yellowOrange,
-        textColor = QRTheme.colors.white,
+        contentColor = QRTheme.colors.white,
         enabled = enabled,
         content = content
     )

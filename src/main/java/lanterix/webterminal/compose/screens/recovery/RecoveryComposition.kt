@@ -115,18 +115,19 @@ fun RecoveryComposition(
                                     value = hostValue,
                                     onValueChange = onHostChange,
                                     modifier = Modifier.weight(1.0f),
-                                    placeholder = {}
+                                    placeholder = ComposableSingletonsRecoveryCompositionKt.`lambda-1`
                                 )
                                 OutlinedTextField(
                                     value = portValue,
                                     onValueChange = onPortChange,
                                     modifier = Modifier.weight(1.0f),
-                                    placeholder = {}
+                                    placeholder = ComposableSingletonsRecoveryCompositionKt.`lambda-2`
                                 )
                                 RoundedCaribbeanGreenButton(
                                     onConnectRemoteControlClick,
                                     Modifier.fillMaxHeight().weight(1.0f)
                                 ) {
+                                    ComposableSingletonsRecoveryCompositionKt.`lambda-3`(this)
                                 }
                             }
                             Row(
@@ -138,18 +139,19 @@ fun RecoveryComposition(
                                     value = loginValue,
                                     onValueChange = onLoginChange,
                                     modifier = Modifier.weight(1.0f),
-                                    placeholder = {}
+                                    placeholder = ComposableSingletonsRecoveryCompositionKt.`lambda-4`
                                 )
                                 OutlinedTextField(
                                     value = passwordValue,
                                     onValueChange = onPasswordChange,
                                     modifier = Modifier.weight(1.0f),
-                                    placeholder = {}
+                                    placeholder = ComposableSingletonsRecoveryCompositionKt.`lambda-5`
                                 )
                                 RoundedCaribbeanGreenButton(
                                     onReconnectClick,
                                     Modifier.fillMaxHeight().weight(1.0f)
                                 ) {
+                                    ComposableSingletonsRecoveryCompositionKt.`lambda-6`(this)
                                 }
                             }
                         }
@@ -167,6 +169,7 @@ fun RecoveryComposition(
                                 onTestCrashCancel,
                                 testCrashEnabled
                             ) {
+                                ComposableSingletonsRecoveryCompositionKt.`lambda-7`(this)
                             }
                             RoundedCrimsonButton(
                                 Modifier.fillMaxWidth().weight(1.0f),
@@ -174,6 +177,7 @@ fun RecoveryComposition(
                                 onSendContainerCancel,
                                 sendContainerEnabled
                             ) {
+                                ComposableSingletonsRecoveryCompositionKt.`lambda-8`(this)
                             }
                         }
                         // SpaceBetween pins the close button to the top and the SQL button to the
@@ -187,6 +191,7 @@ fun RecoveryComposition(
                             IconButton(
                                 onClick = onCloseClick
                             ) {
+                                ComposableSingletonsRecoveryCompositionKt.`lambda-9`()
                             }
                             Spacer(modifier = Modifier.height(8.dp))
                             RoundedYellowOrangeButton(
@@ -195,13 +200,14 @@ fun RecoveryComposition(
                                 onOpenSqlQueryCancel,
                                 openSqlQueryEnabled
                             ) {
+                                ComposableSingletonsRecoveryCompositionKt.`lambda-10`(this)
                             }
                         }
                     }
                     // Weight 1 gives the log surface all the height left over between the top
                     // controls and the fixed 48dp bottom row.
                     RoundedWhiteSurface(Modifier.fillMaxWidth().weight(1.0f)) {
-                        LogList(state, logList)
+                        RecoveryLogColumn(state, logList)()
                     }
                     Row(
                         modifier = Modifier.fillMaxWidth().height(48.dp),
@@ -209,12 +215,15 @@ fun RecoveryComposition(
                         verticalAlignment = Alignment.Top
                     ) {
                         RoundedCaribbeanGreenButton(onEndLogClick, Modifier.weight(1.0f).fillMaxHeight()) {
+                            ComposableSingletonsRecoveryCompositionKt.`lambda-11`(this)
                         }
                         RoundedCaribbeanGreenButton(onUpdateClick, Modifier.weight(1.0f).fillMaxHeight()) {
+                            ComposableSingletonsRecoveryCompositionKt.`lambda-12`(this)
                         }
                         // This button has no weight, so it keeps its own width. The two weighted
                         // buttons share the rest of the row equally.
-                        RoundedYellowOrangeButton(Modifier.fillMaxHeight(), onSendLogClick, null, false) {
+                        RoundedYellowOrangeButton(Modifier.fillMaxHeight(), onSendLogClick, {}, false) {
+                            ComposableSingletonsRecoveryCompositionKt.`lambda-13`(this)
                         }
                     }
                 }
@@ -255,6 +264,7 @@ fun RecoveryComposition(
                         color = QRTheme.colors.white
                     )
                     RoundedCrimsonButton(onClick = onOkClick) {
+                        ComposableSingletonsRecoveryCompositionKt.`lambda-14`(this)
                     }
                 }
                 else -> {}

@@ -3,6 +3,7 @@ package lanterix.webterminal.compose.screens.recovery
 import android.os.Parcelable
 import androidx.compose.ui.text.input.TextFieldValue
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 import lanterix.webterminal.compose.common.IState
 import lanterix.webterminal.compose.screens.recovery.model.IndexedLog
 import lanterix.webterminal.compose.screens.recovery.model.ProgressBarVisibility
@@ -18,6 +19,7 @@ data class RecoveryState(
     val progressBarVisibility: ProgressBarVisibility = ProgressBarVisibility.None,
     val progressIndicator: Boolean = false,
     val progress: Float = 0f,
+    val isContainerUploading: Boolean = false,
     /**
      * Активировать кнопку "тест Crash"
      */
@@ -30,8 +32,8 @@ data class RecoveryState(
      * Активировать кнопку "Открыть SQL Query"
      */
     val openSqlQueryEnabled: Boolean = false,
-    val hostValue: TextFieldValue = TextFieldValue(),
-    val portValue: TextFieldValue = TextFieldValue(),
-    val loginValue: TextFieldValue = TextFieldValue(),
-    val passwordValue: TextFieldValue = TextFieldValue()
+    val hostValue: @RawValue TextFieldValue = TextFieldValue(),
+    val portValue: @RawValue TextFieldValue = TextFieldValue(),
+    val loginValue: @RawValue TextFieldValue = TextFieldValue(),
+    val passwordValue: @RawValue TextFieldValue = TextFieldValue()
 ) : IState, Parcelable

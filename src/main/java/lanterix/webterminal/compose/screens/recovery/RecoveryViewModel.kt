@@ -7,6 +7,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.reactor.awaitSingleOrNull
 import org.slf4j.Logger
 import org.slf4j.LoggerFactory
 import lanterix.webterminal.ServiceLocator
@@ -19,7 +20,7 @@ import lanterix.webterminal.compose.screens.recovery.model.ProgressBarVisibility
 import ru.lanterix.slf4j.warn
 
 class RecoveryViewModel : BaseViewModel<RecoveryAction, RecoveryState, RecoverySideEffect>(
-    initialState = RecoveryState()
+    initState = RecoveryState()
 ) {
 
     private val logger: Logger = LoggerFactory.getLogger(RecoveryViewModel::class.java)
@@ -135,7 +136,7 @@ class RecoveryViewModel : BaseViewModel<RecoveryAction, RecoveryState, RecoveryS
     private fun reconnect() {
         // Login and password are read when the coroutine runs, not when the button is tapped.
         viewModelScope.launch(CoroutineExceptionHandler { _, throwable -> logger.warn(throwable) }) {
-            ServiceLocator.replicationService().reconnect(stateValue.loginValue.text, stateValue.passwordValue.text)
+            ServiceLocator.replicationService().reconnect(stateValue.loginValue.text, stateValue.passwordValue.text).awaitSingleOrNull()
         }
     }
 

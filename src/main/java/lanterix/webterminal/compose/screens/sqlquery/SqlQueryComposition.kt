@@ -117,7 +117,7 @@ fun SqlQueryComposition(
                     RoundedIconButton(
                         onClick = onCloseClick,
                         shape = QRTheme.shapes.roundedCornerShape,
-                        containerColor = QRTheme.colors.deepCerulean,
+                        backgroundColor = QRTheme.colors.deepCerulean,
                         contentColor = QRTheme.colors.seagull
                     ) {
                         Icon(imageVector = Icons.Filled.Close, contentDescription = null)
@@ -206,7 +206,7 @@ fun SqlQueryComposition(
                     RoundedIconButton(
                         onClick = onExecuteClick,
                         shape = QRTheme.shapes.roundedCornerShape,
-                        containerColor = QRTheme.colors.caribbeanGreen,
+                        backgroundColor = QRTheme.colors.caribbeanGreen,
                         contentColor = QRTheme.colors.white
                     ) {
                         Icon(imageVector = Icons.Filled.PlayArrow, contentDescription = null)

@@ -15,9 +15,9 @@ fun SqlQueryScreen(
     val scaffoldState = rememberScaffoldState()
     val state = viewModel.collectAsState()
 
-    viewModel.collectSideEffect { scope, sideEffect ->
+    viewModel.collectSideEffect { sideEffect ->
         when (sideEffect) {
-            is SqlQuerySideEffect.SendError -> scope.launch {
+            is SqlQuerySideEffect.SendError -> launch {
                 // showSnackbar suspends until the snackbar is dismissed, so it runs in a launched
                 // coroutine rather than holding up side-effect handling.
                 scaffoldState.snackbarHostState.showSnackbar(sideEffect.message)
@@ -41,7 +41,7 @@ fun SqlQueryScreen(
         header = state.value.header,
         items = state.value.items,
         currentPage = state.value.currentPage,
-        onAddressChange = { viewModel.sendAction(SqlQueryAction.OnSqlQueryChange(it)) },
+        onSqlQueryChange = { viewModel.sendAction(SqlQueryAction.OnSqlQueryChange(it)) },
         onSelectOptionClick = { viewModel.sendAction(SqlQueryAction.OnSelectOptionClick(it)) },
         onReverseExpanded = { viewModel.sendAction(SqlQueryAction.OnReverseExpanded) },
         onCloseExpanded = { viewModel.sendAction(SqlQueryAction.OnCloseExpanded) },

@@ -19,8 +19,8 @@ import ru.lanterix.slf4j.warn
 import ru.lanterix.terminal.client.api.mattermost.MattermostService
 
 class SqlQueryViewModel : BaseViewModel<SqlQueryAction, SqlQueryState, SqlQuerySideEffect>(
-    defaultState = SqlQueryState(
-        databases = listOf(
+    initState = SqlQueryState(
+        options = listOf(
             IndexedDatabase(0, "AppDatabase"),
             IndexedDatabase(1, "SpecialAppDatabase"),
             IndexedDatabase(2, "ShiftDatabase"),
@@ -43,12 +43,12 @@ class SqlQueryViewModel : BaseViewModel<SqlQueryAction, SqlQueryState, SqlQueryS
     override fun receiveAction(action: SqlQueryAction) {
         when (action) {
             is SqlQueryAction.OnSqlQueryChange -> sendState {
-                it.copy(sqlQueryValue = action.value, isLoading = false)
+                copy(sqlQueryValue = action.value, isError = false)
             }
 
             is SqlQueryAction.OnSelectOptionClick -> selectOption(action.indexedDatabase)
-            SqlQueryAction.OnCloseExpanded -> sendState { it.copy(expanded = false) }
-            SqlQueryAction.OnReverseExpanded -> sendState { it.copy(expanded = !it.expanded) }
+            SqlQueryAction.OnCloseExpanded -> sendState { copy(expanded = false) }
+            SqlQueryAction.OnReverseExpanded -> sendState { copy(expanded = !expanded) }
             SqlQueryAction.OnExecuteClick -> execute()
 
             SqlQueryAction.OnNextClick -> nextPage()
@@ -97,18 +97,18 @@ class SqlQueryViewModel : BaseViewModel<SqlQueryAction, SqlQueryState, SqlQueryS
             3 -> WTApplication.tableOrderDatabase
             else -> null
         }
-        sendState { it.copy(expanded = false, selectedDatabaseName = indexedDatabase.name) }
+        sendState { copy(expanded = false, selectedOption = indexedDatabase.name) }
     }
 
     private fun execute() {
         val handler = CoroutineExceptionHandler { _, exception ->
             logger.warn(exception)
             sendState {
-                it.copy(
-                    isLoading = true,
-                    isTableVisible = false,
-                    columnNames = listOf(),
-                    rows = listOf()
+                copy(
+                    isError = true,
+                    sendTableVisible = false,
+                    header = listOf(),
+                    items = listOf()
                 )
             }
             sendSideEffect(SqlQuerySideEffect.SendError(exception.message ?: "Unknown"))
@@ -117,7 +117,7 @@ class SqlQueryViewModel : BaseViewModel<SqlQueryAction, SqlQueryState, SqlQueryS
         viewModelScope.launch(Dispatchers.IO + handler) {
             val database = selectedDatabase
             if (database == null) {
-                sendState { it.copy(isLoading = true) }
+                sendState { copy(isError = true) }
                 sendSideEffect(SqlQuerySideEffect.SendError("Choose database"))
                 return@launch
             }
@@ -137,10 +137,10 @@ class SqlQueryViewModel : BaseViewModel<SqlQueryAction, SqlQueryState, SqlQueryS
             // that produced it.
             lastSuccessfulSqlQuery = sqlQuery
             sendState {
-                it.copy(
-                    isLoading = false,
-                    isTableVisible = columnCount > 0,
-                    columnNames = newCursor.columnNames.toList()
+                copy(
+                    isError = false,
+                    sendTableVisible = columnCount > 0,
+                    header = newCursor.columnNames.toList()
                 )
             }
             // Resetting to -1 makes the following nextPage move to page 0 of the new result.
@@ -193,7 +193,7 @@ class SqlQueryViewModel : BaseViewModel<SqlQueryAction, SqlQueryState, SqlQueryS
             }
             logger.info("Загрузка таблицы")
             // The page number is shown counting from 1.
-            sendState { it.copy(rows = rows.toList(), pageNumber = (pageNumber + 1).toString()) }
+            sendState { copy(items = rows.toList(), currentPage = (pageNumber + 1).toString()) }
         }
     }
 
