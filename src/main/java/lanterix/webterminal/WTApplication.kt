@@ -2,6 +2,7 @@ package lanterix.webterminal
 
 import android.app.Application
 import android.content.Context
+import androidx.room.Room
 import kotlinx.coroutines.channels.Channel
 import org.slf4j.LoggerFactory
 import lanterix.webterminal.webviewcommand.LoadUrl
@@ -16,12 +17,29 @@ class WTApplication : Application() {
         super.onCreate()
         context = this
         Cache.setContext(this)
+        openDatabases(this)
+        MigrationDatabaseService().migrate()
         LoggerFactory.getLogger(WTApplication::class.java).info("Application started")
     }
 
     companion object {
         lateinit var context: Context
             private set
+
+        lateinit var database: AppDatabase
+        lateinit var specialDatabase: SpecialAppDatabase
+        lateinit var shiftDatabase: ShiftAppDatabase
+        lateinit var tableOrderDatabase: TableOrderAppDatabase
+
+        /**
+         * Opens the four databases as files; repositories and the SQL console read them from here.
+         */
+        fun openDatabases(context: Context) {
+            database = Room.databaseBuilder(context, AppDatabase::class.java, "app.db").allowMainThreadQueries().build()
+            specialDatabase = Room.databaseBuilder(context, SpecialAppDatabase::class.java, "special.db").allowMainThreadQueries().build()
+            shiftDatabase = Room.databaseBuilder(context, ShiftAppDatabase::class.java, "shift.db").allowMainThreadQueries().build()
+            tableOrderDatabase = Room.databaseBuilder(context, TableOrderAppDatabase::class.java, "table-order.db").allowMainThreadQueries().build()
+        }
 
         /**
          * Unlimited, so commands sent before the WebView exists wait for it.

@@ -14,7 +14,7 @@ class KitchenDisplayDocumentRepositoryImpl : AbstractDocumentRepository<KitchenD
 
     override fun createDao(db: AppDatabase): KitchenDisplayDocumentDao = db.kitchenDisplayDocumentDao()
 
-    override fun findByDeviceAddress(deviceAddress: DeviceAddress?): Mono<KitchenDisplayDocument> =
+    override fun findByDeviceAddress(deviceAddress: DeviceAddress): Mono<KitchenDisplayDocument> =
             Mono.justOrEmpty(
                     dao.findAll().firstOrNull {
                         // A null address never matches, so the result is empty. Only ip and port
@@ -45,7 +45,7 @@ class KitchenDisplayDocumentRepositoryImpl : AbstractDocumentRepository<KitchenD
     override fun <S : KitchenDisplayDocument> save(v: S): Mono<S> {
         // New documents get a random UUID string id. Existing ids are kept, so saving again
         // overwrites the same row.
-        if (v.isNew) {
+        if (v.isNew()) {
             v.id = UUID.randomUUID().toString()
         }
         dao.save(v)
@@ -63,17 +63,14 @@ class KitchenDisplayDocumentRepositoryImpl : AbstractDocumentRepository<KitchenD
     override fun findByMac(mac: String): Mono<KitchenDisplayDocument> =
             Mono.justOrEmpty(dao.findAll().firstOrNull { it.mac == mac })
 
-    /**
-     * A null deviceId selects documents whose nullableDeviceId is also null.
-     */
-    override fun findByNullableDeviceId(deviceId: String?): Flux<KitchenDisplayDocument> =
+    override fun findByNullableDeviceId(deviceId: String): Flux<KitchenDisplayDocument> =
             Flux.fromIterable(dao.findAll().filter { it.nullableDeviceId == deviceId })
 
     /**
      * The matching list is built at call time, but each delete runs only when the Flux is
      * subscribed.
      */
-    override fun deleteByNullableDeviceId(deviceId: String?): Mono<Void> =
+    override fun deleteByNullableDeviceId(deviceId: String): Mono<Void> =
             Flux.fromIterable(dao.findAll().filter { it.nullableDeviceId == deviceId })
                     .map { dao.delete(it) }
                     .then()

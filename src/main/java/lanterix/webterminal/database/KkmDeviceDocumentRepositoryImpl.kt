@@ -49,7 +49,7 @@ class KkmDeviceDocumentRepositoryImpl : AbstractDocumentRepository<KkmDeviceDocu
     override fun <S : KkmDeviceDocument> save(v: S): Mono<S> {
         // A new document takes its deviceId as id. Two new documents with the same deviceId
         // therefore save to the same id.
-        if (v.isNew) {
+        if (v.isNew()) {
             v.id = v.deviceId
         }
         dao.save(v)

@@ -16,12 +16,12 @@ class PaymentTypeDocumentRepositoryImpl : AbstractDocumentRepository<PaymentType
      * Scans every row in memory and keeps the first match in findAll order. Further matches are
      * ignored, and no match gives an empty Mono.
      */
-    override fun findByTypeAndPaymentMechanism(type: PaymentTypeKind, paymentMechanism: PaymentTypeMechanism) = Mono.justOrEmpty(dao.findAll().firstOrNull { it.type == type && it.paymentMechanism == paymentMechanism })
+    override fun findByTypeAndPaymentMechanism(type: PaymentTypeKind, paymentMechanism: PaymentTypeMechanism): Mono<PaymentTypeDocument> = Mono.justOrEmpty(dao.findAll().firstOrNull { it.type == type && it.paymentMechanism == paymentMechanism })
 
     /**
      * A null from the DAO becomes an empty Mono rather than an error.
      */
-    override fun findByRefId(refId: String) = Mono.justOrEmpty((dao as PaymentTypeDocumentDao).findByRefId(refId))
+    override fun findByRefId(refId: String): Mono<PaymentTypeDocument> = Mono.justOrEmpty((dao as PaymentTypeDocumentDao).findByRefId(refId))
 
     override fun findAllByDisabledIsFalse() = Flux.fromIterable((dao as PaymentTypeDocumentDao).findAllByDisabledIsFalse())
 }

@@ -464,7 +464,7 @@ public final class PosDeviceDocumentDao_Impl implements PosDeviceDocumentDao {
   }
 
   @Override
-  public PosDeviceDocument findByDeviceIdAndStateIn(final String deviceId, final List<DeviceStatus> states) {
+  public PosDeviceDocument findByDeviceIdAndStateIn(final String deviceId, final List<? extends DeviceStatus> states) {
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT * FROM posDevice WHERE deviceId = ? AND state IN (");
     final int _inputSize = states.size();

@@ -11,7 +11,7 @@ class PosDeviceDocumentRepositoryImpl : AbstractDocumentRepository<PosDeviceDocu
 
     override fun createDao(db: AppDatabase) = db.posDeviceDocumentDao()
 
-    override fun findByDeviceId(deviceId: String) = Mono.justOrEmpty((dao as PosDeviceDocumentDao).findByDeviceId(deviceId))
+    override fun findByDeviceId(deviceId: String): Mono<PosDeviceDocument> = Mono.justOrEmpty((dao as PosDeviceDocumentDao).findByDeviceId(deviceId))
 
     /**
      * Loads every device and drops deleted ones in memory instead of querying by flag.
@@ -21,5 +21,5 @@ class PosDeviceDocumentRepositoryImpl : AbstractDocumentRepository<PosDeviceDocu
     /**
      * The vararg becomes a list for the DAO; calling with no states passes an empty list.
      */
-    override fun findByDeviceIdAndStateIn(deviceId: String, vararg state: DeviceStatus) = Mono.justOrEmpty((dao as PosDeviceDocumentDao).findByDeviceIdAndStateIn(deviceId, state.asList()))
+    override fun findByDeviceIdAndStateIn(deviceId: String, vararg state: DeviceStatus): Mono<PosDeviceDocument> = Mono.justOrEmpty((dao as PosDeviceDocumentDao).findByDeviceIdAndStateIn(deviceId, state.asList()))
 }

@@ -12,5 +12,5 @@ class PosShiftDocumentRepositoryImpl : AbstractDocumentShiftRepository<PosShiftD
     /**
      * Empty when the device has no shift; otherwise the shift with the latest createTime.
      */
-    override fun findFirstByDeviceIdOrderByCreateTimeDesc(deviceId: String) = Mono.justOrEmpty(dao.findFirstByDeviceIdOrderByCreateTimeDesc(deviceId))
+    override fun findFirstByDeviceIdOrderByCreateTimeDesc(deviceId: String): Mono<PosShiftDocument> = Mono.justOrEmpty(dao.findFirstByDeviceIdOrderByCreateTimeDesc(deviceId))
 }

@@ -19,20 +19,20 @@ class PreorderInfoDocumentRepositoryImpl  : AbstractDocumentSpecialRepository<Pr
     /**
      * A null DAO result becomes an empty Mono, so callers see no element instead of null.
      */
-    override fun findFirstBySubOrderIdAndStatusOrderByLocalPrintDateDesc(subOrderId: String, status: PreorderInfoStatus): Mono<PreorderDocument?> {
+    override fun findFirstBySubOrderIdAndStatusOrderByLocalPrintDateDesc(subOrderId: String, status: PreorderInfoStatus): Mono<PreorderDocument> {
         return Mono.justOrEmpty(dao.findFirstBySubOrderIdAndStatusOrderByLocalPrintDateDesc(subOrderId, status))
     }
 
-    override fun findByIdAndStatus(id: String, status: PreorderInfoStatus): Mono<PreorderDocument?> {
+    override fun findByIdAndStatus(id: String, status: PreorderInfoStatus): Mono<PreorderDocument> {
         return Mono.justOrEmpty(dao.findByIdAndStatus(id, status))
     }
 
-    override fun findBySubOrderId(subOrderId: String): Flux<PreorderDocument?> {
+    override fun findBySubOrderId(subOrderId: String): Flux<PreorderDocument> {
         // An empty list completes the Flux without emitting anything.
         return Flux.fromIterable(dao.findBySubOrderId(subOrderId))
     }
 
-    override fun findTopBySubOrderIdOrderByLocalPrintDateDesc(subOrderId: String): Mono<PreorderDocument?> {
+    override fun findTopBySubOrderIdOrderByLocalPrintDateDesc(subOrderId: String): Mono<PreorderDocument> {
         return Mono.justOrEmpty(dao.findTopBySubOrderIdOrderByLocalPrintDateDesc(subOrderId))
     }
 
@@ -41,17 +41,17 @@ class PreorderInfoDocumentRepositoryImpl  : AbstractDocumentSpecialRepository<Pr
         return Mono.just(dao.existsBySubOrderIdAndStatus(subOrderId, status))
     }
 
-    override fun findBySubOrderIdAndStatus(subOrderId: String, status: PreorderInfoStatus): Mono<PreorderDocument?> {
+    override fun findBySubOrderIdAndStatus(subOrderId: String, status: PreorderInfoStatus): Mono<PreorderDocument> {
         return Mono.justOrEmpty(dao.findBySubOrderIdAndStatus(subOrderId, status))
     }
 
     override fun findByReplicationStatusOrderByLocalPrintDateAsc(
         replicationStatus: ReplicationStatus
-    ): Flux<PreorderDocument?> {
+    ): Flux<PreorderDocument> {
         return Flux.fromIterable(dao.findByReplicationStatusOrderByLocalPrintDateAsc(replicationStatus))
     }
 
-    override fun findByTableOrderIdIn(tableOrderIds: List<String>): Flux<PreorderDocument?> {
+    override fun findByTableOrderIdIn(tableOrderIds: List<String>): Flux<PreorderDocument> {
         return Flux.fromIterable(dao.findByTableOrderIdIn(tableOrderIds))
     }
 }

@@ -16,7 +16,7 @@ class ScheduledDiscountDocumentRepositoryImpl : AbstractDocumentRepository<Sched
      * These queries take no date, so the start and end bounds are applied in memory after loading
      * every non-deleted match.
      */
-    override fun findByPromoCustomerIdIsNullAndThresholdValueIsNullAndStartDateLessThanEqualAndEndDateGreaterThanEqualAndDeletedIsFalse(date: LocalDate, sameDate: LocalDate): Flux<ScheduledDiscountDocument?> {
+    override fun findByPromoCustomerIdIsNullAndThresholdValueIsNullAndStartDateLessThanEqualAndEndDateGreaterThanEqualAndDeletedIsFalse(date: LocalDate, sameDate: LocalDate): Flux<ScheduledDiscountDocument> {
         // The cast reaches queries that the base DAO type lacks; it holds because createDao
         // returns a ScheduledDiscountDocumentDao.
         val dao = dao as ScheduledDiscountDocumentDao
@@ -31,7 +31,7 @@ class ScheduledDiscountDocumentRepositoryImpl : AbstractDocumentRepository<Sched
         promoCustomerId: Int,
         date: LocalDate,
         sameDate: LocalDate
-    ): Mono<ScheduledDiscountDocument?> {
+    ): Mono<ScheduledDiscountDocument> {
         val dao = dao as ScheduledDiscountDocumentDao
         return dao.findByPromoCustomerIdAndStartDateLessThanEqualAndEndDateGreaterThanEqualAndDeletedIsFalse(promoCustomerId).let {
             // A document outside the date range gives an empty Mono rather than an error.
@@ -39,7 +39,7 @@ class ScheduledDiscountDocumentRepositoryImpl : AbstractDocumentRepository<Sched
         }
     }
 
-    override fun findByPromoCustomerIdIsNullAndThresholdValueIsNotNullAndStartDateLessThanEqualAndEndDateGreaterThanEqualAndDeletedIsFalse(date: LocalDate, sameDate: LocalDate): Flux<ScheduledDiscountDocument?> {
+    override fun findByPromoCustomerIdIsNullAndThresholdValueIsNotNullAndStartDateLessThanEqualAndEndDateGreaterThanEqualAndDeletedIsFalse(date: LocalDate, sameDate: LocalDate): Flux<ScheduledDiscountDocument> {
         val dao = dao as ScheduledDiscountDocumentDao
         val all = dao.findByPromoCustomerIdIsNullAndThresholdValueIsNotNullAndStartDateLessThanEqualAndEndDateGreaterThanEqualAndDeletedIsFalse()
         return Flux.fromIterable(all.filter { it.startDate <= date && it.endDate >= sameDate })

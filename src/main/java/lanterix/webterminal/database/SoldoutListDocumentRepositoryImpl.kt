@@ -14,13 +14,13 @@ class SoldoutListDocumentRepositoryImpl : AbstractDocumentRepository<SoldoutList
 
   override fun findByTableSchemeId(
     tableSchemeId: Int
-  ): Mono<SoldoutListDocument> {
+  ): Mono<SoldoutListDocument?> {
     // Scans every document in memory. If several share the scheme id, the first in findAll order
     // wins.
     return Mono.justOrEmpty(dao.findAll().firstOrNull { it.tableSchemeId == tableSchemeId })
   }
 
-  override fun findFirstByOrderById(): Mono<SoldoutListDocument> {
+  override fun findFirstByOrderById(): Mono<SoldoutListDocument?> {
     // Smallest id wins, so the Mono is empty only when there are no documents.
     return Mono.justOrEmpty(dao.findAll().minByOrNull { it.id })
   }

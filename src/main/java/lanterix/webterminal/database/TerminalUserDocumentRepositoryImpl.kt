@@ -20,6 +20,6 @@ class TerminalUserDocumentRepositoryImpl : AbstractDocumentRepository<TerminalUs
     /**
      * First user with the employee id, or an empty Mono if none.
      */
-    override fun findByEmployeeId(id: Int): Mono<TerminalUserDocument> =
+    override fun findByEmployeeId(id: Int): Mono<TerminalUserDocument?> =
         dao.findAll().firstOrNull { it.employeeId == id }.let { Mono.justOrEmpty(it) }
 }

@@ -13,6 +13,6 @@ class TrueApiDocumentRepositoryImpl : AbstractDocumentRepository<TrueApiDocument
      * The cast reaches the query missing from the base DAO type. A null result becomes an empty
      * Mono.
      */
-    override fun findByOrganizationId(organizationId: Int): Mono<TrueApiDocument> =
+    override fun findByOrganizationId(organizationId: Int): Mono<TrueApiDocument?> =
         (dao as TrueApiDocumentDao).findByOrganizationId(organizationId).let { Mono.justOrEmpty(it) }
 }

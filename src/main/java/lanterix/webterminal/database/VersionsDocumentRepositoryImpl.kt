@@ -26,17 +26,17 @@ class VersionsDocumentRepositoryImpl: VersionsDocumentRepository {
         return Flux.empty()
     }
 
-    override fun findVersionDocumentByMetadataState(metadataState: UpdaterFileStateEnum): Flux<VersionDocument> {
+    override fun findVersionDocumentByMetadataState(metadataState: UpdaterFileStateEnum): Flux<VersionDocument?> {
         return Flux.empty()
     }
 
     // Always returns one fixed active version, whatever states are asked for
-    override fun findVersionDocumentByMetadataStateIn(metadataState: Collection<UpdaterFileStateEnum>): Flux<VersionDocument> {
-        // The single document reports state ACTIVE with minimum mobile UI API "9.5.8 (259)".
-        // apiCompatible is taken from the clock on each call, so it differs between calls.
-        return Flux.fromArray(arrayOf(VersionDocument("", name = "",
-                versionCode = 0, mobilePlataform = 0, apiCompatible = OffsetDateTime.now(),
-                metadataDocument = MetadataDocument(UpdaterFileStateEnum.ACTIVE, uiApiMobileMinCompatible = "9.5.8 (259)", uiApiMobileMaxCompatible = ""))))
+    override fun findVersionDocumentByMetadataStateIn(metadataState: Collection<UpdaterFileStateEnum>): Flux<VersionDocument?> {
+        // The single document reports state ACTIVE with version "9.5.8 (259)" (the minimum mobile UI API).
+        // uploadDate is taken from the clock on each call, so it differs between calls.
+        return Flux.fromArray(arrayOf(VersionDocument("", filename = "",
+                length = 0, chunkSize = 0, uploadDate = OffsetDateTime.now(),
+                metadata = MetadataDocument(UpdaterFileStateEnum.ACTIVE, version = "9.5.8 (259)", md5 = ""))))
     }
 
     override fun <S : VersionDocument> delete(v: S): Mono<Void> {

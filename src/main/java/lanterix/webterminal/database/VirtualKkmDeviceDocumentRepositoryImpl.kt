@@ -22,7 +22,7 @@ class VirtualKkmDeviceDocumentRepositoryImpl :
             v.apply {
                 // A new document takes its deviceId as primary key, so rows created here always
                 // have id equal to deviceId.
-                if (isNew) {
+                if (isNew()) {
                     id = this.deviceId
                 }
                 // dao.save runs immediately, before anyone subscribes. The Mono only re-emits the
@@ -32,27 +32,27 @@ class VirtualKkmDeviceDocumentRepositoryImpl :
         )
     }
 
-    override fun findByShiftIsNotNullAndShiftDocumentShiftId(documentShiftId: String): Mono<VirtualKkmDeviceDocument?> {
+    override fun findByShiftIsNotNullAndShiftDocumentShiftId(documentShiftId: String): Mono<VirtualKkmDeviceDocument> {
         // Rows whose shift is null never match, because null documentShiftId cannot equal the
         // String argument.
         return Mono.justOrEmpty(dao.findAll().firstOrNull { it.shift?.documentShiftId == documentShiftId })
     }
 
-    override fun findByBackofficeId(backofficeId: Int): Mono<VirtualKkmDeviceDocument?> {
+    override fun findByBackofficeId(backofficeId: Int): Mono<VirtualKkmDeviceDocument> {
         return Mono.justOrEmpty(dao.findAll().filter { it.backofficeId == backofficeId }.firstOrNull())
     }
 
-    override fun findByDeletedIsFalse(): Flux<VirtualKkmDeviceDocument?> {
+    override fun findByDeletedIsFalse(): Flux<VirtualKkmDeviceDocument> {
         return Flux.fromIterable(dao.findAll().filter { it.deleted == false })
     }
 
-    override fun findByIdAndStateIn(id: String, vararg state: DeviceStatus): Mono<VirtualKkmDeviceDocument?> {
+    override fun findByIdAndStateIn(id: String, vararg state: DeviceStatus): Mono<VirtualKkmDeviceDocument> {
         // An empty state vararg matches no row, so the result is empty.
         val item = dao.findAll().filter { it.id == id && it.state in state }.firstOrNull()
         return if (item != null) Mono.just(item) else Mono.empty()
     }
 
-    override fun findByIdAndStateAndEnabledIsTrue(id: String, state: DeviceStatus): Mono<VirtualKkmDeviceDocument?> {
+    override fun findByIdAndStateAndEnabledIsTrue(id: String, state: DeviceStatus): Mono<VirtualKkmDeviceDocument> {
         val item = dao.findAll().filter { it.id == id && it.state == state && it.enabled == true }.firstOrNull()
         return if (item != null) Mono.just(item) else Mono.empty()
     }
@@ -63,16 +63,16 @@ class VirtualKkmDeviceDocumentRepositoryImpl :
         return Mono.just(dao.findAll().count { it.organizationId == organizationId && it.enabled == true }.toLong())
     }
 
-    override fun findFirstByEnabledIsTrueAndOrganizationIdIsNotNull(): Mono<VirtualKkmDeviceDocument?> {
+    override fun findFirstByEnabledIsTrueAndOrganizationIdIsNotNull(): Mono<VirtualKkmDeviceDocument> {
         val item = dao.findAll().firstOrNull { it.enabled == true && it.organizationId != null }
         return if (item != null) Mono.just(item) else Mono.empty()
     }
 
-    override fun findByEnabledIsTrueAndOrganizationIdIsNotNull(): Flux<VirtualKkmDeviceDocument?> {
+    override fun findByEnabledIsTrueAndOrganizationIdIsNotNull(): Flux<VirtualKkmDeviceDocument> {
         return Flux.fromIterable(dao.findAll().filter { it.enabled == true && it.organizationId != null })
     }
 
-    override fun findByKdsIdIsNotNull(): Flux<VirtualKkmDeviceDocument?> {
+    override fun findByKdsIdIsNotNull(): Flux<VirtualKkmDeviceDocument> {
         return Flux.fromIterable(dao.findAll().filter { it.kdsId != null })
     }
 
@@ -81,7 +81,7 @@ class VirtualKkmDeviceDocumentRepositoryImpl :
         return Mono.justOrEmpty(dao.findAll().firstOrNull() { it.enabled == true && it.organizationId != null })
     }
 
-    override fun findAllByTerminalId(terminalId: String): Flux<VirtualKkmDeviceDocument?> {
+    override fun findAllByTerminalId(terminalId: String): Flux<VirtualKkmDeviceDocument> {
         return Flux.fromIterable(dao.findAll().filter { it.terminalId == terminalId })
     }
 }

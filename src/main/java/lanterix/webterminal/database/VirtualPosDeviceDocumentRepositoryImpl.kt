@@ -22,7 +22,7 @@ class VirtualPosDeviceDocumentRepositoryImpl :
             v.apply {
                 // A new document takes its deviceId as id, so later lookups by id and by deviceId
                 // hit the same row.
-                if (isNew) {
+                if (isNew()) {
                     id = this.deviceId
                 }
                 // The save happens eagerly, before the Mono is returned, not on subscription.
@@ -31,19 +31,19 @@ class VirtualPosDeviceDocumentRepositoryImpl :
         )
     }
 
-    override fun findByBackofficeId(backofficeId: Int): Mono<VirtualPosDeviceDocument?> {
+    override fun findByBackofficeId(backofficeId: Int): Mono<VirtualPosDeviceDocument> {
         return Mono.justOrEmpty(dao.findAll().firstOrNull { it.backofficeId == backofficeId })
     }
 
-    override fun findByDeviceId(deviceId: String): Mono<VirtualPosDeviceDocument?> {
+    override fun findByDeviceId(deviceId: String): Mono<VirtualPosDeviceDocument> {
         return Mono.justOrEmpty(dao.findAll().firstOrNull { it.deviceId == deviceId })
     }
 
-    override fun findByDeletedIsFalse(): Flux<VirtualPosDeviceDocument?> {
+    override fun findByDeletedIsFalse(): Flux<VirtualPosDeviceDocument> {
         return Flux.fromIterable(dao.findAll().filter { it.deleted == false })
     }
 
-    override fun findByIdAndStateIn(id: String, vararg state: DeviceStatus): Mono<VirtualPosDeviceDocument?> {
+    override fun findByIdAndStateIn(id: String, vararg state: DeviceStatus): Mono<VirtualPosDeviceDocument> {
         // Only this finder queries by id directly. The state filter is applied afterwards in
         // memory, and an empty state list yields empty.
         val item = dao.findById(id)
@@ -53,9 +53,9 @@ class VirtualPosDeviceDocumentRepositoryImpl :
     override fun countByEnabledIsTrueAndOrganizationId(organizationId: Int): Mono<Long> =
         Mono.just(dao.findAll().filter { it.enabled == true && it.organizationId == organizationId }.size.toLong())
 
-    override fun findAllByTerminalId(terminalId: String): Flux<VirtualPosDeviceDocument?> =
+    override fun findAllByTerminalId(terminalId: String): Flux<VirtualPosDeviceDocument> =
         Flux.fromIterable(dao.findAll().filter { it.terminalId == terminalId })
 
-    override fun findByKdsIdIsNotNull(): Flux<VirtualPosDeviceDocument?> =
+    override fun findByKdsIdIsNotNull(): Flux<VirtualPosDeviceDocument> =
         Flux.fromIterable(dao.findAll().filter { it.kdsId != null })
 }

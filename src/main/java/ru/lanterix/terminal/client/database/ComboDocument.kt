@@ -17,7 +17,7 @@ class ComboDocument(
     /**
      * `id!!` throws NullPointerException if id was never set, for example before fromOfferItem.
      */
-    override fun toOfferItem(): OfferItem = OfferItem(id = id!!, name = name, start = start, end = end, quantity = quantity,
+    fun toOfferItem(): OfferItem = OfferItem(id = id!!, name = name, start = start, end = end, quantity = quantity,
             dishesFilters = dishesFilters, discountValue = discountValue, salePlaces = salePlaces,
             weeklySchedule = weeklySchedule, activeConditions = activeConditions,
             crmGroups = crmGroups, deleted = deleted)
@@ -26,7 +26,7 @@ class ComboDocument(
     /**
      * Overwrites every field in place and returns this, so calls can be chained.
      */
-    override fun fromOfferItem(offerItem: OfferItem): ComboDocument {
+    fun fromOfferItem(offerItem: OfferItem): ComboDocument {
         id = offerItem.id
         name = offerItem.name
         start = offerItem.start

@@ -111,9 +111,9 @@ data class OnlineOfferDocument(
             throw OnlineOfferOwnerRefIdNotDefined()
         }
         return OnlineOfferSyncAcceptedRequest(
-            offerItemId = id,
+            onlineOfferId = id,
             version = version,
-            onlineOfferStatus = wlPreOrderStatus,
+            wlPreOrderStatus = wlPreOrderStatus,
             ownerRefId = ownerRefId!!
         )
     }

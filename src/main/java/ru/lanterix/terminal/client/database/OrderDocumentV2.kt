@@ -28,7 +28,7 @@ data class OrderDocumentV2(
     var returned: Boolean = false,
     var updatable: Boolean = true,
     var returnedComment: String? = null,
-    var priceModifiers: List<PriceModifier> = mutableListOf(),
+    var priceModifiers: MutableList<PriceModifier> = mutableListOf(),
     var customerPriceModifiers: Map<String, PriceModifier> = mutableMapOf(),
     var comments: MutableList<CommentItemDocument> = mutableListOf(),
     var customerSnapshots: MutableMap<Int, CrmCustomer?> = mutableMapOf(0 to null),

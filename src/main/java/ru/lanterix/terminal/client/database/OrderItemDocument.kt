@@ -98,12 +98,12 @@ data class OrderItemDocument(
         salePlaceId = this.salePlaceId,
         cookingPlaceId = this.cookingPlaceId,
         course = this.course,
-        dish = OrderItemDish(
+        product = OrderItemDish(
             id = this.dishId,
             name = this.name,
             price = this.price,
-            dishSellingType = this.dishSellingType,
-            dishPaths = this.dishPaths,
+            sellingType = this.dishSellingType,
+            paths = this.dishPaths,
             tagPaths = this.tagPaths,
             taxValue = this.dishTaxValue,
             minPrice = this.minPrice.setScale(2, RoundingMode.HALF_DOWN),

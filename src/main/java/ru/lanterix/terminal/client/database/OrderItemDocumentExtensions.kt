@@ -35,14 +35,14 @@ fun OrderItemDocument.orderElements(): List<OrderDocumentItemProductElement> =
  * Throws if the product has no price or no minPrice.
  */
 fun OrderItem.toOrderItemDocument(organization: Int) = OrderItemDocument(
-    id = product.id,
-    name = product.name,
+    dishId = product.id,
+    dishName = product.name,
     guestIdx = guestIdx,
     marking = marking,
-    taxValue = product.taxValue,
-    paths = product.paths,
+    dishTaxValue = product.taxValue,
+    dishPaths = product.paths,
     tagPaths = product.tagPaths,
-    sellingType = product.sellingType,
+    dishSellingType = product.sellingType,
     itemModifiers = itemModifiers.map { OrderItemModifierDocument(it) },
     organizationId = organization,
     barCode = product.barCode,

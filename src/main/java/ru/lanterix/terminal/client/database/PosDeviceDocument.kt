@@ -90,25 +90,25 @@ class PosDeviceDocument(
                 // counters.
                 if (posShiftDocument.status == ShiftStatusType.OPENED) {
                     RealPosDeviceShift(
-                        lastShutdownTime = posShiftDocument.lastCloseShiftTime.toUTC(),
-                        counters = RealPosDeviceShiftSellCounters(
-                            sells = posShiftDocument.sellCounters.payment,
-                            cancels = posShiftDocument.sellCounters.cancel,
-                            returns = posShiftDocument.sellCounters.refund,
+                        lastCloseShiftTime = posShiftDocument.lastCloseShiftTime.toUTC(),
+                        sellCounters = RealPosDeviceShiftSellCounters(
+                            payment = posShiftDocument.sellCounters.payment,
+                            cancel = posShiftDocument.sellCounters.cancel,
+                            refund = posShiftDocument.sellCounters.refund,
                         )
                     )
                 } else {
                     RealPosDeviceShift(
-                        lastShutdownTime = posShiftDocument.closedTime?.toUTC(),
-                        counters = RealPosDeviceShiftSellCounters(),
+                        lastCloseShiftTime = posShiftDocument.closedTime?.toUTC(),
+                        sellCounters = RealPosDeviceShiftSellCounters(),
                     )
                 }
             } else {
                 // With no shift document there is no shutdown time, and the counters keep their
                 // defaults.
                 RealPosDeviceShift(
-                    lastShutdownTime = null,
-                    counters = RealPosDeviceShiftSellCounters(),
+                    lastCloseShiftTime = null,
+                    sellCounters = RealPosDeviceShiftSellCounters(),
                 )
             }
         )

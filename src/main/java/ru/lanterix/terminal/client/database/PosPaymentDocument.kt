@@ -30,16 +30,16 @@ class PosPaymentDocument(
     var cancelledTickets: List<List<String>>? = null,
 ) {
     /**
-     * paymentId carries the document id and shiftId the shift id; amount, status and cancellation
+     * posPaymentDocumentId carries the document id and posShiftDocumentId the shift id; amount, status and cancellation
      * fields are not included.
      */
     fun toPosPaymentData() = PosPaymentData(
         deviceId = deviceId,
-        shiftId = posShiftDocumentId,
-        paymentId = id,
+        posShiftDocumentId = posShiftDocumentId,
+        posPaymentDocumentId = id,
         authorizationCode = authorizationCode,
         rrn = rrn,
-        time = time,
-        tickets = tickets,
+        date = time,
+        printLines = tickets,
     )
 }

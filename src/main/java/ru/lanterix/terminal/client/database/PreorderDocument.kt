@@ -60,25 +60,25 @@ class PreorderDocument(
             calculateItemsByPm(priceModifiers, orderItems)
         }.calculateItemsByPmOfferDiscountValue(orderItems)
 
-        // discountSum is totalDiscount plus markupSum, e.g. 50 + 20 = 70. The stored sums are
+        // frontTotalAbsoluteDiscount is totalDiscount plus markupSum, e.g. 50 + 20 = 70. The stored sums are
         // copied as they are, not recomputed from the filtered items.
         return Preorder(
             id = id,
-            tableOrderId = tableOrderId,
+            orderId = tableOrderId,
             guestIdxes = actualGuestIdxes,
             waiterId = waiterId,
             cashierId = cashierId,
             cancellerId = cancellerId,
-            printDeviceId = printDeviceId,
-            localPrintDate = localPrintDate,
-            preorderInfoStatus = status,
+            deviceId = printDeviceId,
+            printDate = localPrintDate,
+            status = status,
             cancellationReason = cancellationReason,
-            orderItems = orderItems,
+            items = orderItems,
             baseSum = baseSum,
-            sumWithDiscount = sumWithDiscount,
+            sum = sumWithDiscount,
             totalDiscount = totalDiscount,
             markupSum = markupSum,
-            discountSum = totalDiscount.add(markupSum),
+            frontTotalAbsoluteDiscount = totalDiscount.add(markupSum),
             tableId = tableId,
             terminalId = terminalId,
             fictitious = fictitious,

@@ -78,7 +78,7 @@ data class TableOrderDocument(
 
     var number: String = "",
 
-    var basicPriceModifiers: List<PriceModifier> = ArrayList(),
+    var basicPriceModifiers: MutableList<PriceModifier> = ArrayList(),
 
     var createLocalDate: LocalDateTime = LocalDateTime.now(),
 

@@ -7,5 +7,5 @@ import ru.lanterix.terminal.client.api.errors.CommonException
  */
 class  OnlineOfferOwnerRefIdNotDefined: CommonException(
     source = "OnlineOfferOwnerRefIdNotDefined",
-    responseName = "OnlineOfferService",
+    reason = "OnlineOfferService",
 )

@@ -6,13 +6,13 @@ import ru.lanterix.terminal.client.database.OrderDocumentV2
 import ru.lanterix.terminal.client.database.orderElements
 import ru.lanterix.terminal.crmCustomer.CrmCustomer
 
-private object ApplyUpdatedItemsModifiers : Function1<OrderDocumentV2, Publisher<out OrderDocumentV2>> {
+object ApplyUpdatedItemsModifiers : Function1<OrderDocumentV2, Publisher<out OrderDocumentV2>> {
     override fun invoke(p1: OrderDocumentV2): Publisher<out OrderDocumentV2> {
         // Orders with several guests are returned untouched.
         if (p1.guestIdxes.size > 1) return Mono.just(p1)
         // Throws NoSuchElementException when guestIdxes is empty.
         val currentGuest = p1.guestIdxes.first().toInt()
-        val updatedItems = p1.items.flatMap(::orderElements).map { it.id }
+        val updatedItems = p1.items.flatMap { it.orderElements() }.map { it.id }
         val promoCustomerIds = p1.promoCodes[currentGuest]?.map(CrmCustomer::customerId)
         // Only the first modifier per promo customer is extended, with ids it lacks.
         promoCustomerIds?.forEach { id ->

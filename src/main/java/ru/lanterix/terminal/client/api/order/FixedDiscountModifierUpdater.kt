@@ -5,11 +5,11 @@ import ru.lanterix.terminal.client.database.OrderDocumentV2
 import ru.lanterix.terminal.client.database.orderElements
 import ru.lanterix.terminal.common.PriceModifier
 
-private class FixedDiscountModifierUpdater(private val orderDocumentV2: OrderDocumentV2) : Function1<FixedDiscountDocument, OrderDocumentV2> {
+class FixedDiscountModifierUpdater(private val orderDocumentV2: OrderDocumentV2) : Function1<FixedDiscountDocument, OrderDocumentV2> {
     override operator fun invoke(p1: FixedDiscountDocument): OrderDocumentV2 {
         val pm = orderDocumentV2.priceModifiers.firstOrNull { it.id == p1.id }
         // Ids of all elements that orderElements yields for each item.
-        val updatedItems = orderDocumentV2.items.flatMap(::orderElements).map { it.id }
+        val updatedItems = orderDocumentV2.items.flatMap { it.orderElements() }.map { it.id }
         // A missing modifier is created covering all current element ids.
         if (pm == null) {
             orderDocumentV2.priceModifiers.add(PriceModifier(

@@ -7,7 +7,7 @@ import ru.lanterix.terminal.common.PriceModifier
  * Maps a fixed-discount document to a price modifier carrying the given included and excluded item
  * ids.
  */
-private class FixedDiscountPriceModifierMapper(
+class FixedDiscountPriceModifierMapper(
     private val pmId: Int,
     private val includedOrderItemsIds: List<String>,
     private val excludedOrderItemsIds: List<String>

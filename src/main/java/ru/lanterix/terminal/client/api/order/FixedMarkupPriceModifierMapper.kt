@@ -7,7 +7,7 @@ import ru.lanterix.terminal.common.PriceModifier
  * Maps a fixed-markup document to a price modifier; excluded items fall back to the constructor
  * default.
  */
-private class FixedMarkupPriceModifierMapper(
+class FixedMarkupPriceModifierMapper(
     private val pmId: Int,
     private val includedOrderItemsIds: List<String>
 ) : (FixedMarkupDocument) -> PriceModifier {

@@ -1,5 +1,6 @@
 package ru.lanterix.terminal.client.api.order
 
+import ru.lanterix.terminal.client.api.order.removePromoCode as removePromoCodeOfGuest
 import java.math.BigDecimal
 import java.time.LocalDate
 import java.time.LocalDateTime
@@ -56,7 +57,7 @@ class PriceModifiersService(
       excludedOrderItemsIds: List<String>
   ): Mono<OrderDocumentV2> {
     return initializePriceModifierById(pmId, includedOrderItemsIds, excludedOrderItemsIds)
-        .map { pm -> orderDocumentV2.addPriceModifierTo(pm) }
+        .map { pm -> AddPriceModifierFunction(orderDocumentV2)(pm) }
   }
 
   fun addPriceModifierScheduledDiscount(
@@ -80,7 +81,7 @@ class PriceModifiersService(
   ): Mono<OrderDocumentV2> {
     return initializePriceModifierById(pmId, includedOrderItemsIds, excludedOrderItemsIds)
         .flatMap { pm ->
-          orderDocumentV2.updatePriceModifierTo(tableOrderDocument, pmId, pm)
+          UpdatePriceModifierAction(orderDocumentV2, tableOrderDocument, pmId)(pm)
         }
   }
 
@@ -155,20 +156,7 @@ class PriceModifiersService(
       removeFromPromoCodes: Boolean = true
   ): Mono<OrderDocumentV2> {
     // The removal happens on subscription, not when this method is called.
-    return mono {
-      orderDocumentV2.priceModifiers.removeIf {
-        it.scheduledDiscount?.promoCode == promoCrmCustomerGuid
-      }
-
-      // With false, the guest's promo code entries stay and only the applied discount is removed.
-      if (removeFromPromoCodes) {
-        orderDocumentV2.promoCodes.values.forEach { promoCustomers ->
-          promoCustomers.removeIf { it.id == promoCrmCustomerGuid }
-        }
-      }
-
-      orderDocumentV2
-    }
+    return mono { removePromoCodeOfGuest(orderDocumentV2, promoCrmCustomerGuid, removeFromPromoCodes) }
   }
 
   fun applyPriceModifierOnUpdatedItems(
@@ -185,7 +173,7 @@ class PriceModifiersService(
     // flatMap runs documents concurrently, so the saved list may not follow the input order.
     return Flux
         .fromIterable(orderDocumentV2List)
-        .flatMap { orderDocumentV2 -> orderDocumentV2.priceModifiersOnUpdatedItem() }
+        .flatMap { orderDocumentV2 -> ApplyUpdatedItemsModifiers(orderDocumentV2) }
         .flatMap { orderDocumentV2Repository.save(it) }
         .collectList()
   }
@@ -261,21 +249,11 @@ class PriceModifiersService(
         .findByPromoCustomerIdAndStartDateLessThanEqualAndEndDateGreaterThanEqualAndDeletedIsFalse(
             crmCustomerPromoCode.customerId, LocalDate.now(), LocalDate.now())
 
-        .filter { it.salePlaceIds.contains(salePlaceId) && filterByTimeAndActive(it, LocalDateTime.now()) }
+        .filter { it.salePlaces.contains(salePlaceId) && filterByTimeAndActive(it, LocalDateTime.now()) }
 
         .switchIfEmpty(Mono.error(PromoCodeNotApplicableException()))
 
-        .flatMap { scheduledDiscount ->
-          mono {
-            // The hold is placed before the discount is applied, so a failure in
-            // applyScheduledDiscount leaves the hold in place. A guest without a customer snapshot
-            // gets no hold.
-            orderDocumentV2.customerSnapshots[guestIdx]?.let { guestCrmCustomer ->
-              holdAndAddBonusTransaction(scheduledDiscount, guestCrmCustomer, orderDocumentV2)
-            }
-            orderDocumentV2.applyScheduledDiscount(scheduledDiscount, crmCustomerPromoCode, guestIdx)
-          }
-        }
+        .flatMap(PromoCodeApplication(orderDocumentV2, guestIdx, this, crmCustomerPromoCode))
 
         .onErrorResume {
           // An inapplicable code is swallowed only when several orders are processed together. The
@@ -298,7 +276,7 @@ class PriceModifiersService(
    * idempotence check uses toInt, which throws on a non-numeric suffix, while the account lookup
    * uses toIntOrNull and skips such accounts.
    */
-  private suspend fun holdAndAddBonusTransaction(
+  suspend fun holdAndAddBonusTransaction(
       scheduledDiscountDocument: ScheduledDiscountDocument,
       guestCrmCustomer: CrmCustomer,
       orderDocumentV2: OrderDocumentV2
@@ -381,20 +359,19 @@ class PriceModifiersService(
               ?.customerGroup
 
           // Without a snapshot or group, -1 is used as the id. Only discounts with a value above
-          // zero that are not deleted apply. When none is found, the order is still passed to
-          // markFixedDiscountApplied.
+          // zero that are not deleted apply. When none is found, the order goes on unchanged.
           return@flatMap fixedDiscountDocumentRepository
               .findByIdAndValueGreaterThanAndDeletedIsFalse(
                   id = customerGroupId ?: -1,
                   value = BigDecimal.ZERO
               )
               .map { fixedDiscountDocument ->
-                orderDocument.applyFixedDiscountTo(fixedDiscountDocument)
+                FixedDiscountModifierUpdater(orderDocument)(fixedDiscountDocument)
               }
               .switchIfEmpty(Mono.just(orderDocument))
 
               .map orderDocument@{ modifiedOrderDocument ->
-                return@orderDocument orderDocument.markFixedDiscountApplied(modifiedOrderDocument)
+                return@orderDocument modifiedOrderDocument
               }
         }
 
@@ -415,33 +392,19 @@ class PriceModifiersService(
     return fixedDiscountDocumentRepository
         .findById(pmId)
         .map { fixedDiscount ->
-          fixedDiscountToPriceModifier(
-              pmId,
-              includedOrderItemsIds,
-              excludedOrderItemsIds,
-              fixedDiscount
-          )
+          FixedDiscountPriceModifierMapper(pmId, includedOrderItemsIds, excludedOrderItemsIds)(fixedDiscount)
         }
         .switchIfEmpty(
             markupDocumentRepository
                 .findById(pmId)
                 .map {
-                  markupToPriceModifier(
-                      pmId,
-                      includedOrderItemsIds,
-                      it
-                  )
+                  FixedMarkupPriceModifierMapper(pmId, includedOrderItemsIds)(it)
                 })
         .switchIfEmpty(
             scheduledDiscountDocumentRepository
                 .findById(pmId)
                 .map {
-                  scheduledDiscountToPriceModifier(
-                      pmId,
-                      includedOrderItemsIds,
-                      excludedOrderItemsIds,
-                      it
-                  )
+                  ScheduledDiscountPriceModifierMapper(pmId, includedOrderItemsIds, excludedOrderItemsIds)(it)
                 })
   }
 

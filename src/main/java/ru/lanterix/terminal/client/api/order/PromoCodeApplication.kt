@@ -14,7 +14,7 @@ import ru.lanterix.terminal.crmCustomer.CrmCustomer
  * Applies a promo-code discount by mutating orderDocumentV2 in place, then emits the discount
  * document unchanged.
  */
-private class PromoCodeApplication(
+class PromoCodeApplication(
     private val orderDocumentV2: OrderDocumentV2,
     private val guestIdx: Int,
     private val service: PriceModifiersService,

@@ -7,7 +7,7 @@ import ru.lanterix.terminal.common.PriceModifier
  * Maps a scheduled-discount document to a price modifier with the given included and excluded ids,
  * filling only the scheduled-discount slot.
  */
-private class ScheduledDiscountPriceModifierMapper(
+class ScheduledDiscountPriceModifierMapper(
     private val pmId: Int,
     private val includedOrderItemsIds: List<String>,
     private val excludedOrderItemsIds: List<String>

@@ -36,7 +36,7 @@ data class ExtendedOrderModel(
         // guestCount falls back to this map's size.
         val customers: MutableMap<Int, CrmCustomer> = mutableMapOf()
         orderDocuments.forEach { orderDocument ->
-            customers.putAll(orderDocument.customerSnapshots)
+            customers.putAll(orderDocument.customerSnapshots as Map<Int, CrmCustomer>)
         }
 
         // Cancelled items are dropped. On price modifiers that share an id, the item id lists are
@@ -48,15 +48,15 @@ data class ExtendedOrderModel(
             terminalId = tableOrderDocument.terminalId,
             kkmId = tableOrderDocument.kkmId!!,
             kkmManufacturerDeviceId = tableOrderDocument.kkmManufacturerDeviceId!!,
-            openedTerminalUserId = tableOrderDocument.openedUser.employeeId!!,
-            waiterTerminalUserId = tableOrderDocument.waiterUser.employeeId!!,
-            closedTerminalUserId = tableOrderDocument.closedUser?.employeeId,
+            creatorUserId = tableOrderDocument.openedUser.employeeId!!,
+            waiterUserId = tableOrderDocument.waiterUser.employeeId!!,
+            closedUserId = tableOrderDocument.closedUser?.employeeId,
             createTime = tableOrderDocument.createTime.toUTC(),
             updateTime = tableOrderDocument.updateTime.toUTC(),
             shiftId = tableOrderDocument.shiftId,
             items = orderDocuments.flatMap { orderDocument ->
                 orderDocument.items.filter { it.status != OrderItemStatus.CANCELLED }.map { it.toOrderItem() }
-            },
+            }.toMutableList(),
             number = tableOrderDocument.number,
             paymentTransactions = orderDocuments.flatMap { orderDocument ->
                 orderDocument.paymentTransactions.map { transaction ->
@@ -66,30 +66,29 @@ data class ExtendedOrderModel(
                     if (transaction.confirmed == null) transaction.confirmed = false
                     transaction
                 }
-            },
+            }.toMutableList(),
             organizationId = tableOrderDocument.organizationId,
             receipts = orderDocuments.mapNotNull { orderDocument ->
                 val receipt = orderDocument.receipt ?: return@mapNotNull null
                 // Documents without a receipt produce no entry. Each sum starts at zero, so a
-                // document with no matching payments reports 0. CASH goes to cashSum, POS and
-                // ONLINE go to cashlessSum, BONUS goes to bonusSum, and any other mechanism goes
+                // document with no matching payments reports 0. CASH goes to totalCash, POS and
+                // ONLINE go to totalCard, BONUS goes to totalBonuses, and any other mechanism goes
                 // to none of them.
                 OrderReceiptInfo(
-                    receiptInfo = orderDocument.atolReceiptResponse?.toReceiptSetting(),
-                    returnReceiptInfo = orderDocument.atolReturnResponse?.toReceiptSetting(),
-                    guestIdxs = orderDocument.guestIdxes,
+                    atolReceiptResponse = orderDocument.atolReceiptResponse?.toReceiptSetting(),
+                    atolReturnResponse = orderDocument.atolReturnResponse?.toReceiptSetting(),
+                    guestIdxes = orderDocument.guestIdxes,
                     sum = receipt.sum,
-                    cashSum = orderDocument.paymentTransactions.filter { it.paymentMechanism == PaymentTypeMechanism.CASH }.fold(BigDecimal.valueOf(0)){buf, el -> buf.add(el.value)},
-                    cashlessSum = orderDocument.paymentTransactions.filter { it.paymentMechanism == PaymentTypeMechanism.POS || it.paymentMechanism ==  PaymentTypeMechanism.ONLINE}.fold(BigDecimal.valueOf(0)){buf, el -> buf.add(el.value)},
-                    bonusSum = orderDocument.paymentTransactions.filter { it.paymentMechanism == PaymentTypeMechanism.BONUS }.fold(BigDecimal.valueOf(0)){buf, el -> buf.add(el.value)},
+                    totalCash = orderDocument.paymentTransactions.filter { it.paymentMechanism == PaymentTypeMechanism.CASH }.fold(BigDecimal.valueOf(0)){buf, el -> buf.add(el.value)},
+                    totalCard = orderDocument.paymentTransactions.filter { it.paymentMechanism == PaymentTypeMechanism.POS || it.paymentMechanism ==  PaymentTypeMechanism.ONLINE}.fold(BigDecimal.valueOf(0)){buf, el -> buf.add(el.value)},
+                    totalBonuses = orderDocument.paymentTransactions.filter { it.paymentMechanism == PaymentTypeMechanism.BONUS }.fold(BigDecimal.valueOf(0)){buf, el -> buf.add(el.value)},
                     dateTime = receipt.dateTime,
-                    dateTimeUtc = receipt.dateTime.toUTC(),
+                    dateTimeUTC = receipt.dateTime.toUTC(),
                     returned = orderDocument.returned,
                     returnedComment = orderDocument.returnedComment,
-                    printText = orderDocument.receipt?.printTextBlock,
+                    printTextBlock = orderDocument.receipt?.printTextBlock,
                 )
             },
-            updateCounter = null,
             priceModifiers = PriceModifiersService.orderPriceModifiers(
                 (tableOrderDocument.basicPriceModifiers + orderDocuments.flatMap { it.priceModifiers }).groupBy { it.id }
                     .map { (id, group) ->
@@ -103,25 +102,25 @@ data class ExtendedOrderModel(
                         )
                     }
             ),
-            customer = orderDocuments.firstOrNull()?.let { orderDocument ->
+            customerSnapshot = orderDocuments.firstOrNull()?.let { orderDocument ->
                 orderDocument.guestIdxes.minOrNull()?.let { orderDocument.customerSnapshots[it] }
             },
             customerSnapshots = customers,
             createLocalDate = tableOrderDocument.createLocalDate,
             guestCount = tableOrderDocument.guestCount ?: customers.size,
             tableId = tableOrderDocument.tableId,
-            customerPriceModifiers = orderDocuments.fold(mutableMapOf()) { acc, orderDocument ->
+            customerPriceModifiers = orderDocuments.fold(mutableMapOf<String, PriceModifier>()) { acc, orderDocument ->
                 acc.putAll(orderDocument.customerPriceModifiers)
                 // On a duplicate key, the later document's value replaces the earlier one.
                 acc
-            }.toMap(),
+            },
             comments = orderDocuments.flatMap { doc ->
-                doc.comments.map { it.toCommentItem() } },
+                doc.comments.map { it.toCommentItem() } }.toMutableList(),
             status = tableOrderDocument.status,
             onlineOfferId = tableOrderDocument.onlineOfferId,
             courierCheckPrinted = orderDocuments.firstOrNull()?.courierCheckPrinted ?: false,
             deliveryItem = orderDocuments.firstOrNull()?.deliveryItem?.toDeliveryItem(),
-            promoCodes = orderDocuments.fold(mutableMapOf()) { acc, orderDocument ->
+            promoCodes = orderDocuments.fold(mutableMapOf<Int, List<CrmCustomer>>()) { acc, orderDocument ->
                 acc.putAll(orderDocument.promoCodes)
                 // As above, a later document overrides an earlier promo code entry with the same
                 // key.
@@ -129,19 +128,19 @@ data class ExtendedOrderModel(
             }.toMap(),
             bonusTransactions = orderDocuments.flatMap { doc ->
                 doc.bonusTransactions
-            },
+            }.toMutableList(),
             originalTableId = tableOrderDocument.originalTableId,
-            groupOrder = tableOrderDocument.guestCount != null
+            isFastOrder = tableOrderDocument.guestCount == null
         )).apply {
             // Transactions without guest info are assigned to guest 0 with the order's total sum
             paymentTransactions = paymentTransactions.map { tr ->
                 if (tr.guestTransactionInfo == null) {
                     // This runs after calc, so totalSum is the calculated total rather than a raw
                     // sum.
-                    return@map tr.copy(guestTransactionInfo = GuestsTransactionInfo(guestIdxs = listOf(0), sum = totalSum))
+                    return@map tr.copy(guestTransactionInfo = GuestsTransactionInfo(selectedGuestIdxes = listOf(0), selectedGuestsTotalSum = totalSum))
                 }
                 return@map tr
-            }
+            }.toMutableList()
         }
     }
 

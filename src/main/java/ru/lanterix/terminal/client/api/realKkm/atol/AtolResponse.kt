@@ -15,13 +15,13 @@ data class AtolResponse(
     val documentNumber: Int? = null,
 ) {
     /**
-     * A null time leaves both localTime and timeUTC null. Otherwise timeUTC is derived from that
+     * A null time leaves both time and timeUTC null. Otherwise timeUTC is derived from that
      * same local time.
      */
     fun toReceiptSetting() = ReceiptSetting(
         customerContactValue = customerContactValue,
         printerSettings = printerSettings,
-        localTime = time,
+        time = time,
         timeUTC = time?.toUTC(),
         documentNumber = documentNumber,
     )
