@@ -1,10 +1,17 @@
 package lanterix.webterminal
 
 import com.fasterxml.jackson.databind.ObjectMapper
+import lanterix.webterminal.container.AndroidAppContainerService
+import lanterix.webterminal.database.ApplicationSettingsDocumentRepositoryImpl
 import lanterix.webterminal.device.AndroidDeviceInformationService
 import lanterix.webterminal.log.AndroidLogService
+import lanterix.webterminal.support.AndroidSupportService
 import ru.lanterix.terminal.client.DeviceInformationService
+import ru.lanterix.terminal.client.api.container.AppContainerService
 import ru.lanterix.terminal.client.api.log.LogService
+import ru.lanterix.terminal.client.api.mattermost.MattermostService
+import ru.lanterix.terminal.client.api.support.SupportService
+import ru.lanterix.terminal.client.database.ApplicationSettingsDocumentRepository
 
 /**
  * Composition root: builds each service and controller once, with its dependencies and the Android
@@ -23,14 +30,6 @@ object ServiceLocator {
     private val logService: LogService by lazy { AndroidLogService() }
 
     fun logService(): LogService = logService
-
-    /*
-     * Needs the database branch (ApplicationSettingsDocument[Repository], ApplicationSettingsDocumentRepositoryImpl,
-     * AppDatabase) and, for supportService, the galritec client: uncomment once both are merged, with these imports:
-     * lanterix.webterminal.container.AndroidAppContainerService, lanterix.webterminal.database.ApplicationSettingsDocumentRepositoryImpl,
-     * lanterix.webterminal.support.AndroidSupportService, ru.lanterix.terminal.client.api.container.AppContainerService,
-     * ru.lanterix.terminal.client.api.mattermost.MattermostService, ru.lanterix.terminal.client.api.support.SupportService,
-     * ru.lanterix.terminal.client.database.ApplicationSettingsDocumentRepository
 
     private val applicationSettingsDocumentRepository: ApplicationSettingsDocumentRepository by lazy { ApplicationSettingsDocumentRepositoryImpl() }
 
@@ -56,5 +55,4 @@ object ServiceLocator {
     }
 
     fun supportService(): SupportService = supportService
-     */
 }
