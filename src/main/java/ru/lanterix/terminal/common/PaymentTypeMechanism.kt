@@ -8,7 +8,7 @@ enum class PaymentTypeMechanism {
 
         // Lookup by enum name, with "BONUSES" accepted as an alias for BONUS
         private val valueMap: Map<String, PaymentTypeMechanism> = buildMap {
-            val ms = entries.toTypedArray()
+            val ms = PaymentTypeMechanism.entries.toTypedArray()
             for (m in ms) {
                 put(m.name, m)
             }

@@ -12,14 +12,13 @@ class TerminalActivationException(val type: TerminalActivationExceptionType) : C
      * The when has no else branch, so adding a TerminalActivationExceptionType constant stops
      * compilation here until it gets a status.
      */
-    private val httpStatus: HttpStatus = when(type) {
+    override val httpStatus: HttpStatus = when(type) {
         TerminalActivationExceptionType.UNKNOWN_SALEPLACE -> HttpStatus.NOT_FOUND
         TerminalActivationExceptionType.NOT_LICENSED -> HttpStatus.BAD_REQUEST
     }
 
-    override fun getErrorCode(): String = TerminalActivationException::class.java.simpleName
-    override fun getErrorDescription() = ""
-    override fun getHttpStatus(): HttpStatus = httpStatus
+    override val errorCode: String = TerminalActivationException::class.java.simpleName
+    override val errorDescription = ""
 
     override fun toMap(): Map<String, String> {
         val map = super.toMap().toMutableMap()

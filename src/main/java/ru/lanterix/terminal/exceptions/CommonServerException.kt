@@ -13,7 +13,7 @@ abstract class CommonServerException : RuntimeException() {
      * Error codes and descriptions are always present. External ones are added only when set, so
      * no key maps to null.
      */
-    fun toMap(): Map<String, String> {
+    open fun toMap(): Map<String, String> {
         val map = mutableMapOf("errorCode" to errorCode,
             "errorDescription" to errorDescription)
         externalErrorCode?.let { map["externalErrorCode"] = it }

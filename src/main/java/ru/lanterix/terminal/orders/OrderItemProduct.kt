@@ -20,12 +20,12 @@ interface OrderItemProduct {
     /**
      * Цена блюда
      */
-    var price: BigDecimal
+    var price: BigDecimal?
 
     /**
      * Минимальная цена блюда
      */
-    val minPrice: BigDecimal
+    val minPrice: BigDecimal?
 
     /**
      * Исключить блюдо из скидок
