@@ -5,7 +5,7 @@ import ru.lanterix.terminal.client.database.ApplicationSettingsDocument
 import ru.lanterix.terminal.common.HardwareState
 
 @Suppress("LocalVariableName")
-private class ActivationCurrencyResolver(
+internal class ActivationCurrencyResolver(
     private val terminalActivated: HardwareState,
     private val currencyId: Int,
     private val service: ReplicationService

@@ -18,7 +18,7 @@ internal class ActivationStatusToSettings(
 
         return service.applicationSettingsDocumentRepository
             .findById("applicationSettings")
-            .flatMap(ActivationStatusSettingsStep(hardwareState, activationValue, service))
-            .flatMap(ActivationStatusItemStep(terminalItem, service))
+            .flatMap(ActivationCurrencyResolver(hardwareState, activationValue, service))
+            .flatMap(TouchTerminalActivation(terminalItem, service))
     }
 }

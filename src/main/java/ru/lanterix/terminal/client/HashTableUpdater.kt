@@ -3,7 +3,7 @@ package ru.lanterix.terminal.client
 import ru.lanterix.terminal.client.ReplicationService.Companion.hashTable
 import ru.lanterix.terminal.common.TableHashResponse
 
-private object HashTableUpdater: (TableHashResponse) -> Unit {
+internal object HashTableUpdater: (TableHashResponse) -> Unit {
     override fun invoke(response: TableHashResponse) {
         // Only entries whose hash differs from the stored one are written.
         response.items.filter { hashTable[it.name] != it.hash }.forEach {

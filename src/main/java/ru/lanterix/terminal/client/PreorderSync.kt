@@ -8,7 +8,7 @@ import ru.lanterix.terminal.common.PriceModifier
 /**
  * Функция-синхронизатор предзаказов.
  */
-private class PreorderSync(
+internal class PreorderSync(
     private val service: ReplicationService,
 ): (PreorderDocument) -> Publisher<ReplicationSyncResult> {
     override fun invoke(document: PreorderDocument): Publisher<ReplicationSyncResult> {

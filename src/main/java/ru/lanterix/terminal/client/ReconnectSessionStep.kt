@@ -21,6 +21,6 @@ class ReconnectSessionStep(private val replicationService: ReplicationService, p
         }.flatMap {
             // Emits the original document, not the save result; an empty status Mono makes this
             // step empty.
-            replicationService.backofficeWebClientService.terminalActivationStatus.map { document }
+            replicationService.backofficeWebClientService.getTerminalActivationStatus().map { document }
         }
 }

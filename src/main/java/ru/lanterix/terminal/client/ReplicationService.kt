@@ -216,48 +216,28 @@ class ReplicationService(
         return uriPath.removePrefix("/")
     }
 
-    suspend inline fun <reified T> dictionaryRequest(
+    suspend inline fun <reified T : Any> dictionaryRequest(
         uriPath: String, cls: Class<T>, tables: List<String>, accessLevel: AccessLevel,
         noinline body: T.() -> Mono<T>
     ): Mono<T> {
         return backofficeWebClientService.checkAccessLevelSuspend(accessLevel) {
-            var request = DictionaryRequest()
-
-            tables.forEach {
-                // A table is flagged for replication when the server hash differs from the
-                // committed one or the server hash is absent. For example, server "h2" against
-                // committed "h1" gives true, "h1" against "h1" gives false, and a table missing
-                // from hashTable always gives true.
-                request.replicatedTables[it] = (getTableHash(it) != getCommittedHash(it)) || (getTableHash(it) == null)
-            }
-
-            log.warn("Sending ${unversionedUriPath(uriPath)} request with timestamps: ${request.replicatedTables}".uppercase())
-            backofficeWebClientService.sendSuspend(
-                HttpMethod.POST,
-                uriPath,
-                bodyInserter = BodyInserters.fromValue(request),
-                errorMapper = backofficeWebClientService::toCommonException,
-                responseType = cls
-            ).sniffReplicatedTablesAndFire(tables).body()
+            // As the dictionary helpers beside this class do: nothing is asked while every table
+            // still has its committed hash.
+            if (!needReplicateTable(tables)) Mono.empty()
+            else backofficeWebClientService.dictionary("/dictionaries/${unversionedUriPath(uriPath)}", cls) { it.body() }
         }
     }
 
-    private suspend inline fun <reified R, reified T> dictionaryRequestSkippingCheckHash(
+    private suspend inline fun <reified R, reified T : Any> dictionaryRequestSkippingCheckHash(
         request: DictionaryRequest, uriPath: String, cls: Class<T>, table: String, accessLevel: AccessLevel,
         noinline body: T.() -> Mono<R>
     ): Mono<R> {
         return backofficeWebClientService.checkAccessLevelSuspend(accessLevel) {
-            backofficeWebClientService.sendSuspend(
-                HttpMethod.POST,
-                uriPath,
-                bodyInserter = BodyInserters.fromValue(request),
-                errorMapper = backofficeWebClientService::toCommonException,
-                responseType = cls
-            ).sniffReplicatedTablesAndFire(listOf(table)).body()
+            backofficeWebClientService.dictionary(request, "/dictionaries/${unversionedUriPath(uriPath)}", cls) { it.body() }
         }
     }
 
-    private suspend inline fun <reified T> dictionaryRequest(
+    private suspend inline fun <reified T : Any> dictionaryRequest(
         uriPath: String, cls: Class<T>, table: String, accessLevel: AccessLevel,
         noinline body: T.() -> Mono<T>
     ): Mono<T> {
@@ -265,14 +245,14 @@ class ReplicationService(
     }
 
     // The overloads without accessLevel use ALLOCATED.
-    suspend inline fun <reified T> dictionaryRequest(
+    suspend inline fun <reified T : Any> dictionaryRequest(
         uriPath: String, cls: Class<T>, table: String,
         noinline body: T.() -> Mono<T>
     ): Mono<T> {
         return dictionaryRequest(uriPath, cls, listOf(table), AccessLevel.ALLOCATED, body)
     }
 
-    suspend inline fun <reified T> dictionaryRequestTables(
+    suspend inline fun <reified T : Any> dictionaryRequestTables(
         uriPath: String, cls: Class<T>, tables: List<String>,
         noinline body: T.() -> Mono<T>
     ): Mono<T> {
@@ -282,14 +262,9 @@ class ReplicationService(
     @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
     suspend fun tableHashes(): Mono<TableHashResponse> {
         // Below ALLOCATED the filter leaves an empty Mono, so no call is made.
-        return Mono.just(applicationState.accessLevel >= AccessLevel.ALLOCATED).filter { it }.flatMap {
-            supportService.tableHashes()
-        }.doOnNext {
-            // The map is replaced, not merged. A table dropped from the response loses its server
-            // hash, so getTableHash returns null for it and every following request flags it.
-            hashTable.clear()
-            hashTable.putAll(it.tableHashes.items.associate { item -> item.tableName to item.hash })
-        }
+        return Mono.just(applicationState.accessLevel >= AccessLevel.ALLOCATED).filter { it }
+            .flatMap(TableHashesLoader(this))
+            .doOnNext(HashTableUpdater)
     }
 
     private fun syncTableHashes() {
@@ -315,9 +290,7 @@ class ReplicationService(
 
     internal suspend fun terminalHardwareInformationToBackoffice(): Mono<ResponseEntity<Void>> {
         when (applicationState.accessLevel) {
-            AccessLevel.ACTIVATED, AccessLevel.USER_AUTHENTICATED -> return terminalVersionService.versions().flatMap {
-                backofficeWebClientService.terminalHardwareInformation(it)
-            }
+            AccessLevel.ACTIVATED, AccessLevel.USER_AUTHENTICATED -> return terminalVersionService.versions().flatMap(HardwareInformationToBackoffice(this))
 
             else -> return Mono.empty()
         }
@@ -360,30 +333,9 @@ class ReplicationService(
             // Only ACTIVATED and USER_AUTHENTICATED query the backoffice. Other levels yield an
             // empty Mono and leave the state unchanged.
             AccessLevel.ACTIVATED, AccessLevel.USER_AUTHENTICATED -> return backofficeWebClientService.getTerminalActivationStatus()
-                .flatMap { terminalState ->
-                    kotlin.runCatching {
-                        onlineStoreWebClientService.changeOfferExternalStatus(
-                            ApiExternalStatus.getDataAvailValue(terminalState.dataAvail)
-                        )
-                    }
-                    Mono.just(terminalState)
-                }.map {
-                    // The config and API path change only when signature, config and terminalId
-                    // are all present. The path is read from the config that changeConfig has just
-                    // applied.
-                    if (it.signature != null && it.config != null && it.terminalId != null) {
-                        applicationState.changeConfig(it)
-                        applicationState.clientApiVersion = applicationState.config!!.authInfo.tmId_tmSeq.toApiPath()
-                    }
-                    // The access level is recomputed from dataAvail on every reply, even when no
-                    // new config came.
-                    applicationState.accessLevel =
-                        ApiDataAvail.getDataAvailValue(it.dataAvail).toAccessLevel(applicationState)
-                    applicationState
-                }.doOnError {
-                    // Any error in this chain resets the application state.
-                    applicationState.reset()
-                }
+                .flatMap(ActivationStatusToSettings(this))
+                .map(ActivationStatusToApplicationState(this))
+                .doOnError(ActivationStatusErrorHandler(this))
 
             else -> return Mono.empty()
         }
@@ -400,7 +352,7 @@ class ReplicationService(
                     try {
                         terminalActivationStatus().awaitFirstOrNull()
                     } catch (ex: Exception) {
-                        ex.jobExceptionLogger("syncTerminalActivationStatus")
+                        jobExceptionLogger(ex, "syncTerminalActivationStatus")
                     }
                 }
             }
@@ -412,93 +364,17 @@ class ReplicationService(
             OfferStatus.CANCELED,
             ReplicationStatus.NEW
         )
-        // Each declined offer is cancelled online, then reloaded by the externalOfferId in the
-        // reply and marked cancellationAccepted. Errors are dropped per offer, so a failed offer
-        // stays unaccepted and is tried again next cycle.
-        return findDeclined.flatMap { declinedOffer ->
-            onlineStoreWebClientService.cancelOffer(declinedOffer.id.toInt()).flatMap { backofficeOfferStatusResponse ->
-                onlineOfferDocumentRepository.findById(
-                    backofficeOfferStatusResponse.externalOfferId.toString()
-                ).flatMap { onlineOfferDocument ->
-                    onlineOfferDocument.cancellationAccepted = true
-                    onlineOfferDocumentRepository.save(onlineOfferDocument)
-                }
-            }.onErrorResume {
-                Mono.empty()
-            }
-        }
+        return findDeclined.flatMap(DeclinedOfferSync(this))
     }
 
     private fun syncDeclinedOffers(): Job = CoroutineScope(CoroutineName("syncDeclinedOffers")).launch {
-        coroutineContext.job.invokeOnCompletion { ex ->
-            log.warn("syncDeclinedOffers".uppercase() + if (ex == null) " DONE " else " ERROR ${ex::class.java}")
-        }
-        withContext(Dispatchers.Default) {
-            while (true) {
-                delay(SYNC_DECLINED_OFFERS_DELAY_MS)
-
-                // Needs at least SYNCING_TABLE and a running online store client.
-                while (
-                    applicationState.accessLevel < AccessLevel.SYNCING_TABLE ||
-                    !onlineStoreWebClientService.isRunning ||
-                    !isActive
-                )
-                    delay(SYNC_DECLINED_OFFERS_DELAY_MS)
-
-                try {
-                    declinedOffers().count().awaitSingleOrNull()
-                } catch (ex: Exception) {
-                    ex.jobExceptionLogger("syncDeclinedOffers")
-                }
-            }
-        }
+        syncDeclinedOffersLoop()
     }
 
     @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
     internal suspend fun preorders(): Flux<ReplicationSyncResult> = preorderInfoDocumentRepository.findByReplicationStatusOrderByLocalPrintDateAsc(
         ReplicationStatus.NEW
-    ).flatMap { preorderInfo ->
-        backofficeWebClientService.createPreorder(
-            CreatePreorderRequest(
-                points = preorderInfo.calculation.points,
-                bonusPrice = preorderInfo.calculation.bonusPrice,
-                cutPrices = preorderInfo.calculation.frontCutDTOS,
-                discountPrice = preorderInfo.calculation.discountPrice,
-                clientId = preorderInfo.clientId,
-                clientName = preorderInfo.clientName,
-                totalPrice = preorderInfo.calculation.totalPrice.toDouble(),
-                totalPriceWithDiscount = preorderInfo.calculation.totalWithDiscount,
-                earnBonuses = preorderInfo.calculation.earnBonuses,
-                usePoints = preorderInfo.bonusesToSpend,
-                salePlaceId = preorderInfo.salePlaceId,
-                preorderDateTime = preorderInfo.createDate,
-                localComment = preorderInfo.preorderComment,
-                externalOrderId = preorderInfo.orderNumber,
-                externalOrderCode = preorderInfo.orderCode,
-                externalOrderDocId = preorderInfo.id.toLong(),
-                externalOrderUID = preorderInfo.orderUID,
-                orderItems = preorderInfo.calculation.items.map {
-                    CreatePreorderRequest.FrontPartialOrderItem(
-                        dish = ru.lanterix.terminal.common.Dish(
-                            id = it.item!!.id.toLong(),
-                            name = it.item.name,
-                            gtin = it.item.gtin,
-                            goodsType = it.item.goodsType
-                        ), weight = it.weight.toDouble(), count = it.count.toDouble()
-                    )
-                }
-            )
-        ).retry(3).flatMap {
-            preorderInfo.replicationStatus = ReplicationStatus.SENT
-            preorderInfoDocumentRepository.save(preorderInfo).map { ReplicationSyncResult(it.id) }
-        }.onErrorResume { ex ->
-            preorderInfoDocumentRepository.findById(preorderInfo.id)
-                .flatMap { erroredPreorderInfo ->
-                    erroredPreorderInfo.replicationStatus = ReplicationStatus.ERROR
-                    preorderInfoDocumentRepository.save(erroredPreorderInfo).map { ex.toReplicationSyncResult(it.id) }
-                }
-        }
-    }
+    ).flatMap(PreorderSync(this))
 
     private fun syncPreorders(): Job = CoroutineScope(CoroutineName("syncPreorders")).launch {
         coroutineContext.job.invokeOnCompletion { ex ->
@@ -519,7 +395,7 @@ class ReplicationService(
                 try {
                     preorders().count().awaitSingleOrNull()
                 } catch (ex: Exception) {
-                    ex.jobExceptionLogger("syncPreorders")
+                    jobExceptionLogger(ex, "syncPreorders")
                 }
 
             }
@@ -528,36 +404,7 @@ class ReplicationService(
 
     @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
     internal suspend fun orders(): Flux<ReplicationSyncResult> = orderDocumentV2Repository.findByReplicationStatusAndRemovedFalse(ReplicationStatus.NEW)
-        .flatMap { order ->
-            val request = orderDocument2ToCreateOrderRequest(order)
-            log.info("[POST] ${order.salePlaceId}/orders: [${order.orderCode}] qIds = [${order.orderItems.joinToString { it.lanteRixId.toString() }}]")
-            log.info(toJSonString(request) ?: "")
-            backofficeWebClientService.createOrder(order.salePlaceId.toInt(), request).flatMap { orderResponse ->
-                order.replicationStatus = ReplicationStatus.SENT
-                if (order.tableId != null) {
-                    tableOrderDocumentRepository.deleteById(order.tableId!!)
-                }
-                orderDocumentV2Repository.save(order).map {
-                    log.warn("ORDER = [" + order.id + "]: created on backoffice with timestamp=" + orderResponse.orderTimestamp.toValue())
-                    ReplicationSyncResult(it.id)
-                }
-            }.onErrorMap { ex -> AccessLevelException.wrapErrorIfNeeded(ex) }
-                .onErrorResume { ex ->
-                    if (ex !is OnlineLimitedAccessException) {
-                        orderDocumentV2Repository.findById(order.id)
-                            .flatMap { failedOrder ->
-                                failedOrder.replicationStatus = ReplicationStatus.ERROR
-                                orderDocumentV2Repository.save(failedOrder).map { ex.toReplicationSyncResult(it.id) }
-                            }
-                    } else Mono.empty()
-                }
-        }
-        .flatMap { result ->
-            Mono.just(result)
-                .delayElement(1.seconds.toJavaDuration())
-                .flatMap { backofficeWebClientService.getTerminalActivationStatus() }
-                .thenReturn(result)
-        }
+        .flatMap(TableOrderSync(this))
 
     private fun syncOrders(): Job = CoroutineScope(CoroutineName("syncOrders")).launch {
         coroutineContext.job.invokeOnCompletion { ex ->
@@ -576,7 +423,7 @@ class ReplicationService(
                     // count() only drains the flux; the results are discarded.
                     orders().count().awaitSingleOrNull()
                 } catch (ex: Exception) {
-                    ex.jobExceptionLogger("syncOrders")
+                    jobExceptionLogger(ex, "syncOrders")
                 }
             }
         }
@@ -852,145 +699,35 @@ class ReplicationService(
 
     @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
     internal suspend fun encashments(): Flux<EncashmentDocument> = encashmentDocumentRepository.findByReplicationStatus(ReplicationStatus.NEW)
-        .filter { it.pointOfEncashment !in FrontAbcdPayfacto.terminalIdFilter }
-        .map { encashment -> encashment }
-        .flatMap { encashment ->
-            backofficeWebClientService.createEncashment(encashment)
-        }.flatMap {
-            // The reply must carry orderUid. A null one throws here and ends the whole run, which
-            // the job loop only logs. Encashments not yet handled in that run stay NEW.
-            encashmentDocumentRepository.findById(it.orderUid?.toHexString()!!)
-        }.map { encashment ->
-            encashment.replicationStatus = ReplicationStatus.SENT
-            encashment
-        }.flatMap {
-            encashmentDocumentRepository.save(it)
-        }
+        .flatMap(EncashmentSyncer(this))
+        .flatMap(EncashmentSaverAfterSync(this))
 
     private fun syncEncashments(): Job = CoroutineScope(CoroutineName("syncEncashments")).launch {
-        coroutineContext.job.invokeOnCompletion { ex ->
-            log.warn("syncEncashments".uppercase() + if (ex == null) " DONE " else " ERROR ${ex::class.java}")
-        }
-        withContext(Dispatchers.Default) {
-            while (true) {
-                delay(SYNC_SYNC_ENCASHMENTS_DELAY_MS)
-
-                // Needs ACTIVATED and a running online store client, and this is rechecked only
-                // once a minute.
-                while (
-                    applicationState.accessLevel < AccessLevel.ACTIVATED ||
-                    !onlineStoreWebClientService.isRunning ||
-                    !isActive
-                )
-                    delay(SYNC_SYNC_ENCASHMENTS_DELAY_MS)
-
-                try {
-                    encashments().count().awaitSingleOrNull()
-                } catch (ex: Exception) {
-                    ex.jobExceptionLogger("syncEncashments")
-                }
-            }
-        }
+        EncashmentSyncLoop(this@ReplicationService).run()
     }
 
     @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
     internal suspend fun openShifts(): Flux<ShiftDocument> = shiftDocumentRepository.findByReplicationStatusAndActionTypeOrderByCreateTime(
         ReplicationStatus.NEW,
         ShiftActionType.OPEN
-    ).collectList().filter(List<ShiftDocument>::isNotEmpty).flatMapMany { shifts ->
-        backofficeWebClientService.openShift(shifts.last().terminalUserShiftNumber)
-            .retry(3).flatMapMany { shiftDescriptor ->
-                shifts.setOpenShiftTabNumbersAndNumberAndReplicationStatusAndId(
-                    shiftDescriptor.shiftDocumentId,
-                ).flatMap {
-                    shiftDocumentRepository.save(it)
-                }
-            }
-    }
+    ).collectList().filter(List<ShiftDocument>::isNotEmpty).flatMapMany(OpenShiftsChain(this))
 
     private fun syncOpenShifts(): Job = CoroutineScope(CoroutineName("syncOpenShifts")).launch {
-        coroutineContext.job.invokeOnCompletion { ex ->
-            log.warn("syncOpenShifts".uppercase() + if (ex == null) " DONE " else " ERROR ${ex::class.java}")
-        }
-        withContext(Dispatchers.Default) {
-            while (true) {
-                delay(SYNC_OPEN_SHIFTS_DELAY_MS)
-
-                while (
-                    applicationState.accessLevel < AccessLevel.SYNCING_TABLE ||
-                    !onlineStoreWebClientService.isRunning ||
-                    !isActive
-                )
-                    delay(SYNC_OPEN_SHIFTS_DELAY_MS)
-
-                try {
-                    openShifts().count().awaitSingleOrNull()
-                } catch (ex: Exception) {
-                    ex.jobExceptionLogger("syncOpenShifts")
-                }
-
-            }
-        }
+        SyncOpenShiftsJob(this@ReplicationService)()
     }
 
     @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
     internal suspend fun closeShifts(): Flux<ShiftDocument> = shiftDocumentRepository.findByReplicationStatusAndActionTypeOrderByCreateTime(
         ReplicationStatus.NEW,
         ShiftActionType.CLOSE
-    ).flatMap { shift ->
-        backofficeWebClientService.closeShift(
-            shift.terminalUserShiftNumber,
-            CloseShiftRequest(
-                tabNumber = shift.tabNumber?.toIntArray() ?: intArrayOf(),
-                shiftDocumentId = shift.openShiftDocumentId!!
-            ),
-            shift.openShiftDocumentId!!.toInt(),
-        )
-    }.filter { true }.flatMap {
-        // The reply's shiftDocumentId selects which local shift is marked SENT.
-        shiftDocumentRepository.findById(it.shiftDocumentId).flatMap { shift ->
-            shift.replicationStatus = ReplicationStatus.SENT
-            shiftDocumentRepository.save(shift)
-        }
-    }.flatMap { shift ->
-        when (applicationState.accessLevel) {
-            // After each closed shift, the activation status is refreshed for ACTIVATED and
-            // USER_AUTHENTICATED. mono{} wraps the suspend call, and flatMap{it} unwraps the inner
-            // Mono. If that status is empty, the shift is not emitted, which only lowers the
-            // count.
-            AccessLevel.ACTIVATED, AccessLevel.USER_AUTHENTICATED -> mono { terminalActivationStatus() }
-                .flatMap { it }.map { shift }
-
-            else -> Mono.just(shift)
-        }
-    }
+    ).flatMap(CloseShiftsFillShiftId(this))
+        .flatMap(CloseShiftsSendRequest(this))
+        .flatMap(CloseShiftsMarkSynced(this))
 
     private fun syncCloseShifts(): Job = CoroutineScope(CoroutineName("syncCloseShifts")).launch {
-        coroutineContext.job.invokeOnCompletion { ex ->
-            log.warn("syncCloseShifts".uppercase() + if (ex == null) " DONE " else " ERROR ${ex::class.java}")
-        }
-        withContext(Dispatchers.Default) {
-            while (true) {
-                delay(SYNC_CLOSE_SHIFTS_DELAY_MS)
-
-                while (
-                    applicationState.accessLevel < AccessLevel.SYNCING_TABLE ||
-                    !onlineStoreWebClientService.isRunning ||
-                    !isActive
-                )
-                    delay(SYNC_CLOSE_SHIFTS_DELAY_MS)
-
-                try {
-                    closeShifts().count().awaitSingleOrNull()
-                } catch (ex: Exception) {
-                    ex.jobExceptionLogger("syncCloseShifts")
-                }
-
-            }
-        }
+        SyncCloseShiftsLoop(this@ReplicationService).run()
     }
 
-    @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
     suspend fun syncFixedDiscounts() = dictionaryRequestTables(
         "/v1/fixedDiscounts", DiscountsResponse::class.java,
         listOf("crm_discountprogram", "crm_customergroup")
@@ -1112,43 +849,7 @@ class ReplicationService(
     }
 
     private fun syncTrueApiHost(): Job = CoroutineScope(CoroutineName("syncHostTrueApi")).launch {
-        coroutineContext.job.invokeOnCompletion { ex ->
-            log.warn("syncHostTrueApi".uppercase() + if (ex == null) " DONE " else " ERROR ${ex::class.java}")
-        }
-        withContext(Dispatchers.Default) {
-            // The access level is awaited only once; a later drop below ALLOCATED does not pause
-            // the loop.
-            while (applicationState.accessLevel < AccessLevel.ALLOCATED || !isActive) {
-                log.warn("${applicationState.accessLevel} < ${AccessLevel.ALLOCATED} ||${isActive}")
-                delay(1000)
-            }
-
-            while (true) {
-                try {
-                    val response = supportService.checkoutHostTrueApi()
-                    log.warn("checkoutHostTrueApi RESPONSE received")
-
-                    applicationState.trueApiOrgInn = response.organizationTaxId
-                    applicationState.trueApiOrgName = response.organizationName
-
-                    // A reply without a token keeps the previous token.
-                    if (response.token != null)
-                        applicationState.trueApiToken = response.token
-
-                    RestoPageMutable.fire(
-                        RestoMessage.TrueApiOrg(
-                            inn = response.organizationTaxId,
-                            name = response.organizationName
-                        )
-                    )
-
-                    delay(SYNC_HOST_TRUE_API_DELAY_MS)
-                } catch (ex: Exception) {
-                    ex.jobExceptionLogger("syncTrueApiHost")
-                    delay(SYNC_HOST_TRUE_API_DELAY_MS_ERROR)
-                }
-            }
-        }
+        syncTrueApiHostLoop()
     }
 
     fun replicateTable(table: String) {
@@ -1333,35 +1034,25 @@ class ReplicationService(
 
     fun reconnect(login: String, password: String): Mono<ApplicationSettingsDocument> =
         Base64.getEncoder().encodeToString("$login:$password".encodeToByteArray()).let { token ->
-            applicationSettingsDocumentRepository.findById("applicationSettings").flatMap {
-                // Settings change only when the credentials change; backofficeBaseUrl is then
-                // reset and the document saved. If no "applicationSettings" document exists, the
-                // result is empty.
-                if (token != it.authToken) {
-                    it.authToken = token
-                    it.backofficeBaseUrl = ""
-                    applicationSettingsDocumentRepository.save(it)
-                } else Mono.just(it)
-            }
-
+            applicationSettingsDocumentRepository.findById("applicationSettings").flatMap(ReconnectSessionStep(this, token))
         }
 
-    internal fun Exception.jobExceptionLogger(jobName: String) {
+    internal fun jobExceptionLogger(ex: Exception, jobName: String) {
         // A CommonException, whether direct or as the cause, is logged as one line with its body
         // map. Anything else is logged with the full stack trace.
-        if (this !is CommonException && this.cause !is CommonException) {
-            log.error(this.stackTraceToString())
+        if (ex !is CommonException && ex.cause !is CommonException) {
+            log.error(ex.stackTraceToString())
         } else {
-            val commonException = this as? CommonException ?: this.cause as? CommonException
+            val commonException = ex as? CommonException ?: ex.cause as? CommonException
             log.error(
-                "Error job $jobName. Message: ${this.message}. Body: ${commonException?.toMap()}"
+                "Error job $jobName. Message: ${ex.message}. Body: ${commonException?.toMap()}"
             )
         }
     }
 
     // The receiver is cast to Exception, so it must be one. The reason is the CommonException
     // reason or the class name, and the details come from toMap or the message.
-    internal fun Throwable.toReplicationSyncResult(entityId: String) = (this as Exception).let { ex ->
+    internal fun toReplicationSyncResult(error: Throwable, entityId: String) = (error as Exception).let { ex ->
         ReplicationSyncResult(entityId, true, ExceptionInfo(
             (ex as? CommonException)?.reason ?: ex.javaClass.name,
             (ex as? CommonException)?.toMap()?.toString() ?: ex.message

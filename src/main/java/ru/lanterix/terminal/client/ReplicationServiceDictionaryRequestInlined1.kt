@@ -7,7 +7,7 @@ import reactor.core.publisher.Mono
  * отмечает их реплицированными.
  */
 @PublishedApi
-internal suspend fun <T : Any> ReplicationService.dictionaryRequestInlined1(tables: List<String>, uriPath: String, cls: Class<T>, body: (String) -> Mono<T>): Any? {
+internal suspend fun <T : Any> ReplicationService.dictionaryRequestInlined1(tables: List<String>, uriPath: String, cls: Class<T>, body: (T) -> Mono<T>): Any? {
     // Callers get an empty Mono, and no request is made, when no table needs replication.
     if (!needReplicateTable(tables)) return Mono.empty<T>()
     return backofficeWebClientService.dictionary<T>("/dictionaries/${unversionedUriPath(uriPath)}", cls) {

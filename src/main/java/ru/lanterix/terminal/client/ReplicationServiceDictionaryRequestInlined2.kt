@@ -7,7 +7,7 @@ import reactor.core.publisher.Mono
  * отмечает их реплицированными.
  */
 @PublishedApi
-internal suspend fun <T : Any> ReplicationService.dictionaryRequestInlined2(tables: List<String>, uriPath: String, cls: Class<T>, body: (String) -> Mono<T>): Any? {
+internal suspend fun <T : Any> ReplicationService.dictionaryRequestInlined2(tables: List<String>, uriPath: String, cls: Class<T>, body: (T) -> Mono<T>): Any? {
     // No request is made when the tables need no replication; an empty Mono is returned.
     if (!needReplicateTable(tables)) return Mono.empty<T>()
     return backofficeWebClientService.dictionary<T>("/dictionaries/${unversionedUriPath(uriPath)}", cls) {

@@ -29,7 +29,7 @@ internal class SyncOrdersJob(private val service: ReplicationService) {
                                 }
                             }
                             .apply {
-                                logErrors(service.log, "syncOrders")
+                                logErrors(this, service.log, "syncOrders")
                             }
                 } catch (e: Exception) {
                     service.jobExceptionLogger(e, "syncOrders")

@@ -5,7 +5,7 @@ import reactor.core.publisher.Mono
 import ru.lanterix.terminal.common.TableHashResponse
 
 @Suppress("LocalVariableName")
-private class TableHashesLoader(
+internal class TableHashesLoader(
     private val service: ReplicationService
 ): (Boolean) -> Mono<out TableHashResponse> {
     /**

@@ -8,7 +8,7 @@ import ru.lanterix.terminal.orders.OrderStatus
 /**
  * Функция-синхронизатор заказов.
  */
-private class TableOrderSync(
+internal class TableOrderSync(
     private val service: ReplicationService,
 ) : (OrderDocumentV2) -> Publisher<ReplicationSyncResult> {
     override fun invoke(v: OrderDocumentV2): Publisher<ReplicationSyncResult> {

@@ -14,7 +14,7 @@ import ru.lanterix.slf4j.warn
 import ru.lanterix.terminal.client.database.ApplicationSettingsDocument
 import ru.lanterix.terminal.common.server.TouchTerminalItem
 
-private class TouchTerminalActivation(
+internal class TouchTerminalActivation(
     private val touchTerminal: TouchTerminalItem,
     private val service: ReplicationService
 ): (ApplicationSettingsDocument) -> Mono<out ApplicationSettingsDocument> {
