@@ -27,8 +27,8 @@ class OnlineStoreWebClientService(
             it.post("${getBaseUrl()}/decline") {
              setBody(
                  OfferDeclineRequest(
-                     offerRefId = onlineOfferRefId,
-                     message = cancellationComment,
+                     guid = onlineOfferRefId,
+                     comment = cancellationComment,
                  )
              )
              contentType(ContentType.Application.Json)

@@ -430,22 +430,9 @@ class ReplicationService(
     }
 
     @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
-    suspend fun syncSoldoutLists() = dictionaryRequest(
-        "/v1/soldout",
-        SoldoutListResponse::class.java, listOf("soldoutlist", "soldoutlist_storeitem"), AccessLevel.ACTIVATED
-    ) {
-        if (items.isEmpty()) {
-            // Old rows are always removed, and an empty list leaves the table empty. Mono.defer
-            // builds the follow-up only once deleteAll has completed.
-            soldoutListDocumentRepository.deleteAll().then(Mono.defer {
-                Mono.just(this)
-            })
-        } else soldoutListDocumentRepository.deleteAll().then(Mono.defer {
-            soldoutListDocumentRepository.saveAll(
-                items.map { SoldoutListDocument(it, nomenclatureHandler) }
-            ).then(Mono.just(this))
-        })
-    }.switchIfEmpty(Mono.just(SoldoutListResponse(emptyList())))
+    suspend fun syncSoldoutLists() = backofficeWebClientService.checkAccessLevelSuspend(AccessLevel.ACTIVATED) {
+        syncSoldoutListsDictionary(listOf("soldoutlist", "soldoutlist_storeitem"), "/v1/soldout", SoldoutListResponse::class.java, this)
+    }
 
     @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
     suspend fun syncSysExtras() = dictionaryRequest(
@@ -483,16 +470,9 @@ class ReplicationService(
     }.switchIfEmpty(Mono.just(OnlineInterfaceResponse(emptyList())))
 
     @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
-    suspend fun syncPaymentTypes() = dictionaryRequest(
-        "/v1/paymentTypes", PaymentTypesResponse::class.java, "payment_type", AccessLevel.ACTIVATED
-    ) {
-        if (items.isEmpty()) {
-            paymentTypeDocumentRepository.deleteAll().then(Mono.defer { Mono.just(this) })
-        } else paymentTypeDocumentRepository.deleteAll().then(Mono.defer {
-            paymentTypeDocumentRepository.saveAll(items.map { PaymentTypeDocument(it) })
-                .then(Mono.just(this))
-        })
-    }.switchIfEmpty(Mono.just(PaymentTypesResponse(emptyList())))
+    suspend fun syncPaymentTypes() = backofficeWebClientService.checkAccessLevelSuspend(AccessLevel.ACTIVATED) {
+        syncPaymentTypesDictionaryRequest(this, listOf("payment_type"), "/v1/paymentTypes", PaymentTypesResponse::class.java, this)
+    }
 
     @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
     suspend fun syncTerminalUsers() = dictionaryRequest(
@@ -580,32 +560,14 @@ class ReplicationService(
     }.switchIfEmpty(Mono.just(ModifierLinksResponse(emptyList())))
 
     @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
-    suspend fun syncSpecialSets() = dictionaryRequestTables(
-        "/v1/offers/specialSet",
-        OfferResponse::class.java,
-        listOf(
-            "specialset", "specialset_wh_saleplace", "specialset_set_dishcategory", "specialset_set_storeitemtag",
-            "specialset_set_dish", "specialset_set_group"
+    suspend fun syncSpecialSets() = backofficeWebClientService.checkAccessLevelSuspend(AccessLevel.ALLOCATED) {
+        syncSpecialSetsDictionaryRequestTables(
+            listOf(
+                "specialset", "specialset_wh_saleplace", "specialset_set_dishcategory", "specialset_set_storeitemtag",
+                "specialset_set_dish", "specialset_set_group"
+            ), "/v1/offers/specialSet", OfferResponse::class.java, this
         )
-    ) {
-        // The save list is built eagerly but subscribed to only after deleteAll completes.
-        specialSetDocumentRepository.deleteAll()
-            .then(
-                specialSetDocumentRepository.saveAll(items.mapIndexed { index, offerDetail ->
-                    SpecialSetDocument(offerDetail.offerId, offerDetail.offerTimestamp).apply {
-                        // Ids are list positions 0..n-1, assigned afresh on each sync. An offer
-                        // keeps its id only while the server order of items stays the same. The
-                        // preceding deleteAll keeps rows from earlier syncs out of the way.
-                        id = index
-                        this.name = offerDetail.name
-                        this.offerTimestamp = offerDetail.offerTimestamp
-                        this.startDate = offerDetail.startDate
-                        this.endDate = offerDetail.endDate
-                    }
-                }).then()
-            )
-            .thenReturn(this)
-    }.switchIfEmpty(Mono.just(OfferResponse(emptyList())))
+    }
 
     @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
     suspend fun syncCombos() = dictionaryRequestTables(
@@ -650,7 +612,7 @@ class ReplicationService(
             tagDocumentRepository.saveAll(items.map { TagDocument(it) })
                 .then(Mono.just(this))
         })
-    }.switchIfEmpty(Mono.just(TagResponse(emptyList())))
+    }.switchIfEmpty(Mono.just(TagResponse(mutableListOf())))
 
     @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
     suspend fun syncTableSchemas() = dictionaryRequest("/v1/tableSchemas", TableSchemeResponse::class.java, "front_tablescheme") {
@@ -664,7 +626,7 @@ class ReplicationService(
             }
             tableSchemeDocumentRepository.saveAll(mappedItems).then(Mono.just(this))
         })
-    }.switchIfEmpty(Mono.just(TableSchemeResponse(emptyList())))
+    }.switchIfEmpty(Mono.just(TableSchemeResponse(mutableListOf())))
 
     @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
     suspend fun syncSalePlaces() = dictionaryRequest("/v1/salePlaces", SalePlacesResponse::class.java, "wh_saleplace") {
@@ -791,18 +753,9 @@ class ReplicationService(
     }.subscribe()
 
     @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
-    suspend fun syncOrganizations() = dictionaryRequest(
-        "/v1/organizations",
-        OrganizationsResponse::class.java, "company_business"
-    ) {
-        organizationDocumentRepository.deleteAll().then(Mono.defer {
-            // The primary organization is stored, otherwise the first one, so only one document is
-            // kept. With no items, first() throws NoSuchElementException.
-            val document = items.find { it.isPrimary } ?: items.first()
-            organizationDocumentRepository.save(document)
-                .then(Mono.just(this))
-        })
-    }.switchIfEmpty(Mono.just(OrganizationsResponse(emptyList())))
+    suspend fun syncOrganizations() = backofficeWebClientService.checkAccessLevelSuspend(AccessLevel.ALLOCATED) {
+        syncOrganizationsDictionaryRequest(this, listOf("company_business"), "/v1/organizations", OrganizationsResponse::class.java, this)
+    }
 
     @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
     suspend fun syncCurrencies() = dictionaryRequest("/v1/currencies", CurrencyResponse::class.java, "payment_type", AccessLevel.ACTIVATED) {
@@ -815,23 +768,8 @@ class ReplicationService(
     }.switchIfEmpty(Mono.just(CurrencyResponse(emptyList())))
 
     @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
-    suspend fun syncTemplate() = dictionaryRequest(
-        "/v1/templates", TemplateResponse::class.java,
-        "identity_layer", AccessLevel.ACTIVATED
-    ) {
-        templateDocumentRepository.deleteAll().then(Mono.defer {
-            templateDocumentRepository.save(
-                TemplateDocument(
-                    companyName = template.companyName,
-                    phoneNumber = template.phoneNumber,
-                    menu = template.menu,
-                    bonus = template.bonus,
-                    aboutCompanyInfo = template.aboutCompanyInfo,
-                    menuElements = template.menuElements,
-                    orderPageParts = template.orderPageParts
-                )
-            )
-        }).then(Mono.just(this))
+    suspend fun syncTemplate() = backofficeWebClientService.checkAccessLevelSuspend(AccessLevel.ACTIVATED) {
+        dictionaryRequestForTemplate(this, listOf("identity_layer"), "/v1/templates", TemplateResponse::class.java, this)
     }
 
     @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
@@ -1003,7 +941,6 @@ class ReplicationService(
                     .switchIfEmpty(Mono.just(TableHashDocument(table)))
                     .map { item ->
                         TableHashDocument(table).apply {
-                            id = table
                             hash = getTableHash(table)
                         }
                     }.flatMap {

@@ -5,7 +5,7 @@ import reactor.core.publisher.Mono
 import ru.lanterix.terminal.client.database.SoldoutListDocument
 import ru.lanterix.terminal.common.SoldoutListResponse
 
-private suspend fun ReplicationService.syncSoldoutListsDictionary(
+internal suspend fun ReplicationService.syncSoldoutListsDictionary(
     tables: List<String>,
     uriPath: String,
     cls: Class<SoldoutListResponse>,

@@ -5,7 +5,7 @@ import reactor.core.publisher.Mono
 import ru.lanterix.terminal.client.database.SpecialSetDocument
 import ru.lanterix.terminal.common.OfferResponse
 
-private suspend fun ReplicationService.syncSpecialSetsDictionaryRequestTables(
+internal suspend fun ReplicationService.syncSpecialSetsDictionaryRequestTables(
     tables: List<String>,
     uriPath: String,
     cls: Class<OfferResponse>,

@@ -8,5 +8,5 @@ import ru.lanterix.terminal.common.TagResponse
  */
 class TagsFallback : (Throwable) -> Mono<out TagResponse> {
     override fun invoke(p1: Throwable): Mono<out TagResponse> =
-        Mono.just(TagResponse(emptyList()))
+        Mono.just(TagResponse(mutableListOf()))
 }

@@ -39,15 +39,15 @@ class NomenclatureHandler(
             val position = sortItemsMap[item.id] ?: Int.MAX_VALUE
 
             NomenclatureItemDocument.fromNomenclatureItem(
-                item = item,
+                nomenclatureItem = item,
                 terminalId = terminalId,
-                position = position,
+                orderIndex = position,
                 tagPaths = actualPathsAndTagPaths.tagPaths,
                 paths = actualPathsAndTagPaths.paths,
                 backofficeUrl = backofficeUrl,
-                rootParentName = rootParentName,
+                categoryName = rootParentName,
                 // Info we need only from dishes
-                imageUrl = (item as? DishItem)?.imageUrl
+                imagePath = (item as? DishItem)?.imageUrl
             )
         }
 
@@ -81,7 +81,7 @@ class NomenclatureHandler(
             }
 
             paths[item.id] = NomenclatureItemPathAndTagInfo(
-                id = item.id,
+                itemId = item.id,
                 tagPaths = tags,
                 paths = itemPaths
             )
