@@ -3,10 +3,35 @@ package lanterix.webterminal
 import com.fasterxml.jackson.databind.ObjectMapper
 import lanterix.webterminal.container.AndroidAppContainerService
 import lanterix.webterminal.database.ApplicationSettingsDocumentRepositoryImpl
+import lanterix.webterminal.database.CookingPlaceDocumentRepositoryImpl
+import lanterix.webterminal.database.DishDocumentRepositoryImpl
+import lanterix.webterminal.database.EncashmentDocumentRepositoryImpl
+import lanterix.webterminal.database.KitchenDisplayDocumentRepositoryImpl
+import lanterix.webterminal.database.KkmDeviceDocumentRepositoryImpl
+import lanterix.webterminal.database.ModifierLinkDocumentRepositoryImpl
+import lanterix.webterminal.database.OnlineInterfaceDocumentRepositoryImpl
+import lanterix.webterminal.database.OrderDocumentV2RepositoryImpl
+import lanterix.webterminal.database.PaymentTypeDocumentRepositoryImpl
+import lanterix.webterminal.database.PosDeviceDocumentRepositoryImpl
+import lanterix.webterminal.database.PreorderInfoDocumentRepositoryImpl
+import lanterix.webterminal.database.SalePlaceDocumentRepositoryImpl
+import lanterix.webterminal.database.ShiftDocumentRepositoryImpl
+import lanterix.webterminal.database.SoldoutListDocumentRepositoryImpl
+import lanterix.webterminal.database.SpecialSetDocumentRepositoryImpl
+import lanterix.webterminal.database.SysExtrasDocumentRepositoryImpl
+import lanterix.webterminal.database.TableOrderDocumentRepositoryImpl
+import lanterix.webterminal.database.TableSchemeDocumentRepositoryImpl
+import lanterix.webterminal.database.VirtualKkmDeviceDocumentRepositoryImpl
+import lanterix.webterminal.database.VirtualPosDeviceDocumentRepositoryImpl
 import lanterix.webterminal.device.AndroidDeviceInformationService
 import lanterix.webterminal.log.AndroidLogService
 import lanterix.webterminal.support.AndroidSupportService
+import ru.lanterix.terminal.client.ApplicationState
+import ru.lanterix.terminal.client.BackofficeWebClientService
 import ru.lanterix.terminal.client.DeviceInformationService
+import ru.lanterix.terminal.client.HardwareStateService
+import ru.lanterix.terminal.client.ImagePathManagerService
+import ru.lanterix.terminal.client.ShiftManagerService
 import ru.lanterix.terminal.client.api.container.AppContainerService
 import ru.lanterix.terminal.client.api.log.LogService
 import ru.lanterix.terminal.client.api.mattermost.MattermostService
@@ -55,4 +80,53 @@ object ServiceLocator {
     }
 
     fun supportService(): SupportService = supportService
+
+    private val kkmDeviceDocumentRepository by lazy { KkmDeviceDocumentRepositoryImpl() }
+    private val virtualKkmDeviceDocumentRepository by lazy { VirtualKkmDeviceDocumentRepositoryImpl() }
+    private val virtualPosDeviceDocumentRepository by lazy { VirtualPosDeviceDocumentRepositoryImpl() }
+    private val shiftDocumentRepository by lazy { ShiftDocumentRepositoryImpl() }
+    private val orderDocumentV2Repository by lazy { OrderDocumentV2RepositoryImpl() }
+    private val tableOrderDocumentRepository by lazy { TableOrderDocumentRepositoryImpl() }
+
+    private val shiftManagerService by lazy {
+        ShiftManagerService(shiftDocumentRepository, orderDocumentV2Repository, tableOrderDocumentRepository, EncashmentDocumentRepositoryImpl())
+    }
+
+    // The setting lanterix.domain (a system property, one %s for the layer) points the back office at this
+    // machine's stand-in; by default a plain layer goes where a dotted "<layer>.<domain>" layer would.
+    private val applicationState: ApplicationState by lazy {
+        ApplicationState(
+            applicationSettingsDocumentRepository, kkmDeviceDocumentRepository, PosDeviceDocumentRepositoryImpl(),
+            virtualKkmDeviceDocumentRepository, virtualPosDeviceDocumentRepository, SoldoutListDocumentRepositoryImpl(),
+            SpecialSetDocumentRepositoryImpl(), SysExtrasDocumentRepositoryImpl(), DishDocumentRepositoryImpl(),
+            ModifierLinkDocumentRepositoryImpl(), CookingPlaceDocumentRepositoryImpl(), tableOrderDocumentRepository,
+            orderDocumentV2Repository, PreorderInfoDocumentRepositoryImpl(), shiftDocumentRepository, shiftManagerService,
+            PaymentTypeDocumentRepositoryImpl(), OnlineInterfaceDocumentRepositoryImpl(), KitchenDisplayDocumentRepositoryImpl(),
+            SalePlaceDocumentRepositoryImpl(), TableSchemeDocumentRepositoryImpl()
+        ).apply {
+            clientApiVersion = "/v1"
+            serverApiVersion = BuildConfig.SERVER_VERSION
+            backofficeDomain = System.getProperty("lanterix.domain") ?: "http://%s.localhost/wt$serverApiVersion"
+            onApplicationStarted()
+        }
+    }
+
+    fun applicationState(): ApplicationState = applicationState
+
+    private val imagePathManagerService by lazy { ImagePathManagerService() }
+
+    private val backofficeWebClientService by lazy {
+        BackofficeWebClientService(applicationState, objectMapper, deviceInformationService, imagePathManagerService)
+    }
+
+    fun backofficeWebClientService(): BackofficeWebClientService = backofficeWebClientService
+
+    private val hardwareStateService by lazy {
+        HardwareStateService(
+            backofficeWebClientService, applicationSettingsDocumentRepository, applicationState,
+            kkmDeviceDocumentRepository, virtualKkmDeviceDocumentRepository, virtualPosDeviceDocumentRepository
+        )
+    }
+
+    fun hardwareStateService(): HardwareStateService = hardwareStateService
 }

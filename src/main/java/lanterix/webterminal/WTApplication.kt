@@ -19,6 +19,7 @@ class WTApplication : Application() {
         Cache.setContext(this)
         openDatabases(this)
         MigrationDatabaseService().migrate()
+        ServiceLocator.applicationState() // loads the stored settings (layer, session, user)
         LoggerFactory.getLogger(WTApplication::class.java).info("Application started")
     }
 

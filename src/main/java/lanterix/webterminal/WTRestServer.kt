@@ -9,6 +9,7 @@ import ru.mirivex.restserver.server.BaseRestServer
 @RestServer(
     port = 8181,
     converter = RestJacksonConverter::class,
+    authentication = BackofficeAuthentication::class,
     controllers = [
         DebugServer::class,
     ]

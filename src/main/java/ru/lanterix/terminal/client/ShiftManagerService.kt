@@ -152,14 +152,14 @@ class ShiftManagerService(
             ShiftDocument(
                 actionType = ShiftActionType.OPEN,
                 createTime = openedTime,
-                currentUserId = currentUserId,
+                openUserId = currentUserId,
                 kkmId = kkmId,
                 deviceId = deviceId,
-                shiftDeviceType = shiftDeviceType,
+                deviceType = shiftDeviceType,
                 shiftNumber = shiftNumber,
-                posId = salePlaceId,
+                nullableSalePlaceId = salePlaceId,
                 sellCounters = ShiftSellCounters(
-                    shiftOpened = true,
+                    isShiftOpened = true,
                     shiftNumber = shiftNumber ?: 0,
                     totalCashInRegister = lastRegisterValues.closeCashInRegister
                 ),
@@ -175,8 +175,8 @@ class ShiftManagerService(
                     openCashInRegister = lastRegisterValues.closeCashInRegister,
                     closeCashInRegister = BigDecimal.ZERO,
                     closingEncashment = BigDecimal.ZERO,
-                    cashInRemains = BigDecimal.ZERO,
-                    cashOutRemains = BigDecimal.ZERO
+                    enteredOpenCashInRegister = BigDecimal.ZERO,
+                    enteredCloseCashInRegister = BigDecimal.ZERO
                 )
         ))
     }
@@ -277,13 +277,13 @@ class ShiftManagerService(
                 type = encashmentType,
                 amount = lastShift.sellCounters!!.totalCashInRegister,
                 comment = "Автоматическая инкассация",
-                createTime = OffsetDateTime.now(),
-                deviceId = deviceId,
+                timeEncashment = OffsetDateTime.now(),
+                kkmDeviceId = deviceId,
                 shiftId = lastShift.shiftId,
-                closeShiftDocumentId = lastShift.id,
-                posId = salePlaceId,
-                false,
-                currentUserId = currentUserId
+                documentShiftId = lastShift.id,
+                salePlaceId = salePlaceId,
+                emergency = false,
+                employeeId = currentUserId
             )
             // lastShift is updated in memory here because the close document below is built from
             // lastShift's own fields, not from the shift that encashmentProcessing reloads and
@@ -353,8 +353,7 @@ class ShiftManagerService(
                 actionType = ShiftActionType.CLOSE,
                 closeShiftRequest = CloseShiftRequest(
                     shiftId = shiftId,
-                    currentUserId = currentUserId,
-                    ordersCount = counters.ordersCount,
+                    closeUserId = currentUserId,
                     totalSum = counters.totalSum,
                     totalCash = lastShift.sellCounters?.totalCash ?: BigDecimal.ZERO,
                     totalCard = lastShift.sellCounters?.totalCard ?: BigDecimal.ZERO,
@@ -367,25 +366,25 @@ class ShiftManagerService(
                     totalCashIn = lastShift.requiredRegisterValues.totalCashIn,
                     totalCashOut = lastShift.requiredRegisterValues.totalCashOut,
                     openCashInRegister = lastShift.requiredRegisterValues.openCashInRegister,
-                    closingEncashment = lastShift.requiredRegisterValues.openCashInRegister + lastShift.requiredRegisterValues.totalCashIn - lastShift.requiredRegisterValues.totalCashOut + lastShift.requiredSellCounters.totalCash - lastShift.requiredSellCounters.totalReturnCash,
-                    cashInRegister = lastShift.requiredSellCounters.totalCashInRegister,
+                    closeCashInRegister = lastShift.requiredRegisterValues.openCashInRegister + lastShift.requiredRegisterValues.totalCashIn - lastShift.requiredRegisterValues.totalCashOut + lastShift.requiredSellCounters.totalCash - lastShift.requiredSellCounters.totalReturnCash,
+                    totalCashInRegister = lastShift.requiredSellCounters.totalCashInRegister,
                     totalOrdersNumber = lastShift.requiredRegisterValues.totalOrdersNumber,
                     totalReturnOrdersNumber = lastShift.requiredRegisterValues.totalReturnOrdersNumber,
-                    totalFiscalizedCard = lastShift.nonFiscalCounters?.totalCard ?: BigDecimal.ZERO,
-                    totalFiscalizedReturnCard = lastShift.nonFiscalCounters?.totalReturnCard ?: BigDecimal.ZERO,
-                    totalFiscalizedCash = lastShift.nonFiscalCounters?.totalCash ?: BigDecimal.ZERO,
-                    totalFiscalizedReturnCash = lastShift.nonFiscalCounters?.totalReturnCash ?: BigDecimal.ZERO,
+                    nonFiscalTotalCard = lastShift.nonFiscalCounters?.totalCard ?: BigDecimal.ZERO,
+                    nonFiscalTotalReturnCard = lastShift.nonFiscalCounters?.totalReturnCard ?: BigDecimal.ZERO,
+                    nonFiscalTotalCash = lastShift.nonFiscalCounters?.totalCash ?: BigDecimal.ZERO,
+                    nonFiscalTotalReturnCash = lastShift.nonFiscalCounters?.totalReturnCash ?: BigDecimal.ZERO,
                     totalBonuses = counters.totalBonuses,
                     totalReturnBonuses = counters.totalReturnBonuses,
                 ),
-                currentUserId = currentUserId,
+                openUserId = currentUserId,
                 kkmId = kkmId,
                 deviceId = deviceId,
-                shiftDeviceType = shiftDeviceType,
-                posId = salePlaceId,
+                deviceType = shiftDeviceType,
+                nullableSalePlaceId = salePlaceId,
                 sellCounters = lastShift.requiredSellCounters.apply {
-                    // shiftOpened is set to false on the counters stored in the close document.
-                    shiftOpened = false
+                    // isShiftOpened is set to false on the counters stored in the close document.
+                    isShiftOpened = false
                     // The register balance is cleared only for an automatic encashment. Otherwise
                     // the remaining cash stays on record.
                     automaticEncashment?.let {
@@ -404,8 +403,8 @@ class ShiftManagerService(
                     openCashInRegister = lastShift.requiredRegisterValues.openCashInRegister,
                     closeCashInRegister = if (automaticEncashment == true) BigDecimal.ZERO else lastShift.requiredRegisterValues.openCashInRegister + lastShift.requiredRegisterValues.totalCashIn - lastShift.requiredRegisterValues.totalCashOut + lastShift.requiredSellCounters.totalCash - lastShift.requiredSellCounters.totalReturnCash,
                     closingEncashment = if (automaticEncashment == true) lastShift.requiredRegisterValues.openCashInRegister + lastShift.requiredRegisterValues.totalCashIn - lastShift.requiredRegisterValues.totalCashOut + lastShift.requiredSellCounters.totalCash - lastShift.requiredSellCounters.totalReturnCash else lastShift.requiredRegisterValues.closingEncashment,
-                    cashInRemains = BigDecimal.ZERO,
-                    cashOutRemains = BigDecimal.ZERO,
+                    enteredOpenCashInRegister = BigDecimal.ZERO,
+                    enteredCloseCashInRegister = BigDecimal.ZERO,
                     totalOrdersNumber = lastShift.requiredRegisterValues.totalOrdersNumber,
                     totalReturnOrdersNumber = lastShift.requiredRegisterValues.totalReturnOrdersNumber
                 )
@@ -432,7 +431,7 @@ class ShiftManagerService(
                         // instance therefore carries the rebuilt counters even if the save fails.
                         shiftDocument.apply {
                             sellCounters = ShiftSellCounters(
-                                shiftOpened = (shiftDocument.actionType == ShiftActionType.OPEN),
+                                isShiftOpened = (shiftDocument.actionType == ShiftActionType.OPEN),
                                 shiftNumber = shiftDocument.shiftNumber ?: 0,
                                 totalCashInRegister = (counters.totalCash + eCounters.totalSumIn - eCounters.totalSumOut - counters.totalReturnCash),
                                 totalCash = counters.totalCash,
@@ -458,8 +457,8 @@ class ShiftManagerService(
                                 totalCashOut = eCounters.totalSumOut,
                                 openCashInRegister = BigDecimal.ZERO,
                                 closeCashInRegister = if ( shiftDocument.actionType == ShiftActionType.OPEN) BigDecimal.ZERO else counters.totalCash + eCounters.totalSumIn - eCounters.totalSumOut - counters.totalReturnCash,
-                                cashInRemains = BigDecimal.ZERO,
-                                cashOutRemains = BigDecimal.ZERO,
+                                enteredOpenCashInRegister = BigDecimal.ZERO,
+                                enteredCloseCashInRegister = BigDecimal.ZERO,
                                 closingEncashment = BigDecimal.ZERO,
                             )
                         }
