@@ -83,6 +83,15 @@ class AndroidSupportService(
         appContainerService.sendContainer()
     }
 
+    // No online preorder service is reachable from this app yet; the requests are only logged.
+    override suspend fun onlinePreorderCancelAll() {
+        logger.warn("Отмена всех онлайн предзаказов")
+    }
+
+    override suspend fun onlinePreorderAvailable(available: Boolean) {
+        logger.warn("Онлайн предзаказы доступны: $available")
+    }
+
     override fun disconnect() {
         // Does nothing if connect never created a session.
         nullTermStreamSession?.close()

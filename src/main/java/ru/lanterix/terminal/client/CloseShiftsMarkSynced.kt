@@ -15,7 +15,7 @@ internal class CloseShiftsMarkSynced(private val service: ReplicationService) : 
             if (closeShiftRequest!!.closedTime == null)
                 closeShiftRequest = closeShiftRequest?.copy(
                     closedTime = document.createTime,
-                    closedTimeUtc = document.createTime.toUTC()
+                    closedTimeUTC = document.createTime.toUTC()
                 )
         })
     }

@@ -13,7 +13,7 @@ internal class CloseShiftsSendRequest(private val service: ReplicationService) :
         return service.backofficeWebClientService.closeShift(if (document.closeShiftRequest!!.closedTime == null)
             document.closeShiftRequest!!.copy(
                 closedTime = document.createTime,
-                closedTimeUtc = document.createTime.toUTC()
+                closedTimeUTC = document.createTime.toUTC()
             ) else document.closeShiftRequest!!).onErrorResume { Mono.empty() }.map {
             // Runs only on a successful response. Errors become empty, so the document is not
             // emitted and keeps its old shift fields.

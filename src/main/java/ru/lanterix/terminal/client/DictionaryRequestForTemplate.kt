@@ -15,6 +15,6 @@ internal suspend fun dictionaryRequestForTemplate(
     return service.backofficeWebClientService.dictionary(
         "/dictionaries/${service.unversionedUriPath(path)}",
         cls,
-        TemplateResponseHandler(service, tables, owner)
+        { response -> TemplateResponseHandler(service, tables, owner)(response).thenReturn(response) }
     )
 }

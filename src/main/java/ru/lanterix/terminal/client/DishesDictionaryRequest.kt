@@ -17,9 +17,9 @@ internal suspend fun ReplicationService.dishesDictionaryRequest(
     // first, so the saved data fully replaces the old. Dishes are saved before groups, and the
     // count is their sum: 10 dishes plus 3 groups gives 13.
     return backofficeWebClientService.dictionary(
-            uri = "/dictionaries/${uriPath.unversionedUriPath()}",
+            uriPath = "/dictionaries/${unversionedUriPath(uriPath)}",
             cls = cls,
-            callback = {
+            body = {
                 service.replicateTable("wh_dish_sale_link")
                 val handler = service.nomenclatureHandler
                 val entities = handler.sortAndMapDishesAndCategories(

@@ -35,7 +35,7 @@ class ImageTemplateSyncStep(
                         // reach the catch below.
                         service.imageDocumentRepository
                                 .save(document)
-                            .map { x -> ImageDocumentSavedHandler(service)(x) }
+                            .map { x -> TemplateImageSaveLogger(service)(x) }
                             .block()
                     } catch (e: Exception) {
                         service.log.error("Error fetching image with ID " + entry.key + "\n", e)

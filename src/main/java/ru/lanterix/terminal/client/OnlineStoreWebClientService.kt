@@ -21,7 +21,7 @@ class OnlineStoreWebClientService(
     /**
      * Отклоняет платеж по онлайн-заказу
      * */
-    suspend fun declineOfferPayment(onlineOfferRefId: String, cancellationComment: String): Boolean {
+    suspend fun declineOfferPayment(onlineOfferRefId: String, cancellationComment: String?): Boolean {
         // use closes the client after this single request, so each call works with its own client.
         return backofficeWebClientService.webClientBasicAuthOnlineInterface("OnlineStoreWebClientService").use {
             it.post("${getBaseUrl()}/decline") {

@@ -18,7 +18,7 @@ class OpenShiftsChain(
             // One request item per document, in list order.
             service.backofficeWebClientService.openShifts(OpenShiftsRequest(map { it.toOpenShiftRequestItem() }))
         }.map { response ->
-            documents.zip(response) { document, item ->
+            documents.zip(response.items) { document, item ->
                 document.apply {
                     shiftId = item.shiftId
                     shiftNumber = item.shiftNumber

@@ -33,9 +33,9 @@ internal class PreorderSync(
                     .flatMap { suborderPriceModifiers ->
                         service.backofficeWebClientService.syncPreorder(
                             document.toPreorder(
-                                tableOrderDocumentId = tableOrder.id,
+                                tableOrderId = tableOrder.id,
                                 priceModifiers = tableOrder.basicPriceModifiers + suborderPriceModifiers,
-                                emptyList(),
+                                actualGuestIdxes = emptyList(),
                             )
                         )
                     }

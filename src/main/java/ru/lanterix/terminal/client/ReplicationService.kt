@@ -475,46 +475,18 @@ class ReplicationService(
     }
 
     @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
-    suspend fun syncTerminalUsers() = dictionaryRequest(
-        "/v1/terminalUsers",
-        TerminalUsersResponse::class.java, listOf("sys_user", "sys_right_link"), AccessLevel.ACTIVATED
-    ) {
-        if (items.isEmpty()) {
-            terminalUserDocumentRepository.deleteAll().then(Mono.defer { Mono.just(this) })
-        } else terminalUserDocumentRepository.deleteAll().then(Mono.defer {
-            terminalUserDocumentRepository.saveAll(items.map {
-                TerminalUserDocument(
-                    it
-                )
-            }).then(Mono.just(this))
-        })
+    suspend fun syncTerminalUsers() = backofficeWebClientService.checkAccessLevelSuspend(AccessLevel.ACTIVATED) {
+        syncTerminalUsersDictionary(this, listOf("sys_user", "sys_right_link"), "/v1/terminalUsers", TerminalUsersResponse::class.java)
     }.switchIfEmpty(Mono.just(TerminalUsersResponse(emptyList())))
 
     @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
-    suspend fun syncDishesAndDishCategories() = dictionaryRequest(
-        "/v1/nomenclature/items", NomenclatureItemsResponse::class.java, "storeitem", AccessLevel.ACTIVATED
-    ) {
-        // Categories and dishes both come from the "storeitem" response, and groups are rewritten
-        // before dishes.
-        val dishCategories = categories.map { dish -> DishGroupDocument(dish, true) }
-        val dishes = items.map { dish -> DishDocument(dish) }
-        dishGroupDocumentRepository.deleteAll().then(Mono.defer {
-            dishGroupDocumentRepository.saveAll(dishCategories).then(Mono.just(this))
-        }).then(dishDocumentRepository.deleteAll().then(Mono.defer { dishDocumentRepository.saveAll(dishes).then(Mono.just(this)) }))
+    suspend fun syncDishesAndDishCategories() = backofficeWebClientService.checkAccessLevelSuspend(AccessLevel.ACTIVATED) {
+        dishesDictionaryRequest(listOf("storeitem"), "/v1/nomenclature/items", NomenclatureItemsResponse::class.java, this)
     }
 
     @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
-    suspend fun syncModifiers() = dictionaryRequest(
-        "/v1/nomenclature/modifiers", NomenclatureItemsResponse::class.java,
-        "modifieritem"
-    ) {
-        val modifierDocuments = items.map { ModifierDocument(it) }
-        val modifierGroupDocuments = categories.map { ModifierGroupDocument(it) }
-        modifierGroupDocumentRepository.deleteAll().then(Mono.defer {
-            modifierGroupDocumentRepository.saveAll(modifierGroupDocuments).then(Mono.just(this))
-        }).then(modifierDocumentRepository.deleteAll().then(Mono.defer {
-            modifierDocumentRepository.saveAll(modifierDocuments).then(Mono.just(this))
-        }))
+    suspend fun syncModifiers() = backofficeWebClientService.checkAccessLevelSuspend(AccessLevel.ALLOCATED) {
+        syncModifiersDictionaryRequest("/v1/nomenclature/modifiers", NomenclatureItemsResponse::class.java, listOf("modifieritem"), this)
     }
 
     @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
@@ -534,16 +506,8 @@ class ReplicationService(
     }.switchIfEmpty(Mono.just(VirtualDevicesResponse(emptyList())))
 
     @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
-    suspend fun syncVirtualPosDevices() = dictionaryRequest(
-        "/v1/devices/virtualPos",
-        VirtualDevicesResponse::class.java, "front_virtual_pos_terminal", AccessLevel.ACTIVATED
-    ) {
-        if (items.isEmpty()) {
-            virtualPosRepository.deleteAll().then(Mono.defer { Mono.just(this) })
-        } else virtualPosRepository.deleteAll().then(Mono.defer {
-            virtualPosRepository.saveAll(items.map { VirtualPos(it) })
-                .then(Mono.just(this))
-        })
+    suspend fun syncVirtualPosDevices() = backofficeWebClientService.checkAccessLevelSuspend(AccessLevel.ACTIVATED) {
+        virtualPosDevicesDictionaryRequest(listOf("front_virtual_pos_terminal"), "/v1/devices/virtualPos", VirtualDevicesResponse::class.java, this)
     }.switchIfEmpty(Mono.just(VirtualDevicesResponse(emptyList())))
 
     @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
@@ -570,38 +534,11 @@ class ReplicationService(
     }
 
     @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
-    suspend fun syncCombos() = dictionaryRequestTables(
-        "/v1/offers/combo",
-        OfferResponse::class.java,
-        listOf("combo", "combo_wh_saleplace", "combo_set_storeitemtag", "combo_set_dish", "combo_set_dishcategory")
-    ) {
-        comboDocumentRepository.deleteAll()
-            .then(
-                comboDocumentRepository.saveAll(items.mapIndexed { index, offerDetail ->
-                    ComboDocument(offerDetail.offerId, offerDetail.offerTimestamp).apply {
-                        id = index
-                        this.name = offerDetail.name
-                        this.offerTimestamp = offerDetail.offerTimestamp
-                        this.startDate = offerDetail.startDate
-                        this.endDate = offerDetail.endDate
-                        this.storeItemId = offerDetail.comboComposition.storeItemId
-                        this.price = offerDetail.comboComposition.bindingPrice
-                        this.bindingType = offerDetail.comboComposition.bindingType
-                        this.basePriceStoreItem = offerDetail.comboComposition.basePriceStoreItem
-                        this.originalBasePriceStoreItem = offerDetail.comboComposition.originalBasePriceStoreItem
-                        this.changeBasePriceOfStoreItem = offerDetail.comboComposition.changeBasePriceOfStoreItem
-                        // The discount is applied as a percentage with its sign ignored.
-                        // bindingPrice "200" with amountDiscount "15" or "-15" gives 200 * (85 /
-                        // 100) = 170.0. If either string is not a number, the result is null.
-                        this.priceWithSale = offerDetail.comboComposition.bindingPrice.toDoubleOrNull()?.let {
-                            offerDetail.comboComposition.amountDiscount.toDoubleOrNull()?.let { discount ->
-                                it * ((100 - (discount.absoluteValue)) / 100)
-                            }
-                        }
-                    }
-                }).then()
-            )
-            .thenReturn(this)
+    suspend fun syncCombos() = backofficeWebClientService.checkAccessLevelSuspend(AccessLevel.ALLOCATED) {
+        syncCombosDictionaryRequestTables(
+            listOf("combo", "combo_wh_saleplace", "combo_set_storeitemtag", "combo_set_dish", "combo_set_dishcategory"),
+            "/v1/offers/combo", OfferResponse::class.java, this
+        )
     }.switchIfEmpty(Mono.just(OfferResponse(emptyList())))
 
     @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
@@ -615,17 +552,8 @@ class ReplicationService(
     }.switchIfEmpty(Mono.just(TagResponse(mutableListOf())))
 
     @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
-    suspend fun syncTableSchemas() = dictionaryRequest("/v1/tableSchemas", TableSchemeResponse::class.java, "front_tablescheme") {
-        if (items.isEmpty()) {
-            tableSchemeDocumentRepository.deleteAll().then(Mono.defer { Mono.just(this) })
-        } else tableSchemeDocumentRepository.deleteAll().then(Mono.defer {
-            val mappedItems = items.map { table ->
-                val document = TableSchemeDocument(table)
-                document.templateJson = toJSonString(table.template)
-                document
-            }
-            tableSchemeDocumentRepository.saveAll(mappedItems).then(Mono.just(this))
-        })
+    suspend fun syncTableSchemas() = backofficeWebClientService.checkAccessLevelSuspend(AccessLevel.ALLOCATED) {
+        tableSchemasDictionaryRequest(listOf("front_tablescheme"), "/v1/tableSchemas", TableSchemeResponse::class.java)
     }.switchIfEmpty(Mono.just(TableSchemeResponse(mutableListOf())))
 
     @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
@@ -721,36 +649,15 @@ class ReplicationService(
         WlPreorderStatus.NEW,
         OfferStatus.CLOSED
     ).map {
-        it.id
+        it.refId
     }.collectList().map { offers ->
-        SyncOnlineOffersRequest(offerList = offers)
-    }.flatMap {
-        onlineStoreWebClientService.syncOnlineOffers(it)
-    }.flatMap { serverResponse ->
-        if (serverResponse.removeOfferIds.isNotEmpty() || serverResponse.offerList.isNotEmpty()) {
-            Mono.just(serverResponse)
-        } else Mono.empty()
-    }.flatMap { serverResponse ->
-        var deletedCounter = 0
-        var addedCounter = 0
-        onlineOfferDocumentRepository.findAllByWlPreOrderStatusAndOfferStatusIsNot(
-            WlPreorderStatus.NEW,
-            OfferStatus.CLOSED
-        ).flatMap { offer ->
-            if (offer.id.toInt() in serverResponse.removeOfferIds) {
-                deletedCounter += 1
-                onlineOfferDocumentRepository.deleteById(offer.id).thenReturn(offer)
-            } else {
-                Mono.just(offer)
-            }
-        }.thenMany(onlineOfferDocumentRepository.saveAll(serverResponse.offerList.map {
-            OnlineOfferDocument(it)
-        })).doOnNext {
-            addedCounter += 1
-        }.then(Mono.fromCallable { addedCounter to deletedCounter })
-    }.switchIfEmpty(Mono.just(0 to 0)).doOnSuccess { (addedCounter, deletedCounter) ->
-        log.warn("added = $addedCounter deleted = $deletedCounter")
-    }.subscribe()
+        SyncOnlineOffersRequest(onlineOfferRefIdsInNewStatus = offers)
+    }.flatMap(SyncOnlineOffersMonoFactory(this))
+        .flatMap(SyncOnlineOffersPairMapper)
+        .flatMap(SyncOnlineOffersCleanup(this))
+        .switchIfEmpty(Mono.just(0 to 0))
+        .doOnSuccess(SyncOnlineOffersLogResult(this))
+        .subscribe()
 
     @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
     suspend fun syncOrganizations() = backofficeWebClientService.checkAccessLevelSuspend(AccessLevel.ALLOCATED) {
@@ -773,17 +680,8 @@ class ReplicationService(
     }
 
     @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
-    suspend fun syncMenu() = dictionaryRequest(
-        "/v1/menus",
-        MenuResponseList::class.java, "pricelist", AccessLevel.ACTIVATED
-    ) {
-        // A non-empty list is saved over the existing menus without clearing them first. Only an
-        // empty list deletes.
-        if (menuResponseList.isEmpty()) {
-            menuDocumentRepository.deleteAll().then(Mono.just(this))
-        } else {
-            menuDocumentRepository.saveAll(menuResponseList).then(Mono.just(this))
-        }
+    suspend fun syncMenu() = backofficeWebClientService.checkAccessLevelSuspend(AccessLevel.ACTIVATED) {
+        SyncMenuRequest(this, listOf("pricelist"), "/v1/menus", MenuResponseList::class.java, this)()
     }
 
     private fun syncTrueApiHost(): Job = CoroutineScope(CoroutineName("syncHostTrueApi")).launch {

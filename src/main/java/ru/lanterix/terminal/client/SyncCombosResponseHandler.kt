@@ -17,7 +17,7 @@ internal class SyncCombosResponseHandler(
         return Flux.merge(response.items.map { item ->
             outerService.comboDocumentRepository.findById(item.id)
                 .switchIfEmpty(Mono.just(ComboDocument(item)))
-                .flatMap(SyncComboDocument(outerService, item))
+                .flatMap(SaveComboDocument(outerService, item))
                 .filter(SyncComboFilter(outerService))
                 .map(SyncComboItem)
         }).collectList().map(SyncComboResponse)

@@ -1,6 +1,6 @@
 package ru.lanterix.terminal.client
 
-class SyncMenuDoneCallback(private val service: ReplicationService, private val tables: List<*>) : Function1<Any?, Unit> {
+class SyncMenuDoneCallback(private val service: ReplicationService, private val tables: List<String>) : Function1<Any?, Unit> {
     /**
      * The argument is ignored and may be null after an empty completion.
      */

@@ -9,7 +9,7 @@ import ru.lanterix.terminal.common.MenuResponseList
  */
 class SyncMenuHandler(
     private val service: ReplicationService,
-    private val tables: List<*>,
+    private val tables: List<String>,
     private val outerService: ReplicationService
 ) : Function1<MenuResponseList, Mono<*>> {
     override fun invoke(list: MenuResponseList): Mono<*> {

@@ -8,7 +8,7 @@ import ru.lanterix.terminal.common.MenuResponseList
  */
 class SyncMenuRequest(
     private val service: ReplicationService,
-    private val tables: List<Any>,
+    private val tables: List<String>,
     private val uriPath: String,
     private val cls: Class<MenuResponseList>,
     private val outerService: ReplicationService
@@ -24,9 +24,7 @@ class SyncMenuRequest(
             .dictionary(
                 "/dictionaries/${service.unversionedUriPath(uriPath)}",
                 cls,
-                SyncMenuHandler(
-                    service, tables, outerService
-                ),
+                { SyncMenuHandler(service, tables, outerService)(it).thenReturn(it) },
             )
     }
 }

@@ -10,14 +10,14 @@ import ru.lanterix.terminal.common.NomenclatureItemsResponse
  */
 suspend fun ReplicationService.syncModifiersDictionaryRequest(
     uriPath: String,
-    cls: Class<*>,
-    tables: List<*>,
+    cls: Class<NomenclatureItemsResponse>,
+    tables: List<String>,
     replicatorService: ReplicationService
 ): Mono<NomenclatureItemsResponse> = when {
     // When the table needs no replication, nothing is fetched and replicateTableDone is not
     // called.
     !needReplicateTable(tables) -> Mono.empty()
-    else -> backofficeWebClientService.dictionary("/dictionaries/${uriPath.unversionedUriPath()}", cls) { result ->
+    else -> backofficeWebClientService.dictionary("/dictionaries/${unversionedUriPath(uriPath)}", cls) { result ->
         val response = result as NomenclatureItemsResponse
         replicatorService.replicateTable("wh_modifier_sale_link")
         // terminalId and backofficeUrl must be set, or the !! throws inside the callback.

@@ -12,13 +12,13 @@ internal class SyncOnlineOffersCleanup(private val service: ReplicationService) 
         service.log.warn(
                 "Cleanup offers in status CLOSED and not owned by terminal ownerRefId ..."
         )
-        // With no terminalId the delete is skipped. listOf(null, terminalId) keeps unowned offers
-        // and this terminal's. The input pair is re-emitted after the delete completes.
+        // With no terminalId the delete is skipped. Offers with no owner never match NOT IN, so
+        // unowned offers and this terminal's are kept. The input pair is re-emitted after the delete completes.
         return Mono
-                .justOrEmpty(service.applicationState.terminalId)
+                .justOrEmpty<String>(service.applicationState.terminalId)
                 .flatMap { terminalId: String ->
                     service.onlineOfferDocumentRepository.deleteAllByOfferStatusOrOwnerRefIdNotIn(
-                            OfferStatus.CLOSED, listOf(null, terminalId)
+                            OfferStatus.CLOSED, listOf(terminalId)
                     )
                 }.then()
                 .then(Mono.fromCallable { pair })

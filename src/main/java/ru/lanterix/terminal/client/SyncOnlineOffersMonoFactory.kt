@@ -22,14 +22,9 @@ internal class SyncOnlineOffersMonoFactory(
         return mono {
             service.backofficeWebClientService.checkAccessLevelSuspend(
                     AccessLevel.ACTIVATED,
-                    DictionaryRequestSkippingCheckHash(
-                            service = service,
-                            request = request,
-                            endpoint = "/v1/onlineOffers",
-                            clazz = SyncOnlineOffersResponse::class.java,
-                            dictionaryTitle = "offers"
-                    )
-            )
+            ) {
+                service.dictionaryRequestSkippingCheckHash(request, "/v1/onlineOffers", SyncOnlineOffersResponse::class.java, "offers")
+            }
         }
     }
 

@@ -10,9 +10,9 @@ import ru.lanterix.terminal.common.TerminalUsersResponse
  */
 internal suspend fun ReplicationService.syncTerminalUsersDictionary(
     outerService: ReplicationService,
-    tables: List<Table>,
+    tables: List<String>,
     uriPath: String,
-    cls: Class<out SyncedObject>?,
+    cls: Class<TerminalUsersResponse>,
 ): Mono<TerminalUsersResponse> {
     // With no table needing replication, nothing is downloaded and the caller gets an empty Mono.
     if (!needReplicateTable(tables)) return Mono.empty()

@@ -34,9 +34,9 @@ internal class TableOrderSync(
                     .flatMap { preorder ->
                         service.log.warn("- Syncing subOrder ${v.id} of tableOrder ${tableOrder.id} ...")
                         val globalOrder = v.toOrderForSync(
-                            tableOrder = tableOrder,
-                            preorderId = preorder.id,
-                            returnedComment = v.returnedComment,
+                            tableOrderDocument = tableOrder,
+                            preorderRefId = preorder.id,
+                            returnComment = v.returnedComment,
                         )
                         service.backofficeWebClientService.syncOrder(globalOrder)
                     }

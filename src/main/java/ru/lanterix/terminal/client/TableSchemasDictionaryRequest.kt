@@ -6,13 +6,13 @@ import ru.lanterix.terminal.client.database.TableSchemeDocument
 import ru.lanterix.terminal.common.TableSchemeResponse
 
 suspend fun ReplicationService.tableSchemasDictionaryRequest(
-        tables: List<TableInfo>,
+        tables: List<String>,
         uriPath: String,
         cls: Class<TableSchemeResponse>
 ) = if (needReplicateTable(tables)) backofficeWebClientService.dictionary(
-        uri = "/dictionaries/${uriPath.unversionedUriPath()}",
+        uriPath = "/dictionaries/${unversionedUriPath(uriPath)}",
         cls = cls,
-        mapResponse = { tableSchemeResponse: TableSchemeResponse ->
+        body = { tableSchemeResponse: TableSchemeResponse ->
             Flux.merge(
                     tableSchemeResponse.items.map {
                         // Flux.merge runs the saves concurrently, so the collected list follows

@@ -29,7 +29,7 @@ class TemplateResponseHandler(
                 .map { it.size }
                 .switchIfEmpty(Mono.just(0))
                 .doOnSuccess { owner.log.warn("check Сохранено элементов шаблона: ${it}") }
-                .flatMap(SaveTemplateImages(it, owner))
+                .flatMap(ImageTemplateSyncStep(it, owner))
             )
             .doOnSuccess { service.replicateTableDone(tables) }
     }

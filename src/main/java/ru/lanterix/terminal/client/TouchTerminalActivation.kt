@@ -15,13 +15,13 @@ import ru.lanterix.terminal.client.database.ApplicationSettingsDocument
 import ru.lanterix.terminal.common.server.TouchTerminalItem
 
 internal class TouchTerminalActivation(
-    private val touchTerminal: TouchTerminalItem,
+    private val touchTerminal: TouchTerminalItem?,
     private val service: ReplicationService
 ): (ApplicationSettingsDocument) -> Mono<out ApplicationSettingsDocument> {
     override fun invoke(appSettingsDocument: ApplicationSettingsDocument): Mono<out ApplicationSettingsDocument> {
         // A null terminal, or a guid already processed, returns the document unchanged through
         // switchIfEmpty.
-        return Mono.justOrEmpty(touchTerminal).filter { it.guid != appSettingsDocument.processedTouchTerminalGuid }.flatMap { touchTerminal ->
+        return Mono.justOrEmpty<TouchTerminalItem>(touchTerminal).filter { it.guid != appSettingsDocument.processedTouchTerminalGuid }.flatMap { touchTerminal ->
 
             appSettingsDocument.processedTouchTerminalGuid = touchTerminal.guid
             // The guid is saved before the command runs, so each command is launched at most once.

@@ -6,7 +6,7 @@ import ru.lanterix.terminal.common.DeviceStatus
 import ru.lanterix.terminal.common.VirtualDevicesResponse
 
 suspend fun ReplicationService.virtualPosDevicesDictionaryRequest(
-    tables: List<DictionaryTable>,
+    tables: List<String>,
     uriPath: String,
     cls: Class<VirtualDevicesResponse>,
     outerService: ReplicationService,

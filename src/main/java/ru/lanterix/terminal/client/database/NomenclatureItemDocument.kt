@@ -39,7 +39,7 @@ abstract class NomenclatureItemDocument(){
             paths: List<Int> = emptyList(),
             backofficeUrl: String = "",
             categoryName: String? = null,
-            imagePath: String
+            imagePath: String?
         ): NomenclatureItemDocument{
             // This when has no else branch, so adding a new NomenclatureItem subtype fails to
             // compile until it is mapped here.

@@ -77,7 +77,7 @@ class TrueApiService(
                 handleMissingTrueApiDocument()
             )
             .flatMap {
-                Mono.just(it.createTime)
+                Mono.just(it!!.createTime)
             }
             .awaitSingle()
     }
@@ -258,8 +258,8 @@ class TrueApiService(
                 hostList.find { it.codeResponse == HttpStatusCode.NonAuthoritativeInformation.value }
                     ?.reasonFreezing
             resultTrueApiDocument = TrueApiDocument(
-                null, organizationId,
-                LocalDateTime.now(), hostList.sortedBy { it.host }.toMutableList(), reasonAccident
+                organizationId = organizationId, createTime = LocalDateTime.now(),
+                hosts = hostList.sortedBy { it.host }.toMutableList(), reasonAccident = reasonAccident
             )
         }
         trueApiDocumentRepository.save(resultTrueApiDocument).awaitSingle()

@@ -12,6 +12,16 @@ import ru.lanterix.terminal.common.NomenclatureItemSortModel
 class NomenclatureHandler(
     val nomenclatureItemsSorter: NomenclatureItemsSorter
 ) {
+    // Currency data replication logs and publishes after the currencies dictionary; nothing in
+    // the app fills them yet, so they stay null.
+    var currencyPromotionPercentHash: String? = null
+    var currencyInfo: String? = null
+
+    // No currency-rate dictionary is named anywhere in the app; the currencies themselves come
+    // through syncCurrencies, so there is nothing further to fetch here.
+    suspend fun syncCurrencyRates() {
+    }
+
     fun sortAndMapDishesAndCategories(
         items: List<NomenclatureItem>,
         sortingItems: List<NomenclatureItemSortModel>,

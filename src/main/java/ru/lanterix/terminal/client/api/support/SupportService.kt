@@ -9,4 +9,6 @@ interface SupportService {
     suspend fun connect(ip: String, port: Int)
     suspend fun sendLog()
     suspend fun sendContainer()
+    suspend fun onlinePreorderCancelAll()
+    suspend fun onlinePreorderAvailable(available: Boolean)
 }
