@@ -32,9 +32,13 @@ import ru.lanterix.terminal.client.DeviceInformationService
 import ru.lanterix.terminal.client.HardwareStateService
 import ru.lanterix.terminal.client.ImagePathManagerService
 import ru.lanterix.terminal.client.ShiftManagerService
+import ru.lanterix.terminal.client.api.container.AppContainerController
 import ru.lanterix.terminal.client.api.container.AppContainerService
+import ru.lanterix.terminal.client.api.images.ImageController
+import ru.lanterix.terminal.client.api.images.ImageManagerService
 import ru.lanterix.terminal.client.api.log.LogService
 import ru.lanterix.terminal.client.api.mattermost.MattermostService
+import ru.lanterix.terminal.client.api.support.SupportController
 import ru.lanterix.terminal.client.api.support.SupportService
 import ru.lanterix.terminal.client.database.ApplicationSettingsDocumentRepository
 
@@ -112,6 +116,18 @@ object ServiceLocator {
     }
 
     fun applicationState(): ApplicationState = applicationState
+
+    private val imageController by lazy { ImageController(ImageManagerService(backofficeWebClientService)) }
+
+    fun imageController(): ImageController = imageController
+
+    private val appContainerController by lazy { AppContainerController(appContainerService) }
+
+    fun appContainerController(): AppContainerController = appContainerController
+
+    private val supportServiceController by lazy { SupportController(supportService) }
+
+    fun supportServiceController(): SupportController = supportServiceController
 
     private val imagePathManagerService by lazy { ImagePathManagerService() }
 

@@ -1,5 +1,8 @@
 package lanterix.webterminal
 
+import lanterix.webterminal.api.AppContainerControllerImpl
+import lanterix.webterminal.api.ImageControllerImpl
+import lanterix.webterminal.api.SupportServiceControllerImpl
 import ru.mirivex.restserver.annotations.RestServer
 import ru.mirivex.restserver.server.BaseRestServer
 
@@ -12,6 +15,9 @@ import ru.mirivex.restserver.server.BaseRestServer
     authentication = BackofficeAuthentication::class,
     controllers = [
         DebugServer::class,
+        AppContainerControllerImpl::class,
+        ImageControllerImpl::class,
+        SupportServiceControllerImpl::class,
     ]
 )
 class WTRestServer : BaseRestServer()

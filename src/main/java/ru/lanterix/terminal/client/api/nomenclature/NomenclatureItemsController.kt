@@ -61,8 +61,8 @@ class NomenclatureItemsController(
                     // under "storeitem".
                     NomenclatureItemsClientResponse(
                         terminalId = applicationState.terminalId!!,
-                        nomenclatureItems = it,
-                        lastSyncTime = ReplicationService.syncTimeTable["storeitem"]
+                        items = it,
+                        syncTime = ReplicationService.syncTimeTable["storeitem"]
                     )
                 }
         }

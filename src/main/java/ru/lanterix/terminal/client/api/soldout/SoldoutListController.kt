@@ -52,7 +52,7 @@ class SoldoutListController(val soldoutListDocumentRepository: SoldoutListDocume
         // fallback even when a list exists; only subscribing to it depends on the lookup.
         return soldoutListDocumentRepository.findByTableSchemeId(tableSchemeId)
                 .flatMap { listDocument ->
-                    backofficeWebClientService.syncSoldoutItems(SoldoutList(listDocument.id, listDocument.tableSchemeId, request.stopListDishes))
+                    backofficeWebClientService.syncSoldoutItems(SoldoutList(listDocument!!.id, listDocument.tableSchemeId, request.stopListDishes))
                 }
                 .switchIfEmpty(backofficeWebClientService.syncSoldoutItems(SoldoutList(null, tableSchemeId, request.stopListDishes)))
                 .flatMap { soldoutListResponse ->

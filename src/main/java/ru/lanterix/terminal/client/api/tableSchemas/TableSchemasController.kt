@@ -30,11 +30,11 @@ class TableSchemasController(
 
 
         // collectList emits an empty list when nothing passes the filter, so a response is still
-        // produced. updatedAt is read from the "front_tablescheme" entry at that moment.
+        // produced. syncTime is read from the "front_tablescheme" entry at that moment.
         return filter.collectList().map {
             TableSchemeResponse(
-                tableSchemes = it
-                , updatedAt = ReplicationService.syncTimeTable["front_tablescheme"]
+                items = it
+                , syncTime = ReplicationService.syncTimeTable["front_tablescheme"]
             )
         }
 

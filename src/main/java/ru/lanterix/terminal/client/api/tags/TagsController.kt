@@ -28,11 +28,11 @@ class TagsController(
                 it.toTagItem()
             }
             .collectList().map {
-                // updatedAt comes from the "storeitemtag" entry in the shared sync table when the
+                // syncTime comes from the "storeitemtag" entry in the shared sync table when the
                 // list completes.
                 TagResponse(
-                    tags = it
-                    , updatedAt = ReplicationService.syncTimeTable["storeitemtag"]
+                    items = it
+                    , syncTime = ReplicationService.syncTimeTable["storeitemtag"]
                 )
             }
 

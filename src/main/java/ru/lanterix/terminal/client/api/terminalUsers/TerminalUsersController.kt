@@ -31,7 +31,7 @@ class TerminalUsersController(
                     .collectList()
                     .map {
                         TerminalUsersResponse(
-                            terminalUsers = it,
+                            items = it,
                             syncTime = ReplicationService.syncTimeTable["sys_user"]
                         )
                     }
