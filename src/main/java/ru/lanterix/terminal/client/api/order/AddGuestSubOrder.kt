@@ -5,7 +5,7 @@ import ru.lanterix.terminal.client.api.order.exceptions.GuestCountOutOfBoundsExc
 import ru.lanterix.terminal.client.database.OrderDocumentV2
 import ru.lanterix.terminal.client.database.TableOrderDocument
 
-private class AddGuestSubOrder(
+internal class AddGuestSubOrder(
     private val tableOrderDocument: TableOrderDocument,
     private val controller: OrdersControllerV2
 ) : Function1<MutableList<OrderDocumentV2>, Mono<out OrderDocumentV2>> {
@@ -20,9 +20,9 @@ private class AddGuestSubOrder(
 
         // The new guest takes the index right after the highest occupied one
         val newSubOrderForGuest = OrderDocumentV2(
-            tableId = tableOrderDocument.id,
+            tableOrderDocumentId = tableOrderDocument.id,
             guestIdxes = listOf(maxGuestIndex + 1),
-            relatedGuestOrderIndexes = mutableMapOf((maxGuestIndex + 1) to null)
+            customerSnapshots = mutableMapOf((maxGuestIndex + 1) to null)
         )
         // If the new index reaches the limit, the chain fails with GuestCountOutOfBoundsException
         // and nothing is saved.

@@ -8,7 +8,7 @@ import ru.lanterix.terminal.orders.OrderV2
 /**
  * Builds one order view by combining the table document with its guest orders.
  */
-private class BuildOrderFromGuests(
+internal class BuildOrderFromGuests(
     private val tableOrderDocument: TableOrderDocument
 ) : (List<OrderDocumentV2>) -> OrderV2 {
 

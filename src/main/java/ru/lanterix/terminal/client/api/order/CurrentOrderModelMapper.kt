@@ -7,7 +7,7 @@ import ru.lanterix.terminal.client.database.TableOrderDocument
 /**
  * Pairs the captured table order with its order documents into one extended model.
  */
-private class CurrentOrderModelMapper(private val tableOrderDocument: TableOrderDocument) :
+internal class CurrentOrderModelMapper(private val tableOrderDocument: TableOrderDocument) :
     (t: List<OrderDocumentV2>) -> ExtendedOrderModel {
 
     override fun invoke(p1: List<OrderDocumentV2>): ExtendedOrderModel {

@@ -4,7 +4,7 @@ import reactor.core.publisher.Mono
 import ru.lanterix.terminal.client.database.ApplicationSettingsDocument
 import ru.lanterix.terminal.client.database.TableOrderDocument
 
-private class DeleteCurrentOrderClose(private val owner: OrdersControllerV2, private val order: TableOrderDocument) :
+internal class DeleteCurrentOrderClose(private val owner: OrdersControllerV2, private val order: TableOrderDocument) :
         (ApplicationSettingsDocument) -> Mono<out Boolean> {
 
     /**

@@ -9,7 +9,7 @@ import ru.lanterix.terminal.orders.OrderV2
  * Maps stored order documents to an OrderV2 and, as a side effect, clears the controller's current
  * order id on every emission.
  */
-private class DeselectCurrentOrderMapper(
+internal class DeselectCurrentOrderMapper(
     private val tableOrderDocument: TableOrderDocument,
     private val controller: OrdersControllerV2
 ) : (List<OrderDocumentV2>) -> OrderV2 {

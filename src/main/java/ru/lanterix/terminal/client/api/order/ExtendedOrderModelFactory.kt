@@ -7,7 +7,7 @@ import ru.lanterix.terminal.client.database.TableOrderDocument
 /**
  * Pairs one fixed table order with each emitted list of order documents.
  */
-private class ExtendedOrderModelFactory(private val document: TableOrderDocument) :
+internal class ExtendedOrderModelFactory(private val document: TableOrderDocument) :
     (List<OrderDocumentV2>) -> ExtendedOrderModel {
     override fun invoke(items: List<OrderDocumentV2>): ExtendedOrderModel =
         ExtendedOrderModel(document, items)

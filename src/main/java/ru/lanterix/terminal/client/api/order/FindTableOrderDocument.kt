@@ -5,7 +5,7 @@ import reactor.core.publisher.Mono
 import ru.lanterix.terminal.client.database.OrderDocumentV2
 import ru.lanterix.terminal.client.database.TableOrderDocument
 
-private class FindTableOrderDocument(
+internal class FindTableOrderDocument(
     private val controller: OrdersControllerV2,
     private val id: String
 ) : (List<OrderDocumentV2>) -> Mono<out TableOrderDocument> {

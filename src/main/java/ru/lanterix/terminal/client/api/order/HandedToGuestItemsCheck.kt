@@ -10,7 +10,7 @@ import ru.lanterix.terminal.orders.OrderItemsHandedToGuestRequest
 /**
  * Marks requested items as handed to the guest.
  */
-private class HandedToGuestItemsCheck(private val request: OrderItemsHandedToGuestRequest) :
+internal class HandedToGuestItemsCheck(private val request: OrderItemsHandedToGuestRequest) :
     (OrderDocumentV2) -> Publisher<out OrderDocumentV2> {
     override fun invoke(orderDocument: OrderDocumentV2): Publisher<out OrderDocumentV2> {
         // List map runs eagerly, so status changes land on the document before it is returned.

@@ -2,7 +2,7 @@ package ru.lanterix.terminal.client.api.order
 
 import ru.lanterix.terminal.client.database.OrderDocumentV2
 
-private object ModifiableChecker : (OrderDocumentV2) -> Boolean {
+internal object ModifiableChecker : (OrderDocumentV2) -> Boolean {
     /**
      * The document's own method decides what is modifiable.
      */

@@ -5,7 +5,7 @@ import ru.lanterix.terminal.client.database.OrderDocumentV2
 /**
  * Passes only lists that hold at least one order document.
  */
-private class NonEmptyOrderListFilter : Function1<MutableList<OrderDocumentV2>, Boolean> {
+internal class NonEmptyOrderListFilter : Function1<MutableList<OrderDocumentV2>, Boolean> {
     override fun invoke(orderDocuments: MutableList<OrderDocumentV2>): Boolean {
         return orderDocuments.isNotEmpty()
     }

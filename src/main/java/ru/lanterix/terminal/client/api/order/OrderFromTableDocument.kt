@@ -8,7 +8,7 @@ import ru.lanterix.terminal.orders.OrderV2
 /**
  * Builds an OrderV2 from one table order and the order documents captured at construction.
  */
-private class OrderFromTableDocument(private val orderDocumentV2s: List<OrderDocumentV2>) :
+internal class OrderFromTableDocument(private val orderDocumentV2s: List<OrderDocumentV2>) :
     (TableOrderDocument) -> OrderV2 {
     /**
      * Each call uses the same captured document list.

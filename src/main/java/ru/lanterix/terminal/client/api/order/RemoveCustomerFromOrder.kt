@@ -3,7 +3,7 @@ package ru.lanterix.terminal.client.api.order
 import ru.lanterix.terminal.client.database.OrderDocumentV2
 import ru.lanterix.terminal.crmCustomer.CrmCustomer
 
-private class RemoveCustomerFromOrder(
+internal class RemoveCustomerFromOrder(
     private val customerId: String
 ) : (OrderDocumentV2) -> OrderDocumentV2 {
 

@@ -3,7 +3,7 @@ package ru.lanterix.terminal.client.api.order
 import reactor.core.publisher.Mono
 import ru.lanterix.terminal.client.database.OrderDocumentV2
 
-private class SaveSubOrderForGuest(
+internal class SaveSubOrderForGuest(
     private val controller: OrdersControllerV2,
     private val newSubOrderForGuest: OrderDocumentV2
 ) : Function1<OrderDocumentV2, Mono<out OrderDocumentV2>> {

@@ -7,7 +7,7 @@ import reactor.core.publisher.Mono
 import ru.lanterix.terminal.client.database.OrderDocumentV2
 import ru.lanterix.terminal.client.database.TableOrderDocument
 
-private class UpdateGuestCount(
+internal class UpdateGuestCount(
     private val controller: OrdersControllerV2,
     private val orderDocumentsToDelete: List<OrderDocumentV2>
 ) : (TableOrderDocument) -> Mono<out TableOrderDocument> {

@@ -7,7 +7,7 @@ import ru.lanterix.terminal.client.extensions.toUTC
 /**
  * Single-entry map from table order id to its update time in UTC.
  */
-private object UpdateTimeByIdMapper : (TableOrderDocument) -> MutableMap<String, LocalDateTime> {
+internal object UpdateTimeByIdMapper : (TableOrderDocument) -> MutableMap<String, LocalDateTime> {
     /**
      * Mutable so further entries can be added to it.
      */

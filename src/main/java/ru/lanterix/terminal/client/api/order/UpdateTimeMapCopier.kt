@@ -2,7 +2,7 @@ package ru.lanterix.terminal.client.api.order
 
 import java.time.LocalDateTime
 
-private object UpdateTimeMapCopier :
+internal object UpdateTimeMapCopier :
     (Map<String, LocalDateTime>) -> Map<String, LocalDateTime> {
     /**
      * toMap returns a new map, so later changes to the input are not seen.

@@ -13,7 +13,7 @@ import ru.lanterix.terminal.client.database.TableOrderDocument
  * Creates the DxBx close task for the order, taking the shift number from the shift's sell counters
  * or, failing that, from the KKM device shift.
  */
-class ShiftDocumentLookup(private val controller: OrdersControllerV2,
+class KkmShiftDocumentLookup(private val controller: OrdersControllerV2,
                           private val tableOrderDocument: TableOrderDocument,
                           private val kkmDeviceDocument: KkmDeviceDocument
 ) : (OrderDocumentV2) -> Mono<out OrderDocumentV2> {
