@@ -5,7 +5,7 @@ import ru.lanterix.terminal.client.api.order.exceptions.GuestCountOutOfBoundsExc
 import ru.lanterix.terminal.client.database.ApplicationSettingsDocument
 import ru.lanterix.terminal.orders.OrderRequest
 
-private class GuestCountValidator(
+internal class GuestCountValidator(
     private val orderRequest: OrderRequest,
     private val controller: OrdersControllerV2
 ) : Function1<ApplicationSettingsDocument, Mono<out ApplicationSettingsDocument>> {

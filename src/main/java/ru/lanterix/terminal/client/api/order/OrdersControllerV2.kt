@@ -213,7 +213,7 @@ class OrdersControllerV2(
     ): Mono<OrdersResponseV2> {
         // Spring substitutes defaultValue when page or size is absent, so the non-null assertions
         // hold for HTTP calls.
-        return ordersByStatuses(listOf(OrderStatus.INCOMPLETED), kkmId, page!!, size!!)
+        return ordersByStatuses(mutableListOf(OrderStatus.INCOMPLETED), kkmId, page!!, size!!)
             .flatMap { tableOrderDocument ->
                 orderDocumentV2Repository.findByTableOrderDocumentIdAndRemovedFalse(tableOrderDocument.id)
                     .collectList()
@@ -231,7 +231,7 @@ class OrdersControllerV2(
         @RequestParam(defaultValue = "20", required = false) size: Int? = 20
     ): Mono<OrdersResponseV2> {
         // The "Check" template lookup runs once per completed table order, not once per request.
-        return ordersByStatuses(listOf(OrderStatus.COMPLETED), kkmId, page!!, size!!)
+        return ordersByStatuses(mutableListOf(OrderStatus.COMPLETED), kkmId, page!!, size!!)
             .flatMap { tableOrderDocument ->
                 templateDocumentRepository
                     .findByNameContaining("Check")
@@ -427,9 +427,9 @@ class OrdersControllerV2(
         return applicationSettingsDocumentRepository.findByIdAndCurrentUserIsNotNull("applicationSettings").switchIfEmpty(Mono.error(
             UnauthorizedAccessLevel()
         ))
-            .flatMap { kkmOrderRequestDocument(orderRequest, it) }
+            .flatMap(GuestCountValidator(orderRequest, this))
             .flatMap { settingsDocument ->
-                Mono.justOrEmpty(applicationState.kkmDevicesByOrganization[orderRequest.organizationId]).switchIfEmpty(Mono.defer {
+                Mono.justOrEmpty<String>(applicationState.kkmDevicesByOrganization[orderRequest.organizationId]).switchIfEmpty(Mono.defer {
                     log.error("Unknown kkm device for organization: " + orderRequest.organizationId + ", known devices are: " + applicationState.kkmDevicesByOrganization)
                     Mono.error(ShiftNotFoundDeviceException())
                 }).flatMap { kkmDeviceId ->
@@ -744,7 +744,7 @@ class OrdersControllerV2(
                     guestTransactionInfo = guestTransactionInfo
                 )
             },
-            customerSnapshots = this.customerSnapshots.mapKeys { mapper[it.key]!! }
+            customerSnapshots = this.customerSnapshots.mapKeys { mapper[it.key]!! }.toMutableMap()
         )
     }
 
@@ -1279,8 +1279,8 @@ class OrdersControllerV2(
             .map { tableOrderDocument }
     }
 
-    // Order edit endpoints. Each one saves the table order document before calling sendUpdate, so no
-    // update is sent if the save fails. The response is the saved v2Payload.order.
+    // Order edit endpoints. Each one stamps and saves the table order document, then reprocesses its
+    // automatic discounts; the response is the reprocessed order.
 
     /**
      * Removes a promo code from one guest's part of the order, chosen by guestIdx.
@@ -1289,34 +1289,33 @@ class OrdersControllerV2(
     fun deletePromoCode(@PathVariable("id") id: String, @RequestBody request: PromoCodeDeleteRequest): Mono<OrderV2> {
         // only incomplete orders may be changed
         val acceptableOrderStatuses = listOf(OrderStatus.INCOMPLETED)
-        // Taken when the request is assembled, not when the Mono is subscribed. It is stamped on
-        // the table order document as processingStartTime just before that document is saved.
-        val startTime = System.currentTimeMillis()
+        // ReturnOrderSetUpdateTime overwrites this box when it stamps the table order document.
+        val startTime = Ref.LongRef().apply { element = System.currentTimeMillis() }
         // Every endpoint here fails with UnauthorizedAccessLevel unless the applicationSettings
         // document has a current user. A missing order and an order that is not INCOMPLETED both
         // end in the same UnknownOrderException.
         return applicationSettingsDocumentRepository.findByIdAndCurrentUserIsNotNull("applicationSettings")
             .switchIfEmpty(Mono.error(UnauthorizedAccessLevel()))
-            .flatMap { orderDocumentRepository.findById(id) }
-            .filter { tableOrderDocument -> acceptableOrderStatuses.contains(tableOrderDocument.v2Payload.order.status) }
+            .flatMap { tableOrderDocumentRepository.findById(id) }
+            .filter { tableOrderDocument -> acceptableOrderStatuses.contains(tableOrderDocument.status) }
             .switchIfEmpty(Mono.error(UnknownOrderException()))
             .flatMap { tableOrderDocument ->
                 orderDocumentV2Repository.findByTableOrderDocumentIdAndGuestIdxesAndRemovedFalse(id, listOf(request.guestIdx))
-                    .flatMap { orderDocumentV2 -> orderService.deletePromoCodeV2(orderDocumentV2, request) }
+                    .flatMap(RemovePromoCodeStep(this, request))
                     .flatMap { updatedOrderDocumentV2 -> orderDocumentV2Repository.save(updatedOrderDocumentV2) }
                     .map {
                         // The per-guest document is saved on its own. The table order document is
-                        // emitted only so the shared save-and-notify tail runs. If no live
+                        // emitted only so the shared save-and-reprocess tail runs. If no live
                         // document matches request.guestIdx, or deletePromoCodeV2 is empty, this
                         // ends in ProcessOrderException.
                         tableOrderDocument
                     }
             }
             .switchIfEmpty(Mono.error(ProcessOrderException()))
-            .map { tableOrderDocument -> tableOrderDocument.apply { processingStartTime = startTime } }
-            .flatMap { tableOrderDocument -> orderDocumentRepository.save(tableOrderDocument) }
-            .flatMap { tableOrderDocument -> orderService.sendUpdate(tableOrderDocument).thenReturn(tableOrderDocument) }
-            .map { tableOrderDocument -> tableOrderDocument.v2Payload.order }
+            .map(ReturnOrderSetUpdateTime(startTime))
+            .flatMap(ReturnOrderSaveTableOrder(this))
+            .flatMap(ReturnOrderProcessAutoDiscounts(this))
+            .map(ReturnOrderToOrder)
     }
 
     /**
@@ -1326,65 +1325,65 @@ class OrdersControllerV2(
     fun putPromoCode(@PathVariable("id") id: String, @RequestBody request: PromoCodeSubmitRequest): Mono<OrderV2> {
         // only incomplete orders may be changed
         val acceptableOrderStatuses = listOf(OrderStatus.INCOMPLETED)
-        val startTime = System.currentTimeMillis()
-        // Promo code lookup is a suspending call wrapped in mono, so a null result becomes empty
-        // and ends in ProcessOrderException. The value from applyPromoCodeV2 only signals success.
+        val startTime = Ref.LongRef().apply { element = System.currentTimeMillis() }
+        // The promo-code customer is authorized through a suspending call wrapped in mono. The value
+        // from PromoCodeCustomerHandler only signals success.
         // The document saved afterwards is the one loaded above.
         return applicationSettingsDocumentRepository.findByIdAndCurrentUserIsNotNull("applicationSettings")
             .switchIfEmpty(Mono.error(UnauthorizedAccessLevel()))
-            .flatMap { orderDocumentRepository.findById(id) }
-            .filter { tableOrderDocument -> acceptableOrderStatuses.contains(tableOrderDocument.v2Payload.order.status) }
+            .flatMap { tableOrderDocumentRepository.findById(id) }
+            .filter { tableOrderDocument -> acceptableOrderStatuses.contains(tableOrderDocument.status) }
             .switchIfEmpty(Mono.error(UnknownOrderException()))
             .flatMap { tableOrderDocument ->
-                mono { promoCodeService.findPromoCode(request.promoCode) }
-                    .flatMap { promoCode -> orderService.applyPromoCodeV2(id, request, promoCode) }
+                mono { putPromoCodeAuthorize(this@OrdersControllerV2, request) }
+                    .flatMap(PromoCodeCustomerHandler(request, this, id))
                     .map { tableOrderDocument }
             }
             .switchIfEmpty(Mono.error(ProcessOrderException()))
-            .map { tableOrderDocument -> tableOrderDocument.apply { processingStartTime = startTime } }
-            .flatMap { tableOrderDocument -> orderDocumentRepository.save(tableOrderDocument) }
-            .flatMap { tableOrderDocument -> orderService.sendUpdate(tableOrderDocument).thenReturn(tableOrderDocument) }
-            .map { tableOrderDocument -> tableOrderDocument.v2Payload.order }
+            .map(ReturnOrderSetUpdateTime(startTime))
+            .flatMap(ReturnOrderSaveTableOrder(this))
+            .flatMap(ReturnOrderProcessAutoDiscounts(this))
+            .map(ReturnOrderToOrder)
     }
 
     @PostMapping("/{id}/changeWaiter")
     fun changeWaiter(@PathVariable("id") id: String, @RequestBody request: ChangeWaiterRequest): Mono<OrderV2> {
         // only incomplete orders may be changed
         val acceptableOrderStatuses = listOf(OrderStatus.INCOMPLETED)
-        val startTime = System.currentTimeMillis()
-        // Whatever changeWaiterV2 emits is what gets stamped, saved and sent. An empty result ends
+        val startTime = Ref.LongRef().apply { element = System.currentTimeMillis() }
+        // Whatever the waiter step emits is what gets stamped, saved and reprocessed. An empty result ends
         // in ProcessOrderException.
         return applicationSettingsDocumentRepository.findByIdAndCurrentUserIsNotNull("applicationSettings")
             .switchIfEmpty(Mono.error(UnauthorizedAccessLevel()))
-            .flatMap { orderDocumentRepository.findById(id) }
-            .filter { tableOrderDocument -> acceptableOrderStatuses.contains(tableOrderDocument.v2Payload.order.status) }
+            .flatMap { tableOrderDocumentRepository.findById(id) }
+            .filter { tableOrderDocument -> acceptableOrderStatuses.contains(tableOrderDocument.status) }
             .switchIfEmpty(Mono.error(UnknownOrderException()))
-            .flatMap { tableOrderDocument -> orderService.changeWaiterV2(tableOrderDocument, request) }
+            .flatMap(OrdersControllerV2ChangeWaiterReturnOrder(request, this))
             .switchIfEmpty(Mono.error(ProcessOrderException()))
-            .map { tableOrderDocument -> tableOrderDocument.apply { processingStartTime = startTime } }
-            .flatMap { tableOrderDocument -> orderDocumentRepository.save(tableOrderDocument) }
-            .flatMap { tableOrderDocument -> orderService.sendUpdate(tableOrderDocument).thenReturn(tableOrderDocument) }
-            .map { tableOrderDocument -> tableOrderDocument.v2Payload.order }
+            .map(ReturnOrderSetUpdateTime(startTime))
+            .flatMap(ReturnOrderSaveTableOrder(this))
+            .flatMap(ReturnOrderProcessAutoDiscounts(this))
+            .map(ReturnOrderToOrder)
     }
 
     @PostMapping("/{id}/changeTable")
     fun changeTable(@PathVariable("id") id: String, @RequestBody request: ChangeTableRequest): Mono<OrderV2> {
         // only incomplete orders may be changed
         val acceptableOrderStatuses = listOf(OrderStatus.INCOMPLETED)
-        val startTime = System.currentTimeMillis()
-        // Whatever changeTableV2 emits is what gets stamped, saved and sent. An empty result ends
+        val startTime = Ref.LongRef().apply { element = System.currentTimeMillis() }
+        // Whatever the table step emits is what gets stamped, saved and reprocessed. An empty result ends
         // in ProcessOrderException.
         return applicationSettingsDocumentRepository.findByIdAndCurrentUserIsNotNull("applicationSettings")
             .switchIfEmpty(Mono.error(UnauthorizedAccessLevel()))
-            .flatMap { orderDocumentRepository.findById(id) }
-            .filter { tableOrderDocument -> acceptableOrderStatuses.contains(tableOrderDocument.v2Payload.order.status) }
+            .flatMap { tableOrderDocumentRepository.findById(id) }
+            .filter { tableOrderDocument -> acceptableOrderStatuses.contains(tableOrderDocument.status) }
             .switchIfEmpty(Mono.error(UnknownOrderException()))
-            .flatMap { tableOrderDocument -> orderService.changeTableV2(tableOrderDocument, request) }
+            .flatMap(ChangeTableStep(request, this))
             .switchIfEmpty(Mono.error(ProcessOrderException()))
-            .map { tableOrderDocument -> tableOrderDocument.apply { processingStartTime = startTime } }
-            .flatMap { tableOrderDocument -> orderDocumentRepository.save(tableOrderDocument) }
-            .flatMap { tableOrderDocument -> orderService.sendUpdate(tableOrderDocument).thenReturn(tableOrderDocument) }
-            .map { tableOrderDocument -> tableOrderDocument.v2Payload.order }
+            .map(ReturnOrderSetUpdateTime(startTime))
+            .flatMap(ReturnOrderSaveTableOrder(this))
+            .flatMap(ReturnOrderProcessAutoDiscounts(this))
+            .map(ReturnOrderToOrder)
     }
 
     /**
@@ -1394,27 +1393,27 @@ class OrdersControllerV2(
     fun moveItems(@PathVariable("id") id: String, @RequestBody request: MoveItemsRequest): Mono<OrderV2> {
         // only incomplete orders may be changed
         val acceptableOrderStatuses = listOf(OrderStatus.INCOMPLETED)
-        val startTime = System.currentTimeMillis()
-        // Only the order's non-removed per-guest documents whose ids are in request.orderIds are
-        // passed on. Ids from other orders are dropped without error. collectList emits an empty
-        // list when none match, so moveItemsV2 still runs.
+        val startTime = Ref.LongRef().apply { element = System.currentTimeMillis() }
+        // Only the order's non-removed, updatable per-guest documents holding an item of
+        // request.orderItemIdList are passed on. collectList emits an empty list when none match,
+        // so the move step still runs.
         return applicationSettingsDocumentRepository.findByIdAndCurrentUserIsNotNull("applicationSettings")
             .switchIfEmpty(Mono.error(UnauthorizedAccessLevel()))
-            .flatMap { orderDocumentRepository.findById(id) }
-            .filter { tableOrderDocument -> acceptableOrderStatuses.contains(tableOrderDocument.v2Payload.order.status) }
+            .flatMap { tableOrderDocumentRepository.findById(id) }
+            .filter { tableOrderDocument -> acceptableOrderStatuses.contains(tableOrderDocument.status) }
             .switchIfEmpty(Mono.error(UnknownOrderException()))
             .flatMap { tableOrderDocument ->
                 orderDocumentV2Repository.findByTableOrderDocumentIdAndRemovedFalse(tableOrderDocument.id)
-                    .filter { orderDocumentV2 -> request.orderIds.contains(orderDocumentV2.id) }
+                    .filter(MoveItemsFilterFunction(request))
                     .collectList()
-                    .flatMap { orderDocumentV2s -> orderService.moveItemsV2(tableOrderDocument, orderDocumentV2s, request) }
+                    .flatMap(MoveItemsFlatMapFunction(request, this, tableOrderDocument))
                     .map { tableOrderDocument }
             }
             .switchIfEmpty(Mono.error(ProcessOrderException()))
-            .map { tableOrderDocument -> tableOrderDocument.apply { processingStartTime = startTime } }
-            .flatMap { tableOrderDocument -> orderDocumentRepository.save(tableOrderDocument) }
-            .flatMap { tableOrderDocument -> orderService.sendUpdate(tableOrderDocument).thenReturn(tableOrderDocument) }
-            .map { tableOrderDocument -> tableOrderDocument.v2Payload.order }
+            .map(ReturnOrderSetUpdateTime(startTime))
+            .flatMap(ReturnOrderSaveTableOrder(this))
+            .flatMap(ReturnOrderProcessAutoDiscounts(this))
+            .map(ReturnOrderToOrder)
     }
 
     @PostMapping("/{id}/moveGuests")

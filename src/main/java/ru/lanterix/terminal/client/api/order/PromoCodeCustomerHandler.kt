@@ -6,7 +6,7 @@ import ru.lanterix.terminal.client.api.order.clientmodels.PromoCodeSubmitRequest
 import ru.lanterix.terminal.client.database.OrderDocumentV2
 import ru.lanterix.terminal.crmCustomer.CrmCustomer
 
-private class PromoCodeCustomerHandler(
+internal class PromoCodeCustomerHandler(
     private val request: PromoCodeSubmitRequest,
     private val orders: OrdersControllerV2,
     private val id: String,
@@ -16,10 +16,10 @@ private class PromoCodeCustomerHandler(
         // Each guest index is looked up separately, and flatMap may emit results out of request
         // order.
         return Flux.fromIterable(request.guestIdxes.map { listOf(it) })
-            .flatMap(orders.promoCodeGuestLookup(id))
-            .filter(orders.promoCodeGuestFilter(customer))
+            .flatMap(PutPromoCodeFindDocuments(orders, id))
+            .filter(PutPromoCodeHasCustomer(customer))
             .collectList()
-            .flatMap(orders.promoCodeGuestCollector())
+            .flatMap(PutPromoCodeValidateUpdatable)
             .flatMap {
                 // Throws if the application state has no sale place id.
                 orders.priceModifiersService.applyPriceModifierByCrmCustomerPromoCode(

@@ -5,7 +5,7 @@ import reactor.core.publisher.Mono
 import ru.lanterix.terminal.client.api.order.clientmodels.PromoCodeDeleteRequest
 import ru.lanterix.terminal.client.database.OrderDocumentV2
 
-private class RemovePromoCodeStep(
+internal class RemovePromoCodeStep(
     private val controller: OrdersControllerV2,
     private val request: PromoCodeDeleteRequest
 ) : (OrderDocumentV2) -> Mono<out OrderDocumentV2> {
