@@ -1,26 +1,48 @@
 package lanterix.webterminal
 
+import lanterix.webterminal.database.TerminalDocumentRepositoryImpl
+import ru.lanterix.terminal.client.api.ApplicationController
+import ru.lanterix.terminal.client.migration.TerminalMigrationServiceImpl
 import com.fasterxml.jackson.databind.ObjectMapper
 import lanterix.webterminal.container.AndroidAppContainerService
 import lanterix.webterminal.database.ApplicationSettingsDocumentRepositoryImpl
+import lanterix.webterminal.database.CancellationReasonDocumentRepositoryImpl
+import lanterix.webterminal.database.ComboOffersDocumentRepositoryImpl
 import lanterix.webterminal.database.CookingPlaceDocumentRepositoryImpl
+import lanterix.webterminal.database.CurrencyDocumentRepositoryImpl
 import lanterix.webterminal.database.DishDocumentRepositoryImpl
+import lanterix.webterminal.database.DishGroupDocumentRepositoryImpl
 import lanterix.webterminal.database.EncashmentDocumentRepositoryImpl
+import lanterix.webterminal.database.FixedDiscountDocumentRepositoryImpl
+import lanterix.webterminal.database.FixedMarkupDocumentRepositoryImpl
+import lanterix.webterminal.database.ImageDocumentRepositoryImpl
 import lanterix.webterminal.database.KitchenDisplayDocumentRepositoryImpl
 import lanterix.webterminal.database.KkmDeviceDocumentRepositoryImpl
+import lanterix.webterminal.database.MenuDocumentRepositoryImpl
+import lanterix.webterminal.database.ModifierDocumentRepositoryImpl
+import lanterix.webterminal.database.ModifierGroupDocumentRepositoryImpl
 import lanterix.webterminal.database.ModifierLinkDocumentRepositoryImpl
+import lanterix.webterminal.database.NomenclatureItemSaleDocumentRepositoryImpl
 import lanterix.webterminal.database.OnlineInterfaceDocumentRepositoryImpl
+import lanterix.webterminal.database.OnlineOfferDocumentRepositoryImpl
 import lanterix.webterminal.database.OrderDocumentV2RepositoryImpl
+import lanterix.webterminal.database.OrganizationDocumentRepositoryImpl
 import lanterix.webterminal.database.PaymentTypeDocumentRepositoryImpl
 import lanterix.webterminal.database.PosDeviceDocumentRepositoryImpl
 import lanterix.webterminal.database.PreorderInfoDocumentRepositoryImpl
 import lanterix.webterminal.database.SalePlaceDocumentRepositoryImpl
+import lanterix.webterminal.database.ScheduledDiscountDocumentRepositoryImpl
 import lanterix.webterminal.database.ShiftDocumentRepositoryImpl
 import lanterix.webterminal.database.SoldoutListDocumentRepositoryImpl
 import lanterix.webterminal.database.SpecialSetDocumentRepositoryImpl
 import lanterix.webterminal.database.SysExtrasDocumentRepositoryImpl
+import lanterix.webterminal.database.TableHashDocumentRepositoryImpl
 import lanterix.webterminal.database.TableOrderDocumentRepositoryImpl
 import lanterix.webterminal.database.TableSchemeDocumentRepositoryImpl
+import lanterix.webterminal.database.TagDocumentRepositoryImpl
+import lanterix.webterminal.database.TemplateDocumentRepositoryImpl
+import lanterix.webterminal.database.TerminalUserDocumentRepositoryImpl
+import lanterix.webterminal.database.TrueApiDocumentRepositoryImpl
 import lanterix.webterminal.database.VirtualKkmDeviceDocumentRepositoryImpl
 import lanterix.webterminal.database.VirtualPosDeviceDocumentRepositoryImpl
 import lanterix.webterminal.device.AndroidDeviceInformationService
@@ -31,16 +53,43 @@ import ru.lanterix.terminal.client.BackofficeWebClientService
 import ru.lanterix.terminal.client.DeviceInformationService
 import ru.lanterix.terminal.client.HardwareStateService
 import ru.lanterix.terminal.client.ImagePathManagerService
+import ru.lanterix.terminal.client.OnlineStoreWebClientService
+import ru.lanterix.terminal.client.ReplicationService
 import ru.lanterix.terminal.client.ShiftManagerService
+import ru.lanterix.terminal.client.api.cancellationReasons.CancellationReasonsController
 import ru.lanterix.terminal.client.api.container.AppContainerController
+import ru.lanterix.terminal.client.WebClientUtils
 import ru.lanterix.terminal.client.api.container.AppContainerService
+import ru.lanterix.terminal.client.api.cookingPlaces.CookingPlacesController
+import ru.lanterix.terminal.client.api.dictionaries.DictionariesController
+import ru.lanterix.terminal.client.api.discounts.FixedDiscountController
 import ru.lanterix.terminal.client.api.images.ImageController
 import ru.lanterix.terminal.client.api.images.ImageManagerService
 import ru.lanterix.terminal.client.api.log.LogService
+import ru.lanterix.terminal.client.api.markups.FixedMarkupsController
 import ru.lanterix.terminal.client.api.mattermost.MattermostService
+import ru.lanterix.terminal.client.api.menu.MenuController
+import ru.lanterix.terminal.client.api.nomenclature.ModifierLinksController
+import ru.lanterix.terminal.client.api.nomenclature.ModifiersController
+import ru.lanterix.terminal.client.api.nomenclature.NomenclatureItemSalesController
+import ru.lanterix.terminal.client.api.nomenclature.NomenclatureItemsController
+import ru.lanterix.terminal.client.api.offers.OffersController
+import ru.lanterix.terminal.client.api.organizations.OrganizationsController
+import ru.lanterix.terminal.client.api.paymentTypes.PaymentTypesController
+import ru.lanterix.terminal.client.api.salePlaces.SalePlacesController
+import ru.lanterix.terminal.client.api.soldout.SoldoutListController
 import ru.lanterix.terminal.client.api.support.SupportController
+import ru.lanterix.terminal.client.api.nomenclature.NomenclatureHandler
+import ru.lanterix.terminal.client.api.nomenclature.NomenclatureItemsSorter
 import ru.lanterix.terminal.client.api.support.SupportService
+import ru.lanterix.terminal.client.api.virtualKkm.VirtualKkmDeviceRepositoryWrapper
+import ru.lanterix.terminal.client.api.virtualPos.VirtualPosDeviceRepositoryWrapper
+import ru.lanterix.terminal.client.api.tableSchemas.TableSchemasController
+import ru.lanterix.terminal.client.api.tags.TagsController
+import ru.lanterix.terminal.client.api.terminalUsers.TerminalUsersController
 import ru.lanterix.terminal.client.database.ApplicationSettingsDocumentRepository
+import ru.lanterix.terminal.client.marking.TrueApiService
+import ru.lanterix.terminal.client.versioning.TerminalVersionServiceImpl
 
 /**
  * Composition root: builds each service and controller once, with its dependencies and the Android
@@ -129,6 +178,90 @@ object ServiceLocator {
 
     fun supportServiceController(): SupportController = supportServiceController
 
+    private val cancellationReasonsController by lazy { CancellationReasonsController(CancellationReasonDocumentRepositoryImpl(), replicationService()) }
+
+    fun cancellationReasonsController(): CancellationReasonsController = cancellationReasonsController
+
+    private val cookingPlacesController by lazy { CookingPlacesController(CookingPlaceDocumentRepositoryImpl(), replicationService()) }
+
+    fun cookingPlacesController(): CookingPlacesController = cookingPlacesController
+
+    private val dictionariesController by lazy { DictionariesController(replicationService()) }
+
+    fun dictionariesController(): DictionariesController = dictionariesController
+
+    private val fixedDiscountController by lazy { FixedDiscountController(FixedDiscountDocumentRepositoryImpl(), replicationService(), applicationState) }
+
+    fun fixedDiscountController(): FixedDiscountController = fixedDiscountController
+
+    private val fixedMarkupsController by lazy { FixedMarkupsController(FixedMarkupDocumentRepositoryImpl(), replicationService(), applicationState) }
+
+    fun fixedMarkupsController(): FixedMarkupsController = fixedMarkupsController
+
+    private val menuController by lazy { MenuController(MenuDocumentRepositoryImpl(), applicationState, replicationService()) }
+
+    fun menuController(): MenuController = menuController
+
+    private val modifierLinksController by lazy {
+        ModifierLinksController(ModifierLinkDocumentRepositoryImpl(), DishDocumentRepositoryImpl(), replicationService(), applicationState, backofficeWebClientService)
+    }
+
+    fun modifierLinksController(): ModifierLinksController = modifierLinksController
+
+    private val modifiersController by lazy {
+        ModifiersController(ModifierDocumentRepositoryImpl(), ModifierGroupDocumentRepositoryImpl(), replicationService(), applicationState, backofficeWebClientService)
+    }
+
+    fun modifiersController(): ModifiersController = modifiersController
+
+    private val nomenclatureItemsController by lazy {
+        NomenclatureItemsController(DishDocumentRepositoryImpl(), DishGroupDocumentRepositoryImpl(), applicationState, imagePathManagerService, backofficeWebClientService)
+    }
+
+    fun nomenclatureItemsController(): NomenclatureItemsController = nomenclatureItemsController
+
+    private val nomenclatureItemSalesController by lazy {
+        NomenclatureItemSalesController(NomenclatureItemSaleDocumentRepositoryImpl(), DishDocumentRepositoryImpl(), replicationService())
+    }
+
+    fun nomenclatureItemSalesController(): NomenclatureItemSalesController = nomenclatureItemSalesController
+
+    private val organizationsController by lazy { OrganizationsController(OrganizationDocumentRepositoryImpl(), replicationService()) }
+
+    fun organizationsController(): OrganizationsController = organizationsController
+
+    private val paymentTypesController by lazy { PaymentTypesController(PaymentTypeDocumentRepositoryImpl()) }
+
+    fun paymentTypesController(): PaymentTypesController = paymentTypesController
+
+    private val salePlacesController by lazy { SalePlacesController(SalePlaceDocumentRepositoryImpl(), replicationService()) }
+
+    fun salePlacesController(): SalePlacesController = salePlacesController
+
+    private val soldoutListController by lazy {
+        SoldoutListController(SoldoutListDocumentRepositoryImpl(), replicationService(), applicationState, backofficeWebClientService)
+    }
+
+    fun soldoutListController(): SoldoutListController = soldoutListController
+
+    private val tableSchemasController by lazy { TableSchemasController(TableSchemeDocumentRepositoryImpl(), replicationService()) }
+
+    fun tableSchemasController(): TableSchemasController = tableSchemasController
+
+    private val tagsController by lazy { TagsController(TagDocumentRepositoryImpl(), replicationService()) }
+
+    fun tagsController(): TagsController = tagsController
+
+    private val terminalUsersController by lazy { TerminalUsersController(TerminalUserDocumentRepositoryImpl(), replicationService()) }
+
+    fun terminalUsersController(): TerminalUsersController = terminalUsersController
+
+    private val offersController by lazy {
+        OffersController(replicationService(), applicationState, ComboOffersDocumentRepositoryImpl(), SpecialSetDocumentRepositoryImpl())
+    }
+
+    fun offersController(): OffersController = offersController
+
     private val imagePathManagerService by lazy { ImagePathManagerService() }
 
     private val backofficeWebClientService by lazy {
@@ -145,4 +278,46 @@ object ServiceLocator {
     }
 
     fun hardwareStateService(): HardwareStateService = hardwareStateService
+
+    private val terminalVersionService by lazy { TerminalVersionServiceImpl(deviceInformationService) }
+
+    private val replicationService by lazy {
+        ReplicationService(
+            backofficeWebClientService, applicationSettingsDocumentRepository, TableHashDocumentRepositoryImpl(),
+            orderDocumentV2Repository, tableOrderDocumentRepository, EncashmentDocumentRepositoryImpl(), applicationState,
+            shiftDocumentRepository, virtualKkmDeviceDocumentRepository, kkmDeviceDocumentRepository,
+            CookingPlaceDocumentRepositoryImpl(), DishDocumentRepositoryImpl(), DishGroupDocumentRepositoryImpl(),
+            VirtualKkmDeviceRepositoryWrapper(virtualKkmDeviceDocumentRepository, backofficeWebClientService, applicationState, kkmDeviceDocumentRepository),
+            VirtualPosDeviceRepositoryWrapper(virtualPosDeviceDocumentRepository, backofficeWebClientService, applicationState),
+            PaymentTypeDocumentRepositoryImpl(), TerminalUserDocumentRepositoryImpl(), ModifierLinkDocumentRepositoryImpl(),
+            ComboOffersDocumentRepositoryImpl(), SpecialSetDocumentRepositoryImpl(), TagDocumentRepositoryImpl(),
+            TableSchemeDocumentRepositoryImpl(), SalePlaceDocumentRepositoryImpl(), CancellationReasonDocumentRepositoryImpl(),
+            FixedDiscountDocumentRepositoryImpl(), FixedMarkupDocumentRepositoryImpl(), ScheduledDiscountDocumentRepositoryImpl(),
+            ModifierDocumentRepositoryImpl(), ModifierGroupDocumentRepositoryImpl(), OrganizationDocumentRepositoryImpl(),
+            PreorderInfoDocumentRepositoryImpl(), SoldoutListDocumentRepositoryImpl(), CurrencyDocumentRepositoryImpl(),
+            OnlineOfferDocumentRepositoryImpl(), OnlineStoreWebClientService(applicationState, backofficeWebClientService),
+            SysExtrasDocumentRepositoryImpl(), OnlineInterfaceDocumentRepositoryImpl(), TemplateDocumentRepositoryImpl(),
+            ImageDocumentRepositoryImpl(), MenuDocumentRepositoryImpl(), terminalVersionService,
+            deviceInformationService, supportService, NomenclatureHandler(NomenclatureItemsSorter()),
+            TrueApiService(
+                objectMapper, TrueApiDocumentRepositoryImpl(), OrganizationDocumentRepositoryImpl(), applicationState,
+                virtualKkmDeviceDocumentRepository, kkmDeviceDocumentRepository, tableOrderDocumentRepository,
+                orderDocumentV2Repository, WebClientUtils(applicationState, objectMapper)
+            )
+        )
+    }
+
+    fun replicationService(): ReplicationService = replicationService
+
+    // Built as the production profile, so a start signs the previous user out (bootstrap).
+    private val applicationController by lazy {
+        ApplicationController(
+            applicationState, backofficeWebClientService, applicationSettingsDocumentRepository, TerminalDocumentRepositoryImpl(),
+            TerminalUserDocumentRepositoryImpl(), replicationService, terminalVersionService, hardwareStateService,
+            TerminalMigrationServiceImpl(), deviceInformationService, "production", TableSchemeDocumentRepositoryImpl(),
+            SalePlaceDocumentRepositoryImpl()
+        )
+    }
+
+    fun applicationController(): ApplicationController = applicationController
 }

@@ -17,14 +17,7 @@ class OpenShiftsChain(
         return documents.run {
             // One request item per document, in list order.
             service.backofficeWebClientService.openShifts(OpenShiftsRequest(map { it.toOpenShiftRequestItem() }))
-        }.map { response ->
-            documents.zip(response.items) { document, item ->
-                document.apply {
-                    shiftId = item.shiftId
-                    shiftNumber = item.shiftNumber
-                }
-            }
-        }.flatMap { filledShifts ->
+        }.map(OpenShiftsResponseMapper(documents)).flatMap { filledShifts ->
             // the device of the most recently created shift is updated
             filledShifts.maxByOrNull { it.createTime }!!.run {
                 when (deviceType) {
@@ -76,24 +69,7 @@ class OpenShiftsChain(
                 })
             }
         }.collectList().flatMapMany {
-            documents.asSequence()
-                .filter { it.deviceType == ShiftDeviceType.REAL }
-                .flatMap { shiftDocument ->
-                    // if deviceType == REAL, we couldn't open shift without device anyway
-                    shiftDocument.kkmProvideKkm!!.kkmCashierData!!.map { cashierDocument ->
-                        shiftDocument.toCashRegisterCloseShiftRequest(cashierDocument)
-                    }
-                }.asIterable().run { Flux.fromIterable(this) }
-        }.flatMap {
-            service.webkkmService.cloneAndCloseShift(it)
-        }.collectList().flatMapMany {
-            // Only REAL shifts are emitted; with none, the result is empty.
-            documents.asSequence()
-                .filter {
-                    it.deviceType == ShiftDeviceType.REAL
-                }.asIterable().run { Flux.fromIterable(this) }
-        }.flatMap {
-            service.realKkmDeviceDocumentRepository.save(it.kkmProvideKkm!!).thenReturn(it)
-        }
+            Flux.fromIterable(documents)
+        }.flatMap(ShiftMarkSyncedSaver(service))
     }
 }
