@@ -28,11 +28,11 @@ class TemplateColumnService(
 
     }
     private fun processAllColumns(columns: List<TemplateRowTextColumnEntity>): List<String> {
-        val list = mutableListOf<List<StringBuilder>>()
+        val list = mutableListOf<MutableList<StringBuilder>>()
         val stringBuilder = StringBuilder()
         columns.forEach{ column ->
             processSingleColumn(column).also {
-                list.add(it)
+                list.add(it.toMutableList())
                 stringBuilder.append(it)
             }
         }

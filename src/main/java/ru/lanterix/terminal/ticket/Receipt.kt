@@ -4,11 +4,11 @@ class Receipt : Props("receipt") {
 
     private val childList = arrayListOf<Any>()
 
-    fun line(): Line {
+    internal fun line(): Line {
         return initTag(Line())
     }
 
-    fun area(init: Area.() -> Unit): Area {
+    internal fun area(init: Area.() -> Unit): Area {
         return initTag(Area(), init)
     }
 

@@ -70,7 +70,7 @@ object ProcessTemplate {
                     tableOrder = tableOrder,
                     tablesSchemeTitle = tableSchemeTitle,
                     tipsUri = tipsUri,
-                    salePlaceID = ordersService.salePlaceId,
+                    salePlaceID = ordersService.getSalePlaceId(),
                     widthPrinter = kds.deviceDescription?.receiptLineLength ?: 48,
                     kds = kds,
                     imageDictionary = imageDictionary,

@@ -7,5 +7,5 @@ interface CurrentValuesMeta {
      * LocalTime carries only a time of day, with no date or zone.
      */
     val time: LocalTime
-    val userRefId: String
+    val userRefId: String?
 }

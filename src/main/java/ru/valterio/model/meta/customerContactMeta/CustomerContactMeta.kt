@@ -1,13 +1,13 @@
 package ru.valterio.model.meta.customerContactMeta
 
 /**
- * Every field is a non-null String, so implementations must supply a value for each.
+ * Contact fields of the customer; any of them may be missing.
  */
 interface CustomerContactMeta {
-    val customerFirstName: String
-    val customerMiddleName: String
-    val customerLastName: String
-    val customerComment: String
-    val customerContactMethodType: String
-    val customerContactMethod: String
+    val customerFirstName: String?
+    val customerMiddleName: String?
+    val customerLastName: String?
+    val customerComment: String?
+    val customerContactMethodType: String?
+    val customerContactMethod: String?
 }

@@ -8,10 +8,10 @@ import ru.valterio.model.meta.customerContactMeta.CustomerContactMeta
  * Table order fields on top of customer contact data; openTime carries no date.
  */
 interface TableOrderMeta : CustomerContactMeta {
-    val packaging: String
+    val packaging: String?
     val openTime: LocalTime
-    val currentWaiterUserRefId: String
-    val tableOrderIdentifierForClient: String
-    val deliveryAddress: String
-    val tableRefId: String
+    val currentWaiterUserRefId: String?
+    val tableOrderIdentifierForClient: String?
+    val deliveryAddress: String?
+    val tableRefId: String?
 }

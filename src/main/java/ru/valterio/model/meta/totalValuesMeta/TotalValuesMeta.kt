@@ -7,13 +7,13 @@ interface TotalValuesMeta {
     val totalDiscount: String
 
     /**
-     * The "nullable" members are mutable but typed as non-null String.
+     * The "nullable" members are mutable and may be null.
      */
-    var nullableTaxCharge: String
-    var nullableDiscount: String
+    var nullableTaxCharge: String?
+    var nullableDiscount: String?
 
-    var nullableSum: String
+    var nullableSum: String?
 
     val absoluteCharge: String
-    var nullableCharge: String
+    var nullableCharge: String?
 }

@@ -1,19 +1,19 @@
 package ru.valterio.model.meta.check.checkFiscalDeviceMeta
 
 /**
- * Every member is a non-null String, so each implementation must supply all six values.
+ * Fields of the fiscal device; any of them may be missing.
  */
 interface CheckFiscalDeviceMeta {
     /** Заводской номер устройства */
-    val deviceUniqueNumber: String
+    val deviceUniqueNumber: String?
     /** Регистрационный номер устройства */
-    val deviceRegistrationNumber: String
+    val deviceRegistrationNumber: String?
     /** Идентификационный номер устройства */
-    val deviceIdentificationNumber: String
+    val deviceIdentificationNumber: String?
     /** ИНН организации */
-    val organizationIdentificationNumber: String
+    val organizationIdentificationNumber: String?
     /** Наименование организации */
-    val organizationTitle: String
+    val organizationTitle: String?
     /** Адрес схемы столов */
-    val tablesSchemeAddress: String
+    val tablesSchemeAddress: String?
 }

@@ -1,13 +1,13 @@
 package ru.valterio.model.meta.check.checkFiscalOFDMeta
 
 /**
- * Every implementation must supply all three host fields as non-null Strings.
+ * The three host fields of the OFD; any of them may be missing.
  */
 interface CheckFiscalOFDMeta {
     /** Принимающий фискальный host */
-    val ofdHost: String
+    val ofdHost: String?
     /** Страна хоста */
-    val ofdCountry: String
+    val ofdCountry: String?
     /** Title хоста */
-    val ofdName :String
+    val ofdName :String?
 }

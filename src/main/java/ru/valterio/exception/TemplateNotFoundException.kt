@@ -1,0 +1,3 @@
+package ru.valterio.exception
+
+class TemplateNotFoundException(message: String) : Exception(message)
