@@ -5,12 +5,15 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import ru.valterio.model.TextBlock
 import ru.valterio.util.MetaTreeToMapByType
 import ru.valterio.util.NameTemplateType
 import ru.valterio.util.NestedTemplateType
 import ru.valterio.util.SetServiceLocator
 
+// A sandbox of its own, so that logback is not first set up here (DebugServerTest reads wt.log back).
+@Config(instrumentedPackages = ["ru.valterio"])
 @RunWith(RobolectricTestRunner::class)
 class TemplateServiceTest {
 
