@@ -175,7 +175,7 @@ class OrdersService(
                                                                 }
                                                         } else {
                                                             kitchenerCancellingProposition = KitchenerCancellingProposition(
-                                                                debitType = when (enumConvertingService.camelCaseToUpperSnakeCase(acknowledgeItem.type)) {
+                                                                cancellingReasonId = when (enumConvertingService.camelCaseToUpperSnakeCase(acknowledgeItem.type)) {
                                                                     // Debit type is stored as a number: WITH_DEBIT is 1,
                                                                     // WITHOUT_DEBIT is 2.
                                                                     DebitType.WITH_DEBIT -> 1
