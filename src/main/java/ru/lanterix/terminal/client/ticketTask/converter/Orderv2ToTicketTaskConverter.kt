@@ -151,42 +151,49 @@ object Orderv2ToTicketTaskConverter {
         // The date and all three time fields come from the order's creation moment, and the times
         // are truncated to minutes. The customer block carries only the delivery address.
         val meta = KitchenMetaDocument(
-            cookingPlaceName = cookingPlaceDocument.name,
-            tableName = tableOrderDocument.tableName,
-            tableSchemeTitle = tableOrderDocument.floorName,
-            waiterName = tableOrderDocument.waiterUser.fullNameString,
-            documentDate = LocalDate.parse(tableOrderDocument.createLocalDate.toKotlinLocalDateTime().date.toString()),
-            documentTime = LocalTime.parse(input = getTimeHHMM(tableOrderDocument.createLocalDate)),
-            documentGroupComment = orderItemsGroupComment,
+            ticketType = null,
+            cookingPlaceTitle = cookingPlaceDocument.name,
+            tableTitle = tableOrderDocument.tableName,
+            floorTitle = tableOrderDocument.floorName,
+            currentUserName = tableOrderDocument.waiterUser.getFullNameString(),
+            currentDate = LocalDate.parse(tableOrderDocument.createLocalDate.toKotlinLocalDateTime().date.toString()),
+            currentTime = LocalTime.parse(input = getTimeHHMM(tableOrderDocument.createLocalDate)),
+            cookingPlaceComment = orderItemsGroupComment,
             courses = getCourses(
                 orderItemDocuments = orderItemDocuments,
                 cookingPlaceId = cookingPlaceDocument.id,
                 cancellationReasonDocument = cancellationReasonDocument,
             ),
-            kitchenedPrecheck = cookingPlaceDocument.id.toString(),
-            numberOrderDocument = tableOrderDocument.id,
-            receivedTime = LocalTime.parse(input = getTimeHHMM(tableOrderDocument.createLocalDate)),
-            courierName = tableOrderDocument.delivery?.address?.fullAddress,
-            host = tableOrderDocument.waiterName,
-            numberOrder = tableOrderDocument.id,
-            number = tableOrderDocument.number,
+            fullyPaid = false,
+            leftToPay = "-",
+            cookingPlaceDocId = cookingPlaceDocument.id.toString(),
+            tableOrderGUID = tableOrderDocument.id,
+            openTime = LocalTime.parse(input = getTimeHHMM(tableOrderDocument.createLocalDate)),
+            deliveryAddress = tableOrderDocument.delivery?.address?.fullAddress,
+            customerFirstName = null, customerLastName = null, customerContactMethod = null, customerComment = null, customerContactMethodType = null,
+            currentWaiterUserRefId = tableOrderDocument.waiterUser.id.toString(),
+            tableRefId = tableOrderDocument.tableId?.toString(),
+            tableOrderIdentifierForClient = tableOrderDocument.number,
             // количество гостей: заданное в заказе или число разных гостей среди позиций
-            actionTerminalUser = tableOrderDocument.guestCount ?: orderItemDocuments.map { it.guestIdx }.distinct().size,
-            documentPrintGatewayUser = LocalTime.parse(input = getTimeHHMM(tableOrderDocument.createLocalDate)),
+            guestCount = tableOrderDocument.guestCount ?: orderItemDocuments.map { it.guestIdx }.distinct().size,
+            userRefId = tableOrderDocument.openedUser.id.toString(),
+            time = LocalTime.parse(input = getTimeHHMM(tableOrderDocument.createLocalDate)),
             customer = getCustomerMetaDocument(tableOrderDocument),
         )
 
         // The first argument is the order id, and the cooking place id is passed as text.
         return KitchenTicketTaskDocument(
             tableOrderDocument.id,
-            deliveryType = tableOrderDocument.terminalId,
-            orderStatus = tableOrderDocument.status.name,
-            orderWaiterId = tableOrderDocument.waiterUser.id.toString(),
-            orderCreateDate = LocalDateTime.parse(tableOrderDocument.createLocalDate.toKotlinLocalDateTime().toString()),
-            orderUpdateDate = LocalDateTime.parse(tableOrderDocument.updateTime.toKotlinLocalDateTime().toString()),
+            sequence = 0,
+            deviceId = tableOrderDocument.terminalId,
+            doublicating = false,
+            status = tableOrderDocument.status.name,
+            userRefId = tableOrderDocument.waiterUser.id.toString(),
+            createDate = LocalDateTime.parse(tableOrderDocument.createLocalDate.toKotlinLocalDateTime().toString()),
+            updateDate = LocalDateTime.parse(tableOrderDocument.updateTime.toKotlinLocalDateTime().toString()),
             deviceType = kdsDocument.deviceType.name,
-            cookingPlaceId = cookingPlaceDocument.id.toString(),
-            meta = meta
+            cookingPlaceDocId = cookingPlaceDocument.id.toString(),
+            kitchenMetaBody = meta
         )
     }
 
@@ -220,19 +227,19 @@ object Orderv2ToTicketTaskConverter {
                 // price and quantity are null and every amount is "0.0". Its quantity is formatted
                 // as pieces because no selling type is passed.
                 PrecheckOrderItemMetaDocument(
-                    name = this?.product?.name,
-                    price = this?.product?.price?.formatBigDecimal(),
-                    quantity = this?.let { formatQuantity(it.quantity, null) },
-                    cookingTime = null,
-                    categoryName = null,
-                    guestNumber = null,
-                    precheckModifierMetaDocuments = emptyList(),
+                    orderElementName = this?.product?.name,
+                    orderElementPrice = this?.product?.price?.formatBigDecimal(),
+                    orderElementQuantity = this?.let { formatQuantity(it.quantity, null) },
+                    orderElementAverageCookingTime = null,
+                    orderElementCategoryName = null,
+                    orderElementTaxRate = null, orderElementUnit = null, orderItemComment = null,
+                    modifiers = emptyList(),
 
-                    totalSum = this?.product?.price?.formatBigDecimal() ?: "0.0",
-                    markup = this?.discountSum?.formatBigDecimal() ?: "0.0",
-                    markupSum = this?.markupSum?.formatBigDecimal() ?: "0.0",
-                    discount = this?.markupSum?.formatBigDecimal() ?: "0.0",
-                    discountSum = this?.priceCorrectionSum?.formatBigDecimal() ?: "0.0" // поправка
+                    sum = this?.product?.price?.formatBigDecimal() ?: "0.0",
+                    absoluteDiscount = this?.discountSum?.formatBigDecimal() ?: "0.0",
+                    absoluteCharge = this?.markupSum?.formatBigDecimal() ?: "0.0",
+                    totalDiscount = this?.markupSum?.formatBigDecimal() ?: "0.0",
+                    total = this?.priceCorrectionSum?.formatBigDecimal() ?: "0.0" // поправка
                 )
             }.also {
                 // The nullable fields depend on the formatted amounts, so they can only be set
@@ -244,39 +251,39 @@ object Orderv2ToTicketTaskConverter {
         // contact method of the snapshot is used.
         val precheckMetaDocument: PrecheckMetaDocument = with(order) {
             PrecheckMetaDocument(
-                cancelName = null,
-                tableSchemeTitle = tablesSchemeTitle ?: "-",
-                tableName = tableOrder.tableName,
-                tableZoneTitle = tableOrder.floorName,
-                documentDate = LocalDate.parse(createLocalDate.toKotlinLocalDateTime().date.toString()),
-                waiterName = tableOrder.waiterUser.fullNameString ?: "-",
-                tips = tipsUri,
-                POSMachineName = null,
+                ticketType = null,
+                tablesSchemeTitle = tablesSchemeTitle ?: "-",
+                tableTitle = tableOrder.tableName,
+                floorTitle = tableOrder.floorName,
+                openDate = LocalDate.parse(createLocalDate.toKotlinLocalDateTime().date.toString()),
+                waiterName = tableOrder.waiterUser.getFullNameString() ?: "-",
+                waiterTipsUri = tipsUri,
+                packaging = null,
 
                 guests = getPrecheckGuestMetaDocument(order, tableOrder.tableName),
-                items = listOf(precheckOrderItemMetaDocument),
+                deliveryItemEntity = listOf(precheckOrderItemMetaDocument),
                 customer = getCustomer(order, tableOrder, mapSpecialSet),
-                guestQuantity = guestCount,
-                customerName = customerSnapshot?.firstName ?: "-",
-                customerLastname = customerSnapshot?.lastName ?: "-",
+                guestCount = guestCount,
+                customerFirstName = customerSnapshot?.firstName ?: "-",
+                customerLastName = customerSnapshot?.lastName ?: "-",
                 customerMiddleName = customerSnapshot?.middleName ?: "-",
-                contactMethodName = customerSnapshot?.contactMethods?.firstOrNull()?.type ?: "-",
-                comment = customerSnapshot?.comment ?: "-",
-                contactMethodValue = customerSnapshot?.contactMethods?.firstOrNull()?.value
+                customerContactMethodType = customerSnapshot?.contactMethods?.firstOrNull()?.type ?: "-",
+                customerComment = customerSnapshot?.comment ?: "-",
+                customerContactMethod = customerSnapshot?.contactMethods?.firstOrNull()?.value
                     ?: "-",
-                receivedTime = LocalTime.parse(getTimeHHMM(tableOrder.createTime)),
+                openTime = LocalTime.parse(getTimeHHMM(tableOrder.createTime)),
                 deliveryAddress = tableOrder.delivery?.address?.fullAddress ?: "-",
-                confirmed = "-",
-                orderCounterparty = tableId.toString(), // идентификатор столика
-                numberOrder = number, // номер заказа
-                cashier = creatorUserId.toString(), // идентификатор кассира
+                currentWaiterUserRefId = tableOrder.waiterUser.id.toString(),
+                tableRefId = tableId.toString(), // идентификатор столика
+                tableOrderIdentifierForClient = number, // номер заказа
+                userRefId = creatorUserId.toString(), // идентификатор кассира
                 time = LocalTime.parse(getTimeHHMM(tableOrder.createTime)),
-                totalSum = baseSum.formatBigDecimal(), // общая сумма заказа до скидок
+                sum = baseSum.formatBigDecimal(), // общая сумма заказа до скидок
 
-                totalDiscount = discountSum.formatBigDecimal(),
-                totalCharge = markupSum.formatBigDecimal(),
-                totalTaxCharge = frontTotalDiscount().formatBigDecimal(),
-                payableTotal = totalSum.formatBigDecimal()
+                absoluteDiscount = discountSum.formatBigDecimal(),
+                absoluteCharge = markupSum.formatBigDecimal(),
+                totalDiscount = frontTotalDiscount().formatBigDecimal(),
+                total = totalSum.formatBigDecimal()
             )
         }.also {
             // Runs after construction because the nullable fields are derived from the formatted
@@ -286,16 +293,18 @@ object Orderv2ToTicketTaskConverter {
 
         return with(order) {
             PrecheckTicketTaskDocument(
-                deliveryOrderId = id,
-                deliveryType = terminalId,
-                deliveryOrderStatus = tableOrder.status.toString(),
-                deliveryOrderWaiterId = tableOrder.waiterUser.id.toString(),
-                deliveryOrderCreateDate = LocalDateTime.parse(tableOrder.createLocalDate.toKotlinLocalDateTime().toString()),
-                deliveryOrderUpdateDate = LocalDateTime.parse(tableOrder.updateTime.toKotlinLocalDateTime().toString()),
+                id = id,
+                sequence = 0,
+                deviceId = terminalId,
+                doublicating = false,
+                status = tableOrder.status.toString(),
+                userRefId = tableOrder.waiterUser.id.toString(),
+                createDate = LocalDateTime.parse(tableOrder.createLocalDate.toKotlinLocalDateTime().toString()),
+                updateDate = LocalDateTime.parse(tableOrder.updateTime.toKotlinLocalDateTime().toString()),
                 deviceType = kds.deviceType.name,
-                cookingPlaceId = null,
-                meta = precheckMetaDocument,
-                commissionerPlace = salePlaceID
+                cookingPlaceDocId = null,
+                precheckMetaBody = precheckMetaDocument,
+                salePlaceDocId = salePlaceID
             )
         }
     }
