@@ -323,19 +323,19 @@ object Orderv2ToTicketTaskConverter {
             with(order.deliveryItem) {
                 // Same delivery row as on the pre-check, built separately for the courier slip.
                 PrecheckOrderItemMetaDocument(
-                    name = this?.product?.name,
-                    price = this?.product?.price?.formatBigDecimal(),
-                    quantity = this?.let { formatQuantity(it.quantity, null) },
-                    cookingTime = null,
-                    categoryName = null,
-                    guestNumber = null,
-                    precheckModifierMetaDocuments = emptyList(),
+                    orderElementName = this?.product?.name,
+                    orderElementPrice = this?.product?.price?.formatBigDecimal(),
+                    orderElementQuantity = this?.let { formatQuantity(it.quantity, null) },
+                    orderElementAverageCookingTime = null,
+                    orderElementCategoryName = null,
+                    orderElementTaxRate = null, orderElementUnit = null, orderItemComment = null,
+                    modifiers = emptyList(),
 
-                    totalSum = this?.product?.price?.formatBigDecimal() ?: "0.0",
-                    markup = this?.discountSum?.formatBigDecimal() ?: "0.0",
-                    markupSum = this?.markupSum?.formatBigDecimal() ?: "0.0",
-                    discount = this?.markupSum?.formatBigDecimal() ?: "0.0",
-                    discountSum = this?.priceCorrectionSum?.formatBigDecimal() ?: "0.0" // поправка
+                    sum = this?.product?.price?.formatBigDecimal() ?: "0.0",
+                    absoluteDiscount = this?.discountSum?.formatBigDecimal() ?: "0.0",
+                    absoluteCharge = this?.markupSum?.formatBigDecimal() ?: "0.0",
+                    totalDiscount = this?.markupSum?.formatBigDecimal() ?: "0.0",
+                    total = this?.priceCorrectionSum?.formatBigDecimal() ?: "0.0" // поправка
                 )
             }.also {
                 setNullableFieldTotalValuesMetaForNullable(it)
@@ -371,15 +371,15 @@ object Orderv2ToTicketTaskConverter {
         // through getCourierDeliveryAddress.
         val precheckMetaDocument: CourierMetaDocument = with(order) {
             CourierMetaDocument(
-                cancelName = null,
-                tableSchemeTitle = tablesSchemeTitle ?: "-",
-                departureDate = LocalDate.parse(createLocalDate.toKotlinLocalDateTime().date.toString()),
-                deliveryDate = toDateOrThisDay(),
-                deliveryTime = toTimeOrThisTime(),
-                waiterName = tableOrder.waiterUser.fullNameString ?: "-",
-                POSMachineName = "-",
-                cashierName = "-",
-                currentAddress = fullAddress,
+                ticketType = null,
+                tablesSchemeTitle = tablesSchemeTitle ?: "-",
+                openDate = LocalDate.parse(createLocalDate.toKotlinLocalDateTime().date.toString()),
+                orderDueDate = toDateOrThisDay(),
+                orderDueTime = toTimeOrThisTime(),
+                waiterName = tableOrder.waiterUser.getFullNameString() ?: "-",
+                courierName = "-",
+                courierPhoneNumber = "-",
+                tablesSchemeAddress = fullAddress,
                 customer = getCustomer(order, tableOrder, mapSpecialSet),
                 guests = getPrecheckGuestMetaDocument(order, tableOrder.tableName).also {
                     // The guest rows were already filled by setNullableFieldTotalValuesMeta, which
@@ -397,42 +397,44 @@ object Orderv2ToTicketTaskConverter {
                         }
                     }
                 },
-                guestQuantity = guestCount,
-                items = courierOrderItemMetaDocument,
-                totalSum = totalSum.formatBigDecimal(),
-                payableTotal = totalSum.formatBigDecimal(),
-                change = totalSum.subtract(paymentTransactions.findLast { it.paymentTypeName?.uppercase() == "БОНУСЫ" }?.value ?: BigDecimal.ZERO).formatBigDecimal(),
-                cashier = creatorUserId.toString(), // идентификатор кассира
+                guestCount = guestCount,
+                deliveryItemEntity = courierOrderItemMetaDocument,
+                fullyPaid = "-",
+                total = totalSum.formatBigDecimal(),
+                paymentChange = totalSum.subtract(paymentTransactions.findLast { it.paymentTypeName?.uppercase() == "БОНУСЫ" }?.value ?: BigDecimal.ZERO).formatBigDecimal(),
+                userRefId = creatorUserId.toString(), // идентификатор кассира
                 time = LocalTime.parse(getTimeHHMM(tableOrder.createTime)),
-                customerName = customerSnapshot?.firstName ?: "-",
-                customerLastname = customerSnapshot?.lastName ?: "-",
+                customerFirstName = customerSnapshot?.firstName ?: "-",
+                customerLastName = customerSnapshot?.lastName ?: "-",
                 customerMiddleName = customerSnapshot?.middleName,
-                contactMethodName = customerSnapshot?.contactMethods?.firstOrNull()?.type ?: "-",
-                comment = customerSnapshot?.comment,
-                contactMethodValue = customerSnapshot?.contactMethods?.firstOrNull()?.value ?: "-",
-                receivedTime = LocalTime.parse(getTimeHHMM(tableOrder.createTime)),
+                customerContactMethodType = customerSnapshot?.contactMethods?.firstOrNull()?.type ?: "-",
+                customerComment = customerSnapshot?.comment,
+                customerContactMethod = customerSnapshot?.contactMethods?.firstOrNull()?.value ?: "-",
+                openTime = LocalTime.parse(getTimeHHMM(tableOrder.createTime)),
+                currentWaiterUserRefId = tableOrder.waiterUser.id.toString(),
                 deliveryAddress = getCourierDeliveryAddress(tableOrder.delivery?.address),
                 paymentStatus = "-",
-                orderCounterparty = tableId.toString(), // идентификатор столика
-                numberOrder = number, // номер заказа
-                totalSubSum = baseSum.formatBigDecimal(), // общая сумма заказа до скидок
-                totalDiscount = discountSum.formatBigDecimal(),
+                tableRefId = tableId.toString(), // идентификатор столика
+                tableOrderIdentifierForClient = number, // номер заказа
+                sum = baseSum.formatBigDecimal(), // общая сумма заказа до скидок
+                absoluteDiscount = discountSum.formatBigDecimal(),
 
-                totalCharge = markupSum.formatBigDecimal(),
-                totalTaxCharge = frontTotalDiscount().formatBigDecimal(),
-                payment = totalCash.formatBigDecimal(),
-                card = totalCard.formatBigDecimal(),
+                absoluteCharge = markupSum.formatBigDecimal(),
+                totalDiscount = frontTotalDiscount().formatBigDecimal(),
+                paymentCash = totalCash.formatBigDecimal(),
+                paymentCard = totalCard.formatBigDecimal(),
 
-                coupon = paymentTransactions
+                paymentBonuses = paymentTransactions
                     .filter { it.paymentTypeName?.uppercase() == "БОНУСЫ" }
                     .fold(0.toBigDecimal(), { acc: BigDecimal, o: PaymentTransaction ->
                         acc + o.value
                     }).formatBigDecimal(),
-                orderGatewayUser = paymentTransactions.fold(0.toBigDecimal(), { acc: BigDecimal, o: PaymentTransaction ->
+                paymentTotal = paymentTransactions.fold(0.toBigDecimal(), { acc: BigDecimal, o: PaymentTransaction ->
                     acc + o.value
                 }).formatBigDecimal(),
-                deliveryPoint = tableOrder.delivery?.address?.geocoding?.latitude?.formatBigDecimal(), // Координаты точки доставки.
-                deliveryPointLongitude = tableOrder.delivery?.address?.geocoding?.longitude?.formatBigDecimal(), // Координаты точки доставки.
+                latitude = tableOrder.delivery?.address?.geocoding?.latitude?.formatBigDecimal(), // Координаты точки доставки.
+                longitude = tableOrder.delivery?.address?.geocoding?.longitude?.formatBigDecimal(), // Координаты точки доставки.
+                accuracy = null,
             )
         }.also {
             // Same post-processing as the other documents, applied to the courier totals.
@@ -442,15 +444,15 @@ object Orderv2ToTicketTaskConverter {
 
         return with(order) {
             CourierTicketTaskDocument(
-                deliveryOrderId = tableOrder.id,
-                deliveryType = tableOrder.terminalId,
-                deliveryOrderStatus = tableOrder.status.name,
-                deliveryOrderWaiterId = tableOrder.waiterUser.id.toString(),
-                deliveryOrderCreateDate = LocalDateTime.parse(tableOrder.createLocalDate.toKotlinLocalDateTime().toString()),
-                deliveryOrderUpdateDate = LocalDateTime.parse(tableOrder.updateTime.toKotlinLocalDateTime().toString()),
+                id = tableOrder.id, sequence = 0, backupDeviceId = null, doublicating = false,
+                deviceId = tableOrder.terminalId,
+                status = tableOrder.status.name,
+                userRefId = tableOrder.waiterUser.id.toString(),
+                createDate = LocalDateTime.parse(tableOrder.createLocalDate.toKotlinLocalDateTime().toString()),
+                updateDate = LocalDateTime.parse(tableOrder.updateTime.toKotlinLocalDateTime().toString()),
                 deviceType = kds.deviceType.name,
-                cookingPlaceId = null,
-                meta = precheckMetaDocument,
+                cookingPlaceDocId = null,
+                courierMetaBody = precheckMetaDocument,
             )
         }
     }
@@ -486,26 +488,26 @@ object Orderv2ToTicketTaskConverter {
         // Customer fields fall back to "-", except middle name and comment, which stay null.
         val checkMetaDocument: CheckMetaDocument = with(order) {
             CheckMetaDocument(
-                isFiscal = checkType,
-                number = number,
-                orderClientName = customerSnapshot?.firstName ?: "-",
-                customerLastname = customerSnapshot?.lastName ?: "-",
+                checkType = checkType,
+                tableOrderIdentifierForClient = number,
+                customerFirstName = customerSnapshot?.firstName ?: "-",
+                customerLastName = customerSnapshot?.lastName ?: "-",
                 customerMiddleName = customerSnapshot?.middleName,
-                contactMethodName = customerSnapshot?.contactMethods?.firstOrNull()?.type ?: "-",
-                comment = customerSnapshot?.comment,
-                contactMethodValue = customerSnapshot?.contactMethods?.firstOrNull()?.value ?: "-",
-                receivedTime = LocalTime.parse(getTimeHHMM(tableOrder.createTime)),
+                customerContactMethodType = customerSnapshot?.contactMethods?.firstOrNull()?.type ?: "-",
+                customerComment = customerSnapshot?.comment,
+                customerContactMethod = customerSnapshot?.contactMethods?.firstOrNull()?.value ?: "-",
+                openTime = LocalTime.parse(getTimeHHMM(tableOrder.createTime)),
                 deliveryAddress = tableOrder.delivery?.address?.fullAddress,
-                existsRecipe = "-",
-                orderCounterparty = tableId.toString(), // идентификатор столика
-                orderCashier = creatorUserId.toString(), // идентификатор кассира
-                orderTime = LocalTime.parse(getTimeHHMM(tableOrder.createTime)),
+                currentWaiterUserRefId = tableOrder.waiterUser.id.toString(), packaging = null,
+                tableRefId = tableId.toString(), // идентификатор столика
+                userRefId = creatorUserId.toString(), // идентификатор кассира
+                time = LocalTime.parse(getTimeHHMM(tableOrder.createTime)),
                 fiscal = fiscalMetaDocument,
-                guestQuantity = guestCount,
-                items = getCustomer(order, tableOrder, mapSpecialSet),
-                paxNumber = 0,
-                serverName = tableOrder.tableName,
-                orderTabName = tableOrder.floorName,
+                guestCount = guestCount,
+                customer = getCustomer(order, tableOrder, mapSpecialSet),
+                shouldTraverseFiscal = 1,
+                tableTitle = tableOrder.tableName,
+                floorTitle = tableOrder.floorName,
             )
         }
 
@@ -522,24 +524,24 @@ object Orderv2ToTicketTaskConverter {
     ): CheckMetaDocument {
         val checkMetaDocument: CheckMetaDocument = with(order) {
             CheckMetaDocument(
-                isFiscal = checkType,
-                number = number,
-                orderClientName = customerSnapshot?.firstName ?: "-",
-                customerLastname = customerSnapshot?.lastName ?: "-",
+                checkType = checkType,
+                tableOrderIdentifierForClient = number,
+                customerFirstName = customerSnapshot?.firstName ?: "-",
+                customerLastName = customerSnapshot?.lastName ?: "-",
                 customerMiddleName = customerSnapshot?.middleName,
-                contactMethodName = customerSnapshot?.contactMethods?.firstOrNull()?.type ?: "-",
-                comment = customerSnapshot?.comment,
-                contactMethodValue = customerSnapshot?.contactMethods?.firstOrNull()?.value ?: "-",
-                receivedTime = LocalTime.parse(getTimeHHMM(tableOrder.createTime)),
+                customerContactMethodType = customerSnapshot?.contactMethods?.firstOrNull()?.type ?: "-",
+                customerComment = customerSnapshot?.comment,
+                customerContactMethod = customerSnapshot?.contactMethods?.firstOrNull()?.value ?: "-",
+                openTime = LocalTime.parse(getTimeHHMM(tableOrder.createTime)),
                 deliveryAddress = tableOrder.delivery?.address?.fullAddress,
-                existsRecipe = "-",
-                orderCounterparty = tableId.toString(), // идентификатор столика
-                orderCashier = creatorUserId.toString(), // идентификатор кассира
-                orderTime = LocalTime.parse(getTimeHHMM(tableOrder.createTime)),
-                guestQuantity = guestCount,
-                paxNumber = 0,
-                serverName = tableOrder.tableName,
-                orderTabName = tableOrder.floorName,
+                currentWaiterUserRefId = tableOrder.waiterUser.id.toString(), packaging = null,
+                tableRefId = tableId.toString(), // идентификатор столика
+                userRefId = creatorUserId.toString(), // идентификатор кассира
+                time = LocalTime.parse(getTimeHHMM(tableOrder.createTime)),
+                guestCount = guestCount,
+                shouldTraverseFiscal = 0,
+                tableTitle = tableOrder.tableName,
+                floorTitle = tableOrder.floorName,
             )
         }
 
@@ -547,8 +549,8 @@ object Orderv2ToTicketTaskConverter {
     }
 
     /**
-     * isFiscal is always null here. checkType still reaches the fiscal block through its kind
-     * field.
+     * The document's checkType is always null here. The checkType argument still reaches the
+     * fiscal block through its kind field.
      */
     fun orderToFrontCheckTicketTask(
         order: OrderV2,
@@ -567,25 +569,25 @@ object Orderv2ToTicketTaskConverter {
 
         val checkMetaDocument: CheckMetaDocument = with(order) {
             CheckMetaDocument(
-                isFiscal = null,
-                number = number,
-                orderClientName = customerSnapshot?.firstName ?: "-",
-                customerLastname = customerSnapshot?.lastName ?: "-",
+                checkType = null,
+                tableOrderIdentifierForClient = number,
+                customerFirstName = customerSnapshot?.firstName ?: "-",
+                customerLastName = customerSnapshot?.lastName ?: "-",
                 customerMiddleName = customerSnapshot?.middleName,
-                contactMethodName = customerSnapshot?.contactMethods?.firstOrNull()?.type ?: "-",
-                comment = customerSnapshot?.comment,
-                contactMethodValue = customerSnapshot?.contactMethods?.firstOrNull()?.value ?: "-",
-                receivedTime = LocalTime.parse(getTimeHHMM(tableOrder.createTime)),
+                customerContactMethodType = customerSnapshot?.contactMethods?.firstOrNull()?.type ?: "-",
+                customerComment = customerSnapshot?.comment,
+                customerContactMethod = customerSnapshot?.contactMethods?.firstOrNull()?.value ?: "-",
+                openTime = LocalTime.parse(getTimeHHMM(tableOrder.createTime)),
                 deliveryAddress = tableOrder.delivery?.address?.fullAddress,
-                existsRecipe = "-",
-                orderCounterparty = tableId.toString(), // идентификатор столика
-                orderCashier = creatorUserId.toString(), // идентификатор кассира
-                orderTime = LocalTime.parse(getTimeHHMM(tableOrder.createTime)),
+                currentWaiterUserRefId = tableOrder.waiterUser.id.toString(), packaging = null,
+                tableRefId = tableId.toString(), // идентификатор столика
+                userRefId = creatorUserId.toString(), // идентификатор кассира
+                time = LocalTime.parse(getTimeHHMM(tableOrder.createTime)),
                 fiscal = fiscalMetaDocument,
-                guestQuantity = guestCount,
-                paxNumber = 0,
-                serverName = tableOrder.tableName,
-                orderTabName = tableOrder.floorName,
+                guestCount = guestCount,
+                shouldTraverseFiscal = 1,
+                tableTitle = tableOrder.tableName,
+                floorTitle = tableOrder.floorName,
             )
         }
 
@@ -600,15 +602,15 @@ object Orderv2ToTicketTaskConverter {
             .toSortedMap()
             .map {
                 PrecheckGuestMetaDocument(
-                    name = if (name != null) it.key else null,
-                    carrier = null,
-                    precheckItemMetaDocument = it.value,
+                    guestIndex = if (name != null) it.key else null,
+                    guestComment = null,
+                    orderItems = it.value,
 
-                    totalSum = it.value.sumOf { BigDecimal(it.sum.replace(" ", "")) + it.modifiers.sumOf { modifier -> BigDecimal(modifier.sum.replace(" ", "")) } }.formatBigDecimal(),
-                    markup = it.value.sumOf { BigDecimal(it.absoluteDiscount.replace(" ", "")) + it.modifiers.sumOf { modifier -> BigDecimal(modifier.absoluteDiscount.replace(" ", "")) } }.formatBigDecimal(),
-                    markupSum = it.value.sumOf { BigDecimal(it.absoluteCharge.replace(" ", "")) + it.modifiers.sumOf { modifier -> BigDecimal(modifier.absoluteCharge.replace(" ", "")) } }.formatBigDecimal(),
-                    discount = it.value.sumOf { BigDecimal(it.totalDiscount.replace(" ", "")) + it.modifiers.sumOf { modifier -> BigDecimal(modifier.totalDiscount.replace(" ", "")) } }.formatBigDecimal(),
-                    discountSum = it.value.sumOf { BigDecimal(it.total.replace(" ", "")) + it.modifiers.sumOf { modifier -> BigDecimal(modifier.total.replace(" ", "")) } }.formatBigDecimal(),
+                    sum = it.value.sumOf { BigDecimal(it.sum.replace(" ", "")) + it.modifiers.sumOf { modifier -> BigDecimal(modifier.sum.replace(" ", "")) } }.formatBigDecimal(),
+                    absoluteDiscount = it.value.sumOf { BigDecimal(it.absoluteDiscount.replace(" ", "")) + it.modifiers.sumOf { modifier -> BigDecimal(modifier.absoluteDiscount.replace(" ", "")) } }.formatBigDecimal(),
+                    absoluteCharge = it.value.sumOf { BigDecimal(it.absoluteCharge.replace(" ", "")) + it.modifiers.sumOf { modifier -> BigDecimal(modifier.absoluteCharge.replace(" ", "")) } }.formatBigDecimal(),
+                    totalDiscount = it.value.sumOf { BigDecimal(it.totalDiscount.replace(" ", "")) + it.modifiers.sumOf { modifier -> BigDecimal(modifier.totalDiscount.replace(" ", "")) } }.formatBigDecimal(),
+                    total = it.value.sumOf { BigDecimal(it.total.replace(" ", "")) + it.modifiers.sumOf { modifier -> BigDecimal(modifier.total.replace(" ", "")) } }.formatBigDecimal(),
                 )
             }.also { it.forEach { setNullableFieldTotalValuesMeta(it) } }
     }
@@ -620,22 +622,22 @@ object Orderv2ToTicketTaskConverter {
     private fun getPrecheckOrderItemMetaDocument(orderItem: OrderItem): PrecheckOrderItemMetaDocument {
         return mutableListOf<PrecheckOrderItemMetaDocument>().apply {
             this += PrecheckOrderItemMetaDocument(
-                name = orderItem.product.name,
-                price = orderItem.product.price?.formatBigDecimal(),
-                quantity = formatQuantity(orderItem.quantity, orderItem.product.sellingType),
-                taxCharge = orderItem.product.taxValue?.formatBigDecimal(),
-                tax = null,
-                categoryName = toOrderItemDocument(orderItem, 0).dishCategoryName,
-                cookingTime = orderItem.cookingTime ?: 0,
-                guestNumber = null,
-                precheckModifierMetaDocuments = getPrecheckOrderModifierItemMetaDocument(orderItem.itemModifiers),
+                orderElementName = orderItem.product.name,
+                orderElementPrice = orderItem.product.price?.formatBigDecimal(),
+                orderElementQuantity = formatQuantity(orderItem.quantity, orderItem.product.sellingType),
+                orderElementTaxRate = orderItem.product.taxValue?.formatBigDecimal(),
+                orderElementTaxValue = null,
+                orderElementCategoryName = orderItem.toOrderItemDocument(0).dishCategoryName,
+                orderElementAverageCookingTime = orderItem.cookingTime ?: 0,
+                orderElementUnit = null,
+                modifiers = getPrecheckOrderModifierItemMetaDocument(orderItem.itemModifiers),
 
-                totalSum = orderItem.totalPrice().formatBigDecimal(),
-                markup = orderItem.discountSum.formatBigDecimal(),
-                markupSum = orderItem.markupSum.formatBigDecimal(),
-                discount = orderItem.totalDiscount().formatBigDecimal(), // сумма всех скидок
-                discountSum = orderItem.totalPriceIncludingDiscount().formatBigDecimal(),
-                comment = orderItem.comment,
+                sum = orderItem.totalPrice().formatBigDecimal(),
+                absoluteDiscount = orderItem.discountSum.formatBigDecimal(),
+                absoluteCharge = orderItem.markupSum.formatBigDecimal(),
+                totalDiscount = orderItem.totalDiscount().formatBigDecimal(), // сумма всех скидок
+                total = orderItem.totalPriceIncludingDiscount().formatBigDecimal(),
+                orderItemComment = orderItem.comment,
             )
         }.also {
             setNullableFieldTotalValuesMeta(it[0])
@@ -650,19 +652,19 @@ object Orderv2ToTicketTaskConverter {
         return mutableListOf<PrecheckModifierMetaDocument>().apply {
             modifiers.forEach { modifier ->
                 this += PrecheckModifierMetaDocument(
-                    name = modifier.product.name,
-                    price = modifier.product.price?.formatBigDecimal() ?: "0.0",
-                    quantity = formatQuantity(modifier.quantity, null),
-                    modifiersPrice = null,
-                    taxCharge = null,
-                    modifierGroupSName = modifier.product.modifierGroupInfo?.name,
-                    addCharge = 0,
+                    orderElementName = modifier.product.name,
+                    orderElementPrice = modifier.product.price?.formatBigDecimal() ?: "0.0",
+                    orderElementQuantity = formatQuantity(modifier.quantity, null),
+                    orderElementUnit = null,
+                    orderElementTaxRate = null,
+                    orderElementCategoryName = modifier.product.modifierGroupInfo?.name,
+                    orderElementAverageCookingTime = 0,
 
-                    totalSum = modifier.totalPrice().formatBigDecimal(),
-                    markup = modifier.discountSum.formatBigDecimal(),
-                    markupSum = modifier.markupSum.formatBigDecimal(),
-                    discount = modifier.totalDiscount().formatBigDecimal(),
-                    discountSum = modifier.totalPriceIncludingDiscount().formatBigDecimal(),
+                    sum = modifier.totalPrice().formatBigDecimal(),
+                    absoluteDiscount = modifier.discountSum.formatBigDecimal(),
+                    absoluteCharge = modifier.markupSum.formatBigDecimal(),
+                    totalDiscount = modifier.totalDiscount().formatBigDecimal(),
+                    total = modifier.totalPriceIncludingDiscount().formatBigDecimal(),
                 )
             }
         }.also {
@@ -682,26 +684,26 @@ object Orderv2ToTicketTaskConverter {
         return mutableListOf<KitchenModifierMetaDocument>().apply {
             modifiers.forEach { modifier ->
                 this += KitchenModifierMetaDocument(
-                    id = modifier.id!!,
-                    isAdding = if (modifier.cookingPlaceId == cookingPlaceId) {
+                    modifierRefId = modifier.id!!, recordType = null,
+                    kitchenOrderElementRecordTypeText = if (modifier.cookingPlaceId == cookingPlaceId) {
                         // A modifier routed to this cooking place is marked "+" for new items, or
                         // with the cancel mark when a cancellation reason is given. Modifiers for
                         // other places get an empty mark.
                         if (cancellationReasonDocument == null) "+" else META_CANCEL
                     } else "",
-                    taxCharge = null,
-                    quantity = formatQuantity(modifier.quantity, null),
-                    name = modifier.product.name,
-                    price = modifier.product.price?.formatBigDecimal() ?: "0.0",
-                    modifiersPrice = null,
-                    modifierGroupSName = modifier.product.modifierGroupInfo?.name,
-                    addCharge = 0,
+                    orderElementTaxRate = null,
+                    orderElementQuantity = formatQuantity(modifier.quantity, null),
+                    orderElementName = modifier.product.name,
+                    orderElementPrice = modifier.product.price?.formatBigDecimal() ?: "0.0",
+                    orderElementUnit = null,
+                    orderElementCategoryName = modifier.product.modifierGroupInfo?.name,
+                    orderElementAverageCookingTime = 0,
 
-                    totalSum = modifier.totalPrice().formatBigDecimal(),
-                    markup = modifier.discountSum.formatBigDecimal(),
-                    markupSum = modifier.markupSum.formatBigDecimal(),
-                    discount = modifier.totalDiscount().formatBigDecimal(),
-                    discountSum = modifier.totalPriceIncludingDiscount().formatBigDecimal(),
+                    sum = modifier.totalPrice().formatBigDecimal(),
+                    absoluteDiscount = modifier.discountSum.formatBigDecimal(),
+                    absoluteCharge = modifier.markupSum.formatBigDecimal(),
+                    totalDiscount = modifier.totalDiscount().formatBigDecimal(),
+                    total = modifier.totalPriceIncludingDiscount().formatBigDecimal(),
                 )
             }
         }.also {
