@@ -772,15 +772,15 @@ object Orderv2ToTicketTaskConverter {
     ): CustomerMetaDocument {
         val order = order.customerSnapshot
         return CustomerMetaDocument(
-            firstName = order?.firstName,
-            middleName = order?.middleName,
-            lastName = order?.lastName,
-            comment = order?.comment,
-            id = order?.id,
-            customerGroup = order?.customerGroup.toString(),
-            address = getAddressMetaDocument(tableOrderDocument),
-            account = getListAccount(order?.bonusAccounts ?: listOf(), order?.offerAccounts ?: listOf(), mapSpecialSet),
-            contactMethod = getListContactMethod(order?.contactMethods ?: listOf()),
+            customerFirstName = order?.firstName,
+            customerMiddleName = order?.middleName,
+            customerLastName = order?.lastName,
+            customerComment = order?.comment,
+            customerGuid = order?.id,
+            customerGroupName = order?.customerGroup.toString(),
+            addresses = getAddressMetaDocument(tableOrderDocument),
+            accounts = getListAccount(order?.bonusAccounts ?: listOf(), order?.offerAccounts ?: listOf(), mapSpecialSet),
+            contactMethods = getListContactMethod(order?.contactMethods ?: listOf()),
         )
     }
 
@@ -791,8 +791,8 @@ object Orderv2ToTicketTaskConverter {
         return mutableListOf<ContactMethodMetaDocument>().apply {
             listContactMethods.forEach {
                 this += ContactMethodMetaDocument(
-                    type = it.type,
-                    value = it.value
+                    contactMethodType = it.type,
+                    contactMethod = it.value
                 )
             }
         }
@@ -810,18 +810,16 @@ object Orderv2ToTicketTaskConverter {
         return mutableListOf<AccountMetaDocument>().apply {
             listOfferAccounts.forEach {
                 this += AccountMetaDocument(
-                    name = mapSpecialSet[it.specialSetId] ?: "-",
-                    value = it.availablePoints.formatBigDecimal(),
-                    typeSpecialBonus = META_PROMOTIONAL,
-                    phone = null
+                    accountName = mapSpecialSet[it.specialSetId] ?: "-",
+                    accountAvailable = it.availablePoints.formatBigDecimal(),
+                    accountType = META_PROMOTIONAL,
                 )
             }
             listBonusAccounts.forEach {
                 this += AccountMetaDocument(
-                    name = it.accountType.name ?: "-",
-                    value = it.accountBalance.available?.formatBigDecimal(),
-                    typeSpecialBonus = META_CURRENCY,
-                    phone = null
+                    accountName = it.accountType.name ?: "-",
+                    accountAvailable = it.accountBalance.available?.formatBigDecimal(),
+                    accountType = META_CURRENCY,
                 )
             }
         }
@@ -874,12 +872,12 @@ object Orderv2ToTicketTaskConverter {
                     // this to suppress the "no course" heading.
                     val isOnlyCourse = courses.size == 1
                     KitchenCourseMetaDocument(
-                        kitchenOrderItemMetaDocument = getOrderItems(
+                        orderItems = getOrderItems(
                             orderItemDocuments = it.value,
                             cookingPlaceId = cookingPlaceId,
                             cancellationReasonDocument = cancellationReasonDocument
                         ),
-                        courseName = convertCourseTitle(it.key, isOnlyCourse)
+                        courseTitle = convertCourseTitle(it.key, isOnlyCourse)
                     )
                 }
             }
@@ -912,36 +910,36 @@ object Orderv2ToTicketTaskConverter {
             orderItemDocuments.forEach { orderItem ->
                 val orderItem2 = orderItem.toOrderItem()
                 this += KitchenOrderItemMetaDocument(
-                    itemId = orderItem2.product.id.toString(),
+                    productRefId = orderItem2.product.id.toString(),
                     modifiers = getKitchenOrderModifierItemMetaDocument(
                         orderItem2.itemModifiers,
                         cookingPlaceId, cancellationReasonDocument
                     ),
-                    isAdding = if (orderItem.cookingPlaceId == cookingPlaceId) {
+                    kitchenOrderElementRecordTypeText = if (orderItem.cookingPlaceId == cookingPlaceId) {
                         // Same marking rule as for modifiers. Only items whose cookingPlaceId
                         // matches this station get "+" or the cancel mark.
                         if (cancellationReasonDocument == null) "+" else META_CANCEL
                     } else "",
-                    comment = orderItem.comment,
-                    name = orderItem.name,
-                    quantity = formatQuantity(orderItem2.quantity, orderItem2.product.sellingType),
-                    categoryName = orderItem.dishCategoryName,
-                    price = orderItem2.product.price?.formatBigDecimal() ?: "0.0",
-                    taxCharge = orderItem2.product.taxValue?.formatBigDecimal(),
-                    tax = null,
+                    orderItemComment = orderItem.comment,
+                    orderElementName = orderItem.name,
+                    orderElementQuantity = formatQuantity(orderItem2.quantity, orderItem2.product.sellingType),
+                    orderElementCategoryName = orderItem.dishCategoryName,
+                    orderElementPrice = orderItem2.product.price?.formatBigDecimal() ?: "0.0",
+                    orderElementTaxValue = orderItem2.product.taxValue?.formatBigDecimal(),
+                    orderElementTaxRate = null,
 
-                    cookingTime = orderItem2.cookingTime ?: 0,
-                    guestNumber = null,
+                    orderElementAverageCookingTime = orderItem2.cookingTime ?: 0,
+                    orderElementUnit = null,
 
-                    totalSum = orderItem2.totalPrice().formatBigDecimal(),
-                    markup = orderItem2.discountSum.formatBigDecimal(),
-                    markupSum = orderItem2.markupSum.formatBigDecimal(),
-                    discount = orderItem2.totalDiscount().formatBigDecimal(), // сумма всех скидок
-                    discountSum = orderItem2.totalPriceIncludingDiscount().formatBigDecimal(),
+                    sum = orderItem2.totalPrice().formatBigDecimal(),
+                    absoluteDiscount = orderItem2.discountSum.formatBigDecimal(),
+                    absoluteCharge = orderItem2.markupSum.formatBigDecimal(),
+                    totalDiscount = orderItem2.totalDiscount().formatBigDecimal(), // сумма всех скидок
+                    total = orderItem2.totalPriceIncludingDiscount().formatBigDecimal(),
 
-                    dayPart = null,
-                    idOrderItem = orderItem.id,
-                    commentKitchen = orderItem.comment,
+                    recordType = null,
+                    guid = orderItem.id,
+                    guestComment = orderItem.comment,
                 )
             }
         }.also { it.forEach { setNullableFieldTotalValuesMetaForNullable(it) } }
@@ -958,39 +956,39 @@ object Orderv2ToTicketTaskConverter {
             orderItems.forEach {
                 // Name, quantity, category and cooking time come from the converted document.
                 // Price, tax and sums come from the OrderItem itself.
-                val orderItem = toOrderItemDocument(it, 0)
+                val orderItem = it.toOrderItemDocument(0)
                 this += CheckOrderItemMetaDocument(
-                    name = orderItem.name,
-                    price = it.product.price?.formatBigDecimal() ?: "0.0",
-                    quantity = formatQuantity(orderItem.quantity, it.product.sellingType),
-                    tax = it.product.taxValue?.formatBigDecimal(),
-                    taxCharge = null,
-                    categoryName = orderItem.dishCategoryName,
-                    cookingTime = orderItem.cookingTime,
+                    orderElementName = orderItem.name,
+                    orderElementPrice = it.product.price?.formatBigDecimal() ?: "0.0",
+                    orderElementQuantity = formatQuantity(orderItem.quantity, it.product.sellingType),
+                    orderElementTaxRate = it.product.taxValue?.formatBigDecimal(),
+                    orderElementUnit = null,
+                    orderElementCategoryName = orderItem.dishCategoryName,
+                    orderElementAverageCookingTime = orderItem.cookingTime,
 
-                    totalSum = it.totalPrice().formatBigDecimal(),
-                    markup = it.discountSum.formatBigDecimal(),
-                    markupSum = it.markupSum.formatBigDecimal(),
-                    discount = it.totalDiscount().formatBigDecimal(), // сумма всех скидок
-                    discountSum = it.totalPriceIncludingDiscount().formatBigDecimal(),
+                    sum = it.totalPrice().formatBigDecimal(),
+                    absoluteDiscount = it.discountSum.formatBigDecimal(),
+                    absoluteCharge = it.markupSum.formatBigDecimal(),
+                    totalDiscount = it.totalDiscount().formatBigDecimal(), // сумма всех скидок
+                    total = it.totalPriceIncludingDiscount().formatBigDecimal(),
                 ).also { item -> setNullableFieldTotalValuesMeta(item) }
                 // Each modifier becomes its own row directly after its parent item, so row order
                 // follows item order.
                 it.itemModifiers.forEach { modifier ->
                     this +=
                         CheckOrderItemMetaDocument(
-                            name = modifier.product.name,
-                            price = modifier.product.price?.formatBigDecimal() ?: "0.0",
-                            quantity = formatQuantity(modifier.quantity, null),
-                            tax = null,
-                            taxCharge = null,
+                            orderElementName = modifier.product.name,
+                            orderElementPrice = modifier.product.price?.formatBigDecimal() ?: "0.0",
+                            orderElementQuantity = formatQuantity(modifier.quantity, null),
+                            orderElementCategoryName = null,
+                            orderElementAverageCookingTime = null,
+                            orderElementUnit = null,
 
-
-                            totalSum = modifier.totalPrice().formatBigDecimal(),
-                            markup = modifier.discountSum.formatBigDecimal(),
-                            markupSum = modifier.markupSum.formatBigDecimal(),
-                            discount = modifier.totalDiscount().formatBigDecimal(), // сумма всех скидок
-                            discountSum = modifier.totalPriceIncludingDiscount().formatBigDecimal(),
+                            sum = modifier.totalPrice().formatBigDecimal(),
+                            absoluteDiscount = modifier.discountSum.formatBigDecimal(),
+                            absoluteCharge = modifier.markupSum.formatBigDecimal(),
+                            totalDiscount = modifier.totalDiscount().formatBigDecimal(), // сумма всех скидок
+                            total = modifier.totalPriceIncludingDiscount().formatBigDecimal(),
                         ).also { item -> setNullableFieldTotalValuesMeta(item) }
                 }
             }
@@ -999,19 +997,18 @@ object Orderv2ToTicketTaskConverter {
             // it does not go through setNullableFieldTotalValuesMeta.
             deliveryItem?.let {
                 CheckOrderItemMetaDocument(
-                    name = it.product.name,
-                    price = it.product.price?.formatBigDecimal() ?: "0.0",
-                    quantity = "1",
-                    tax = null,
-                    taxCharge = null,
-                    markup = "0.0",
-                    discount = "0.0", //Скидка
+                    orderElementName = it.product.name,
+                    orderElementPrice = it.product.price?.formatBigDecimal() ?: "0.0",
+                    orderElementQuantity = "1",
+                    orderElementUnit = null,
+                    absoluteDiscount = "0.0",
+                    totalDiscount = "0.0", //Скидка
 
-                    totalSum = it.product.price?.formatBigDecimal() ?: "0.0",
-                    markupSum = "0.0", //Сумма надбавок
-                    discountSum = it.product.price?.formatBigDecimal() ?: "0.0", //Сумма к оплате (с учетом скидок/наценок)
-                    categoryName = null,
-                    cookingTime = null,
+                    sum = it.product.price?.formatBigDecimal() ?: "0.0",
+                    absoluteCharge = "0.0", //Сумма надбавок
+                    total = it.product.price?.formatBigDecimal() ?: "0.0", //Сумма к оплате (с учетом скидок/наценок)
+                    orderElementCategoryName = null,
+                    orderElementAverageCookingTime = null,
                 )
             }?.let {
                 this += it
@@ -1024,15 +1021,15 @@ object Orderv2ToTicketTaskConverter {
      */
     private fun getCustomerMetaDocument(tableOrderDocument: TableOrderDocument): CustomerMetaDocument {
         return CustomerMetaDocument(
-            firstName = null,
-            lastName = null,
-            middleName = null,
-            comment = null,
-            id = null,
-            customerGroup = null,
-            address = getAddressMetaDocument(tableOrderDocument),
-            account = emptyList(),
-            contactMethod = emptyList(),
+            customerFirstName = null,
+            customerLastName = null,
+            customerMiddleName = null,
+            customerComment = null,
+            customerGuid = null,
+            customerGroupName = null,
+            addresses = getAddressMetaDocument(tableOrderDocument),
+            accounts = emptyList(),
+            contactMethods = emptyList(),
         )
     }
 
@@ -1045,10 +1042,10 @@ object Orderv2ToTicketTaskConverter {
                 office = tableOrderDocument.delivery?.address?.office,
                 floor = tableOrderDocument.delivery?.address?.floor,
                 entrance = tableOrderDocument.delivery?.address?.entrance,
-                addressType = tableOrderDocument.delivery?.address?.type?.name,
-                comment = tableOrderDocument.delivery?.address?.comment,
+                type = tableOrderDocument.delivery?.address?.type?.name,
+                customerComment = tableOrderDocument.delivery?.address?.comment,
                 doorcode = tableOrderDocument.delivery?.address?.doorcode,
-                fullAddress = tableOrderDocument.delivery?.address?.fullAddress
+                address = tableOrderDocument.delivery?.address?.fullAddress
             )
         )
     }
@@ -1101,14 +1098,14 @@ object Orderv2ToTicketTaskConverter {
                 acc + paymentTransaction.value
             }
 
-        // Worked numbers: totalSum 1000, bonus payments 200, all payments 1200. That gives account
-        // 800, payableTotalRest 1000 and change 200. When payments equal totalSum, change is 0.
+        // Worked numbers: totalSum 1000, bonus payments 200, all payments 1200. That gives
+        // paymentTotal 1000 and paymentChange 200. When payments equal totalSum, paymentChange is 0.
         return with(order) {
             CheckFiscalMetaDocument(
-                organization = tableOrder.organizationId.toString(),
-                kind = checkType,
+                organizationDocId = tableOrder.organizationId.toString(),
+                checkType = checkType,
                 // если сумма документа не положительна, берётся базовая сумма заказа
-                totalSum = totalSumOrderDocument.formatBigDecimal()
+                sum = totalSumOrderDocument.formatBigDecimal()
                     .let {
                         // If the document total, once formatted and parsed, is zero or negative,
                         // the order's baseSum is printed instead.
@@ -1118,41 +1115,32 @@ object Orderv2ToTicketTaskConverter {
                             order.baseSum.formatBigDecimal()
                         }
                     },
-                totalDiscount = (discountSum + totalDiscount).formatBigDecimal(),
-                totalCharge = markupSum.formatBigDecimal(),
-                totalTaxCharge = (frontTotalDiscount() + totalDiscount).formatBigDecimal(),
-                payableTotal = totalSum.formatBigDecimal(),
-                account = (totalSum - totalDiscount).formatBigDecimal(), // к оплате без учёта бонусов
-                cardPayment = totalCard.formatBigDecimal(),
-                accountRest = null,
-                cardRest = null,
-                account2 = totalCash.formatBigDecimal(),
-                account3 = null,
-                payableTotalRest = (paymentTransactions
+                absoluteDiscount = (discountSum + totalDiscount).formatBigDecimal(),
+                absoluteCharge = markupSum.formatBigDecimal(),
+                totalDiscount = (frontTotalDiscount() + totalDiscount).formatBigDecimal(),
+                total = totalSum.formatBigDecimal(),
+                paymentCard = totalCard.formatBigDecimal(),
+                paymentCash = totalCash.formatBigDecimal(),
+                paymentTotal = (paymentTransactions
                     .fold(0.toBigDecimal(), { acc: BigDecimal, o: PaymentTransaction ->
                         acc + o.value
                     }) - totalDiscount).formatBigDecimal(),
-                change = (paymentTransactions
+                paymentChange = (paymentTransactions
                     .fold(0.toBigDecimal(), { acc: BigDecimal, o: PaymentTransaction ->
                         acc + o.value
                     }) - totalSum).formatBigDecimal(),
 
-                items = getCheckOrderItemMetaDocument(items, deliveryItem),
+                orderElements = getCheckOrderItemMetaDocument(items, deliveryItem),
                 taxElements = CheckTaxElementMetaDocument(),
-                cashier = tableOrder.waiterUser.fullNameString,
-                cash = null,
-                creditCard = null,
-                debitCard = null,
-                sertificate = null,
-                time = orderDocument.receipt?.let { getTimeHHMM(it.dateTime) },
-                date = orderDocument.receipt?.let { getDateYYYYMMDD(it.dateTime) },
-                frontOrBack = null,
-                storeName = tableOrder.organizationName, // Название своей организации
-                organizationMasterInn = tableOrder.organizationInn, // ИНН своей организации
-                address = fullAddress, //Фактический адрес расчета
-                qrRaw = null,
-                tableNumber = orderDocument.receipt?.let { getTimeHHMM(it.dateTime) },
-                tableDate = orderDocument.receipt?.let { getDateYYYYMMDD(it.dateTime) }
+                currentUserName = tableOrder.waiterUser.getFullNameString(),
+                documentTime = orderDocument.receipt?.let { getTimeHHMM(it.dateTime) },
+                documentDate = orderDocument.receipt?.let { getDateYYYYMMDD(it.dateTime) },
+                organizationTitle = tableOrder.organizationName, // Название своей организации
+                organizationIdentificationNumber = tableOrder.organizationInn, // ИНН своей организации
+                tablesSchemeAddress = fullAddress, //Фактический адрес расчета
+                documentFiscalUri = null,
+                currentTime = orderDocument.receipt?.let { getTimeHHMM(it.dateTime) },
+                currentDate = orderDocument.receipt?.let { getDateYYYYMMDD(it.dateTime) }
             )
         }
     }
