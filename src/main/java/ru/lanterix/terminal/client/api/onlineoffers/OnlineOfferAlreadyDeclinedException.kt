@@ -7,5 +7,5 @@ import ru.lanterix.terminal.client.api.errors.CommonException
  */
 class  OnlineOfferAlreadyDeclinedException: CommonException(
     source = "OnlineOfferService",
-    responseName = "OnlineOfferAlreadyDeclined",
+    reason = "OnlineOfferAlreadyDeclined",
 )

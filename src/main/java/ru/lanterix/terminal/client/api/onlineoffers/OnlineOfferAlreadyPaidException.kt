@@ -7,4 +7,4 @@ import ru.lanterix.terminal.client.api.errors.CommonException
  */
 class OnlineOfferAlreadyPaidException(
     source: String = ""
-): CommonException(source = source, responseName = "OnlineOfferAlreadyPaidException")
+): CommonException(source = source, reason = "OnlineOfferAlreadyPaidException")

@@ -7,5 +7,5 @@ import ru.lanterix.terminal.client.api.errors.CommonException
  */
 class OnlineOfferHasInvalidFormatException : CommonException(
     source = "order",
-    responseName = "OnlineOfferConverter",
+    reason = "OnlineOfferConverter",
 )

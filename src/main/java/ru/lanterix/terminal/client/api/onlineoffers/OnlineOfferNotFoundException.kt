@@ -7,5 +7,5 @@ import ru.lanterix.terminal.client.api.errors.CommonException
  */
 class OnlineOfferNotFoundException : CommonException(
     source = "order",
-    responseName = "OnlineOfferNotFound",
+    reason = "OnlineOfferNotFound",
 )

@@ -5,15 +5,15 @@ import ru.lanterix.terminal.common.OnlineOfferItem
 import ru.lanterix.terminal.common.OnlineOfferResponse
 
 /**
- * ts is read from ReplicationService.syncTimeTable under the "offers" key each time a response is
+ * syncTime is read from ReplicationService.syncTimeTable under the "offers" key each time a response is
  * built.
  */
 internal object OnlineOfferResponseMapper: (List<OnlineOfferItem>) -> OnlineOfferResponse
 {
     override fun invoke(offers: List<OnlineOfferItem>): OnlineOfferResponse {
         return OnlineOfferResponse(
-            offers = offers,
-            ts = ReplicationService.syncTimeTable["offers"]
+            items = offers,
+            syncTime = ReplicationService.syncTimeTable["offers"]
         )
     }
 }

@@ -11,6 +11,7 @@ import ru.lanterix.terminal.client.api.UnauthorizedAccessLevel
 import ru.lanterix.terminal.client.api.realKkm.atol.AtolService
 import ru.lanterix.terminal.client.database.ApplicationSettingsDocument
 import ru.lanterix.terminal.client.database.ApplicationSettingsDocumentRepository
+import ru.lanterix.terminal.client.database.DeviceDocument
 import ru.lanterix.terminal.client.database.KkmDeviceDocumentRepository
 import ru.lanterix.terminal.client.database.OnlineOfferDocument
 import ru.lanterix.terminal.client.database.OnlineOfferDocumentRepository
@@ -52,7 +53,7 @@ class OnlineOfferService(
      * В процессе проверяет что устройство не пустое
      */
     @Suppress("ReactiveStreamsUnusedPublisher")
-    private fun <T> identifyShiftDevice(
+    internal fun <T> identifyShiftDevice(
         organizationId: Int,
         deviceRepository: T,
     ): Mono<Triple<String, String, TerminalDeviceShift>> {
@@ -63,9 +64,10 @@ class OnlineOfferService(
                 AtolService.log.error("Unknown kkm device for organization: $organizationId, known devices are: ${applicationState.kkmDevicesByOrganization}")
                 Mono.error(ShiftNotFoundDeviceException())
             })
-            .flatMap { identifyShiftDeviceStep2(deviceRepository, it) }
-            .flatMap { identifyShiftDeviceStep3(it) }
-            .flatMap { identifyShiftDeviceStep4(it) }
+            .flatMap { IdentifyShiftDeviceLookup(deviceRepository!!)(it!!) }
+            .cast(DeviceDocument::class.java)
+            .flatMap { IdentifyShiftDeviceShiftCheck(it) }
+            .flatMap { IdentifyShiftDeviceTriple(it) }
     }
 
     /**
@@ -73,28 +75,29 @@ class OnlineOfferService(
      * non-null, so callers pass settings loaded through findByIdAndCurrentUserIsNotNull.
      * guestsCount is always 1.
      */
-    private fun tableOrderDocument(
+    internal fun tableOrderDocument(
         settings: ApplicationSettingsDocument,
         organization: OrganizationDocument,
         terminalShift: TerminalDeviceShift,
         item: OnlineOfferConverterItem,
-        kkmId: String,
-        kkmManufacturerDeviceId: String,
+        kkmId: String?,
+        kkmManufacturerDeviceId: String?,
         onlineOfferRequest: OnlineOfferRequest,
     ) = TableOrderDocument(
-        terminalShift = terminalShift.shiftId?.takeIf { it.isNotBlank() },
-        shift = terminalShift.documentShiftId,
+        shiftId = terminalShift.shiftId?.takeIf { it.isNotBlank() },
+        shiftDocumentId = terminalShift.documentShiftId,
         organizationId = organization.id,
         organizationName = organization.name ?: "",
-        organizationINN = organization.inn,
-        dayNumber = item.number,
+        organizationInn = organization.inn,
+        number = item.number,
         onlineOfferId = onlineOfferRequest.onlineOfferId,
         delivery = item.delivery,
         terminalId = settings.terminalId,
-        shiftOpenedUser = settings.currentUser!!,
+        openedUser = settings.currentUser!!,
         kkmId = kkmId,
         kkmManufacturerDeviceId = kkmManufacturerDeviceId,
-        guestsCount = 1
+        guestCount = 1,
+        originalTableId = null
     )
 
     fun isOnlineOfferAlreadyPaid(refId: String): Mono<Boolean> = backofficeWebClientService.getOnlineOfferPaymentStatus(refId).map {
@@ -102,21 +105,19 @@ class OnlineOfferService(
     }
 
     /**
-     * Builds the order with one customer index per snapshot (three snapshots give [0, 1, 2]); debt
-     * is always false here.
+     * Builds the order with one customer index per snapshot (three snapshots give [0, 1, 2]).
      */
-    private fun orderDocumentV2(
-        tableOrderId: String?,
+    internal fun orderDocumentV2(
+        tableOrderId: String,
         item: OnlineOfferConverterItem,
     ) = OrderDocumentV2(
-        tableOrderId = tableOrderId,
-        customers = (0 until item.customerSnapshots.size).toList(),
+        tableOrderDocumentId = tableOrderId,
+        guestIdxes = (0 until item.customerSnapshots.size).toList(),
         items = item.items.map { it.toOrderItemDocument(item.organizationId) }.toMutableList(),
-        payments = item.paymentTransactions.toMutableList(),
+        paymentTransactions = item.paymentTransactions.toMutableList(),
         customerSnapshots = item.customerSnapshots.toMutableMap(),
-        paymentAmount = item.paymentAmount,
-        delivery = item.deliveryItem,
-        debt = false,
+        totalSum = item.paymentAmount,
+        deliveryItem = item.deliveryItem,
         orderDueDateDelta = item.orderDueDateDelta,
         promoCodes = item.promoCodes,
         bonusTransactions = item.bonusTransactions
@@ -125,7 +126,7 @@ class OnlineOfferService(
         customerSnapshot = item.customerSnapshots[0]
     }
 
-    private fun convert(document: OnlineOfferDocument): Mono<OnlineOfferConverterItem> {
+    internal fun convert(document: OnlineOfferDocument): Mono<OnlineOfferConverterItem> {
         // The order tree is built first; conversion then uses it together with the stored delivery
         // amount.
         return onlineOfferConverter.getOrderTree(document.data).flatMap { onlineOfferConverter.onlineOrderToOrder(it, document.deliveryAmount) }
@@ -135,13 +136,13 @@ class OnlineOfferService(
     fun onlineOfferToOrder(onlineOfferRequest: OnlineOfferRequest): Mono<OrderV2> {
         // The settings lookup only matches when a current user is set, so an empty result means no
         // one is logged in and the call fails before any offer is read.
-        return applicationSettingsDocumentRepository.findByIdAndCurrentUserIsNotNull(documentId = "applicationSettings")
+        return applicationSettingsDocumentRepository.findByIdAndCurrentUserIsNotNull(id = "applicationSettings")
             .switchIfEmpty(Mono.error(UnauthorizedAccessLevel()))
             .flatMap { settings ->
                 onlineOfferDocumentRepository.findByRefId(onlineOfferRequest.onlineOfferId)
                     .switchIfEmpty(Mono.error(OnlineOfferNotFoundException()))
-                    .flatMap { onlineOfferToOrderStep1(onlineOfferRequest, it) }
-                    .flatMap { onlineOfferToOrderStep2(settings, onlineOfferRequest, it) }
+                    .flatMap { OnlineOfferToOrderExistsCheck(this, onlineOfferRequest)(it) }
+                    .flatMap { OnlineOfferToOrderStep(this, settings, onlineOfferRequest)(it) }
             }
     }
 
@@ -152,15 +153,15 @@ class OnlineOfferService(
     @Suppress("ReactiveStreamsUnusedPublisher")
     fun readyToShipOnlineOfferOrder(onlineOfferRequest: OnlineOfferRequest): Mono<OrderV2> {
         // Settings are used only as a login gate here; the value itself is ignored.
-        return applicationSettingsDocumentRepository.findByIdAndCurrentUserIsNotNull(documentId = "applicationSettings")
+        return applicationSettingsDocumentRepository.findByIdAndCurrentUserIsNotNull(id = "applicationSettings")
             .switchIfEmpty(Mono.error(UnauthorizedAccessLevel()))
             .flatMap { _ ->
                 onlineOfferDocumentRepository.findByRefId(onlineOfferRequest.onlineOfferId)
                     .switchIfEmpty(Mono.error(OnlineOfferNotFoundException()))
-                    .filter { readyToShipOnlineOfferOrderStep1(it) }
+                    .filter { NotCancelledOfferFilter(it) }
                     .switchIfEmpty(Mono.error(OnlineOfferAlreadyDeclinedException()))
-                    .flatMap { readyToShipOnlineOfferOrderStep2(it) }
-                    .flatMap { readyToShipOnlineOfferOrderStep3(it) }
+                    .flatMap { ReadyToShipStep2(this)(it) }
+                    .flatMap { ReadyToShipStep3(this)(it) }
             }
     }
 
@@ -168,14 +169,14 @@ class OnlineOfferService(
      * Same checks as readyToShipOnlineOfferOrder, then the linked table order is marked cancelled.
      */
     fun cancelOnlineOfferOrder(onlineOfferRequest: OnlineOfferRequest): Mono<TableOrderDocument> {
-        return applicationSettingsDocumentRepository.findByIdAndCurrentUserIsNotNull(documentId = "applicationSettings")
+        return applicationSettingsDocumentRepository.findByIdAndCurrentUserIsNotNull(id = "applicationSettings")
             .switchIfEmpty(Mono.error(UnauthorizedAccessLevel()))
             .flatMap { _ ->
                 onlineOfferDocumentRepository.findByRefId(onlineOfferRequest.onlineOfferId)
                     .switchIfEmpty(Mono.error(OnlineOfferNotFoundException()))
-                    .filter { cancelOnlineOfferOrderStep1(it) }
+                    .filter { CancelOrderNotCancelledFilter(it) }
                     .switchIfEmpty(Mono.error(OnlineOfferAlreadyDeclinedException()))
-                    .flatMap { cancelOnlineOfferOrderStep2(onlineOfferRequest, it) }
+                    .flatMap { CancelOrderSaveDocument(this, onlineOfferRequest)(it) }
             }
             .flatMap {
                 // If no table order carries this offer's refId, the result is empty and nothing is
@@ -186,7 +187,7 @@ class OnlineOfferService(
                 // Status and closing user are both set before the single save, so they are
                 // persisted together.
                 it.status = (OrderStatus.CANCELLED)
-                it.closedUser = applicationState.getCurrentUserDocument()
+                it.closedUser = applicationState.currentUserDocument
                 tableOrderDocumentRepository.save(it)
             }
     }
@@ -211,28 +212,18 @@ class OnlineOfferService(
                 // owning terminal.
                 it.ownerRefId == null || it.ownerRefId == applicationState.terminalId
             }
-            .map {
-                onlineOffersStep2(it)
-            }
+            .map { OnlineOfferItemMapper(it) }
             .collectList()
-            .map {
-                onlineOffersStep3(it)
-            }
+            .map { OnlineOfferResponseMapper(it) }
     }
 
     fun onlineOffer(id: String): Mono<OnlineOfferResponse> {
         // A missing offer and one rejected by step 1 both surface as OnlineOfferNotFoundException.
         return onlineOfferDocumentRepository.findByRefId(refId = id)
-            .filter {
-                onlineOfferStep1(it)
-            }
+            .filter { OnlineOfferNotFinishedFilter(it) }
             .switchIfEmpty(Mono.error(OnlineOfferNotFoundException()))
-            .map {
-                onlineOfferStep2(it)
-            }
-            .map {
-                onlineOfferStep3(it)
-            }
+            .map { OnlineOfferItemMapper(it) }
+            .map { OnlineOfferItemToResponse(it) }
     }
 
     @Suppress("ReactiveStreamsUnusedPublisher")
@@ -244,7 +235,7 @@ class OnlineOfferService(
             // The new status is set on the document before building the sync request, so the
             // request carries it.
             backofficeWebClientService.syncAcceptedOnlineOffers(document.toOnlineOfferSyncAcceptedRequest()).flatMap {
-                return@flatMap setWLOrderStatusStep1(document, it)
+                return@flatMap SetWlOrderStatusCallback(this, document)(it)
             }
         }
     }

@@ -17,8 +17,8 @@ internal class OnlineOfferToOrderExistsCheck(
         // filter empties the Mono and switchIfEmpty turns that into
         // OrderAlreadyRegisteredException.
         return service.tableOrderDocumentRepository.existsByOnlineOfferId(onlineOfferRequest.onlineOfferId)
-            .filter(OnlineOfferToOrderNegate)
+            .filter { OnlineOfferToOrderNegate(it) }
             .switchIfEmpty(Mono.error(OrderAlreadyRegisteredException("OnlineOfferService", "OrderAlreadyExists")))
-            .map(OnlineOfferToOrderReturnDocument(document))
+            .map { OnlineOfferToOrderReturnDocument(document)(it) }
     }
 }

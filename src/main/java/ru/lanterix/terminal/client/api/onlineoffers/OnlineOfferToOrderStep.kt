@@ -30,12 +30,12 @@ internal class OnlineOfferToOrderStep(
     /**
      * The current order id is set before the order document is saved, and the preorder record is
      * saved after it so it can use the saved id, guest indexes and items. The -1 values fill the
-     * time and guest count fields. A null employee or terminal id makes !! throw inside flatMap,
+     * sums. A null employee or terminal id makes !! throw inside flatMap,
      * which ends the Mono with an error. The result carries only the one saved order document.
      */
     override fun invoke(document: OnlineOfferDocument): Mono<out OrderV2> {
         return with (onlineOfferService) {
-            document.convert()
+            convert(document)
                 .flatMap { offer ->
                     organizationDocumentRepository.findById(offer.organizationId)
                         .switchIfEmpty(Mono.error(OnlineOfferHasInvalidFormatException()))
@@ -51,12 +51,12 @@ internal class OnlineOfferToOrderStep(
                                 .flatMap { (first, second, shift) ->
                                     document.wlPreOrderStatus = WlPreorderStatus.ACCEPTED
                                     // Both fields are set on the same document that
-                                    // SaveOnlineOfferStep stores next, so the saved copy is
+                                    // OnlineOfferToOrderSyncRequest stores next, so the saved copy is
                                     // already accepted and owned by this terminal.
                                     document.ownerRefId = settings.terminalId
 
-                                    val saveStep = SaveOnlineOfferStep(onlineOfferService, document)
-                                    val createStep = CreateTableOrderStep(onlineOfferService, settings, organization, shift, offer, first, second, onlineOfferRequest)
+                                    val saveStep = OnlineOfferToOrderSyncRequest(onlineOfferService, document)
+                                    val createStep = OnlineOfferToOrderCreateTable(onlineOfferService, settings, organization, shift, offer, first, second, onlineOfferRequest)
                                     // Save runs before order creation, so a failed save means no
                                     // table order is created.
                                     Mono.just(document)
@@ -64,7 +64,7 @@ internal class OnlineOfferToOrderStep(
                                         .flatMap(createStep::invoke)
                                 }
                                 .flatMap { tableOrder ->
-                                    applicationState.setCurrentOrderId_2(tableOrder.id)
+                                    applicationState.setCurrentOrderId(tableOrder.id)
                                         .flatMap { _ ->
                                             orderDocumentV2Repository.save(
                                                 orderDocumentV2(
@@ -88,16 +88,16 @@ internal class OnlineOfferToOrderStep(
                                                         LocalDateTime.now(),
                                                         status = PreorderInfoStatus.Created,
                                                         replicationStatus = ReplicationStatus.SYNCED,
-                                                        comment = null,
+                                                        cancellationReason = null,
                                                         items = v.items,
-                                                        departureTime = BigDecimal(-1),
-                                                        toCome = BigDecimal(-1),
-                                                        deliveryTime = BigDecimal(-1),
-                                                        guestsCount = BigDecimal(-1),
-                                                        salePlaceId = applicationState.salePlaceId,
+                                                        baseSum = BigDecimal(-1),
+                                                        sumWithDiscount = BigDecimal(-1),
+                                                        totalDiscount = BigDecimal(-1),
+                                                        markupSum = BigDecimal(-1),
+                                                        terminalSalePlaceId = applicationState.salePlaceId,
                                                         tableId = tableOrder.tableId,
                                                         terminalId = applicationState.terminalId!!,
-                                                        online = true
+                                                        fictitious = true
                                                     )
                                                 )
                                                 .map { v }

@@ -16,6 +16,6 @@ internal class OnlineOfferToOrderSyncRequest(
      */
     override fun invoke(document: OnlineOfferDocument): Mono<OnlineOfferDocument> {
         return service.backofficeWebClientService.syncAcceptedOnlineOffers(onlineOffer.toOnlineOfferSyncAcceptedRequest())
-            .flatMap(OnlineOfferToOrderSyncAccepted(service, onlineOffer))
+            .flatMap { OnlineOfferToOrderSyncAccepted(service, onlineOffer)(it) }
     }
 }
