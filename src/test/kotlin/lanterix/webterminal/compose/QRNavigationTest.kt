@@ -11,12 +11,11 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import java.time.Duration
 import lanterix.webterminal.R
-import lanterix.webterminal.WTRestServer
+import lanterix.webterminal.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,23 +26,18 @@ import org.robolectric.Shadows.shadowOf
 /** Issue 3 / F6: MainActivity's screens, Splash → WebView after 3 s, a long press → Recovery. */
 @RunWith(RobolectricTestRunner::class)
 class QRNavigationTest {
-    // MainActivity compiles only with the services behind its screens; until then these tests are skipped.
-    private val mainActivity = runCatching { Class.forName("lanterix.webterminal.MainActivity") }.getOrNull()
     private lateinit var activity: Activity
     private val looper get() = shadowOf(Looper.getMainLooper())
 
     @Before
     fun start() {
-        assumeTrue(mainActivity != null)
-        activity = Robolectric.buildActivity(mainActivity!!.asSubclass(Activity::class.java)).setup().get()
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         looper.idleFor(Duration.ofMillis(100))
     }
 
     @After
     fun stopRestServer() {
-        val companion = mainActivity?.getField("Companion")?.get(null) ?: return
-        val server = companion.javaClass.getMethod("getRestServer").invoke(companion) as WTRestServer
-        if (server.isStarted) server.stop()
+        if (MainActivity.restServer.isStarted) MainActivity.restServer.stop()
     }
 
     private fun find(view: View, type: Class<*>): Any? = when {
