@@ -843,12 +843,10 @@ class ReplicationService(
                         }
                     }.flatMap {
                         tableHashDocumentRepository.save(it)
-                    }.subscribe {
-                        // committedTable changes only after the save completes inside subscribe,
-                        // so it can lag behind the return of replicateTableDone. A save that emits
-                        // nothing leaves the old committed hash in place.
-                        it.hash?.let { hash -> committedTable[table] = hash }
                     }
+                    // committedTable and syncTimeTable change only after the save completes,
+                    // so they can lag behind the return of replicateTableDone.
+                    .subscribe(ReplicationServiceReplicateTableDoneCommit(table))
             }
         }
     }

@@ -3,7 +3,7 @@ package ru.lanterix.terminal.client
 import java.time.LocalDateTime
 import ru.lanterix.terminal.client.database.TableHashDocument
 
-private class ReplicationServiceReplicateTableDoneCommit(private val table: String) : (TableHashDocument) -> Unit {
+internal class ReplicationServiceReplicateTableDoneCommit(private val table: String) : (TableHashDocument) -> Unit {
     override fun invoke(it: TableHashDocument) {
         // Throws if hash is null, and then neither map is updated.
         ReplicationService.committedTable[table] = it.hash!!
