@@ -1,9 +1,8 @@
 package lanterix.webterminal
 
-import lanterix.webterminal.database.TerminalDocumentRepositoryImpl
-import ru.lanterix.terminal.client.api.ApplicationController
-import ru.lanterix.terminal.client.migration.TerminalMigrationServiceImpl
 import com.fasterxml.jackson.databind.ObjectMapper
+import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
 import lanterix.webterminal.container.AndroidAppContainerService
 import lanterix.webterminal.database.ApplicationSettingsDocumentRepositoryImpl
 import lanterix.webterminal.database.CancellationReasonDocumentRepositoryImpl
@@ -41,6 +40,7 @@ import lanterix.webterminal.database.TableOrderDocumentRepositoryImpl
 import lanterix.webterminal.database.TableSchemeDocumentRepositoryImpl
 import lanterix.webterminal.database.TagDocumentRepositoryImpl
 import lanterix.webterminal.database.TemplateDocumentRepositoryImpl
+import lanterix.webterminal.database.TerminalDocumentRepositoryImpl
 import lanterix.webterminal.database.TerminalUserDocumentRepositoryImpl
 import lanterix.webterminal.database.TrueApiDocumentRepositoryImpl
 import lanterix.webterminal.database.VirtualKkmDeviceDocumentRepositoryImpl
@@ -50,15 +50,17 @@ import lanterix.webterminal.log.AndroidLogService
 import lanterix.webterminal.support.AndroidSupportService
 import ru.lanterix.terminal.client.ApplicationState
 import ru.lanterix.terminal.client.BackofficeWebClientService
+import ru.lanterix.terminal.client.CoroutinesBridgeService
 import ru.lanterix.terminal.client.DeviceInformationService
 import ru.lanterix.terminal.client.HardwareStateService
 import ru.lanterix.terminal.client.ImagePathManagerService
 import ru.lanterix.terminal.client.OnlineStoreWebClientService
 import ru.lanterix.terminal.client.ReplicationService
 import ru.lanterix.terminal.client.ShiftManagerService
+import ru.lanterix.terminal.client.WebClientUtils
+import ru.lanterix.terminal.client.api.ApplicationController
 import ru.lanterix.terminal.client.api.cancellationReasons.CancellationReasonsController
 import ru.lanterix.terminal.client.api.container.AppContainerController
-import ru.lanterix.terminal.client.WebClientUtils
 import ru.lanterix.terminal.client.api.container.AppContainerService
 import ru.lanterix.terminal.client.api.cookingPlaces.CookingPlacesController
 import ru.lanterix.terminal.client.api.dictionaries.DictionariesController
@@ -71,24 +73,25 @@ import ru.lanterix.terminal.client.api.mattermost.MattermostService
 import ru.lanterix.terminal.client.api.menu.MenuController
 import ru.lanterix.terminal.client.api.nomenclature.ModifierLinksController
 import ru.lanterix.terminal.client.api.nomenclature.ModifiersController
+import ru.lanterix.terminal.client.api.nomenclature.NomenclatureHandler
 import ru.lanterix.terminal.client.api.nomenclature.NomenclatureItemSalesController
 import ru.lanterix.terminal.client.api.nomenclature.NomenclatureItemsController
+import ru.lanterix.terminal.client.api.nomenclature.NomenclatureItemsSorter
 import ru.lanterix.terminal.client.api.offers.OffersController
 import ru.lanterix.terminal.client.api.organizations.OrganizationsController
 import ru.lanterix.terminal.client.api.paymentTypes.PaymentTypesController
 import ru.lanterix.terminal.client.api.salePlaces.SalePlacesController
 import ru.lanterix.terminal.client.api.soldout.SoldoutListController
 import ru.lanterix.terminal.client.api.support.SupportController
-import ru.lanterix.terminal.client.api.nomenclature.NomenclatureHandler
-import ru.lanterix.terminal.client.api.nomenclature.NomenclatureItemsSorter
 import ru.lanterix.terminal.client.api.support.SupportService
-import ru.lanterix.terminal.client.api.virtualKkm.VirtualKkmDeviceRepositoryWrapper
-import ru.lanterix.terminal.client.api.virtualPos.VirtualPosDeviceRepositoryWrapper
 import ru.lanterix.terminal.client.api.tableSchemas.TableSchemasController
 import ru.lanterix.terminal.client.api.tags.TagsController
 import ru.lanterix.terminal.client.api.terminalUsers.TerminalUsersController
+import ru.lanterix.terminal.client.api.virtualKkm.VirtualKkmDeviceRepositoryWrapper
+import ru.lanterix.terminal.client.api.virtualPos.VirtualPosDeviceRepositoryWrapper
 import ru.lanterix.terminal.client.database.ApplicationSettingsDocumentRepository
 import ru.lanterix.terminal.client.marking.TrueApiService
+import ru.lanterix.terminal.client.migration.TerminalMigrationServiceImpl
 import ru.lanterix.terminal.client.versioning.TerminalVersionServiceImpl
 
 /**
@@ -304,7 +307,12 @@ object ServiceLocator {
                 virtualKkmDeviceDocumentRepository, kkmDeviceDocumentRepository, tableOrderDocumentRepository,
                 orderDocumentV2Repository, WebClientUtils(applicationState, objectMapper)
             )
-        )
+        ).also {
+            // CoroutinesBridgeService's @Scheduled(fixedDelay = 60000), run as Spring ran it: from the start, 60 s
+            // after each run.
+            val bridge = CoroutinesBridgeService(it)
+            Executors.newSingleThreadScheduledExecutor().scheduleWithFixedDelay(bridge::blockingReplicateAllTables, 0, 60, TimeUnit.SECONDS)
+        }
     }
 
     fun replicationService(): ReplicationService = replicationService

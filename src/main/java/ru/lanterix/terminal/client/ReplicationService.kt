@@ -772,7 +772,8 @@ class ReplicationService(
 
             awaitAll(syncCurrencies, syncCurrencyRates)
 
-        }).then(syncMenu().onErrorResume { Mono.empty() }
+        }).then(mono { replicateCommonTables36() })
+        .then(syncMenu().onErrorResume { Mono.empty() }
             .doOnSuccess { replicateTableDone(listOf("pricelist")) })
         .then(
             if (applicationState.wlCrmPreorderAvailable) {

@@ -8,14 +8,14 @@ import ru.lanterix.terminal.common.TemplateResponse
  * Any sync failure becomes an empty template list, so this step resolves instead of throwing and
  * logs nothing.
  */
-private suspend fun ReplicationService.replicateCommonTables36() = syncTemplate()
+internal suspend fun ReplicationService.replicateCommonTables36() = syncTemplate()
         .onErrorResume {
-            Mono.just(TemplateResponse(items = emptyList()))
+            Mono.just(TemplateResponse())
         }
         .doOnSuccess {
-            val templatesCount = it?.items?.size ?: 0
+            val templatesCount = it?.mapTerminalTemplates?.size ?: 0
             if (templatesCount > 0) {
-                log.warn("Синхронизировано шаблонов: ${it?.items?.size}")
+                log.warn("Синхронизировано шаблонов: ${it?.mapTerminalTemplates?.size}")
             }
         }
         .awaitFirstOrNull()

@@ -1,0 +1,106 @@
+package lanterix.webterminal.api
+
+import java.io.File
+import java.net.HttpURLConnection
+import java.net.ServerSocket
+import java.net.URL
+import java.nio.file.Files
+import java.util.Base64
+import lanterix.webterminal.ServiceLocator
+import lanterix.webterminal.WTRestServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import ru.lanterix.terminal.client.ReplicationService
+
+/** A1–A7: /v1/application through the REST server, as the front end calls it, against the back-office stand-in. */
+// A sandbox of its own: logback writes wt.log to the cache folder of the first app of a sandbox, which
+// DebugServerTest reads back.
+@Config(instrumentedPackages = ["stubs"])
+@RunWith(RobolectricTestRunner::class)
+class ApplicationRoutesTest {
+    private lateinit var backOffice: Process
+    private lateinit var data: File
+    private val server = WTRestServer()
+
+    @Before
+    fun start() {
+        val port = ServerSocket(0).use { it.localPort }
+        data = Files.createTempDirectory("backoffice").resolve("data.json").toFile()
+        File("stubs/backoffice/data.json").copyTo(data)
+        backOffice = ProcessBuilder("java", "stubs/backoffice/BackOffice.java", "$port", data.path).redirectErrorStream(true).start()
+        backOffice.inputStream.bufferedReader().readLine()
+        // The lanterix.domain setting, as ServiceLocator reads it, pointing at the stand-in.
+        ServiceLocator.applicationState().backofficeDomain = "http://localhost:$port/%s"
+        // The services outlive a test in this sandbox, the databases don't: start as a new process would.
+        ServiceLocator.applicationState().setDeallocated()
+        ReplicationService.committedTable.clear()
+        server.start()
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+        backOffice.destroy()
+    }
+
+    private fun call(path: String, body: String? = null, password: String? = null): Pair<Int, String> {
+        val connection = URL("http://localhost:8181/v1/application$path").openConnection() as HttpURLConnection
+        password?.let {
+            connection.setRequestProperty("Authorization", "Basic " + Base64.getEncoder().encodeToString("demo:$it".toByteArray()))
+        }
+        if (body != null) {
+            connection.requestMethod = "POST"
+            connection.doOutput = true
+            connection.setRequestProperty("Content-Type", "application/json")
+            connection.outputStream.use { it.write(body.toByteArray()) }
+        }
+        val code = connection.responseCode
+        return code to ((if (code < 400) connection.inputStream else connection.errorStream)?.reader()?.readText() ?: "")
+    }
+
+    private fun level() = Regex("\"level\":\"(\\w+)\"").find(call("/accessLevel").second)!!.groupValues[1]
+
+    // One walk through the jobs in the order the front end takes them: the services keep their state between
+    // tests of a sandbox, and the back office's status poll runs meanwhile.
+    @Test
+    fun statusAllocationActivationSignInSettingsAndTheWayBack() {
+        // A1
+        assertEquals(200 to "\"ok\"", call("/ping"))
+        assertEquals("NONE", level())
+        assertTrue(call("/info").second.contains("\"terminalId\""))
+        // A2
+        assertEquals(401, call("/allocate", password = "wrong").first)
+        assertEquals("NONE", level())
+        assertEquals(200 to "{\"status\":\"OK\"}", call("/allocate", password = "demo-secret"))
+        assertEquals("ALLOCATED", level())
+        // A3: sale place 2 has no licensed terminal at the back office.
+        val refused = call("/activate", "{\"salePlaceId\":2}")
+        assertEquals(400, refused.first)
+        assertTrue(refused.second, refused.second.contains("NoLicenseException"))
+        assertEquals(200, call("/activate", "{\"salePlaceId\":1}").first)
+        assertEquals("ACTIVATED", level())
+        // A4
+        assertEquals(401, call("/authorizeUser", "{\"pin\":\"9999\"}").first)
+        assertEquals(200, call("/authorizeUser", "{\"pin\":\"1111\"}").first)
+        assertEquals("USER_AUTHENTICATED", level())
+        call("/logoutUser", "{}")
+        assertEquals("ACTIVATED", level())
+        // A5, A7
+        val settings = call("/orderPrinterSetting", "{\"value\":\"USE_WITH_PRINTING\"}")
+        assertEquals(200, settings.first)
+        assertEquals(settings.second, call("/applicationSettings").second)
+        assertEquals(200, call("/sendLogs", "{\"value\":\"front says hello\"}").first)
+        // A3, A2 walked back
+        call("/deactivate")
+        assertEquals("ALLOCATED", level())
+        call("/deallocate")
+        assertEquals("NONE", level())
+        assertTrue(data.readText().contains("\"state\":\"INACTIVE\""))
+    }
+}
