@@ -90,6 +90,15 @@ import ru.lanterix.terminal.client.api.terminalUsers.TerminalUsersController
 import ru.lanterix.terminal.client.database.ApplicationSettingsDocumentRepository
 import ru.lanterix.terminal.client.marking.TrueApiService
 import ru.lanterix.terminal.client.versioning.TerminalVersionServiceImpl
+import lanterix.webterminal.support.AndroidImageProcessorService
+import ru.lanterix.terminal.client.EnumConvertingService
+import ru.lanterix.terminal.client.api.kds.KitchenDisplayController
+import ru.lanterix.terminal.client.api.kds.KitchenDisplayWebClientService
+import ru.lanterix.terminal.client.api.onlineoffers.OnlineOfferConverter
+import ru.lanterix.terminal.client.api.onlineoffers.OnlineOfferService
+import ru.lanterix.terminal.client.api.order.OrdersService
+import ru.lanterix.terminal.client.api.ticketPrinters.NetworkTicketPrinterService
+import ru.lanterix.terminal.client.api.ticketPrinters.TicketPrinterSettingsDictionary
 
 /**
  * Composition root: builds each service and controller once, with its dependencies and the Android
@@ -261,6 +270,42 @@ object ServiceLocator {
     }
 
     fun offersController(): OffersController = offersController
+
+    private val kitchenDisplayService by lazy { KitchenDisplayWebClientService(objectMapper) }
+
+    private val ticketPrinterSettingsDictionary by lazy { TicketPrinterSettingsDictionary() }
+
+    private val ordersService by lazy {
+        OrdersService(
+            applicationState, orderDocumentV2Repository, tableOrderDocumentRepository, CookingPlaceDocumentRepositoryImpl(),
+            KitchenDisplayDocumentRepositoryImpl(), kitchenDisplayService, EnumConvertingService(),
+            OnlineOfferService(
+                applicationSettingsDocumentRepository, OnlineOfferDocumentRepositoryImpl(), orderDocumentV2Repository,
+                tableOrderDocumentRepository, applicationState, kkmDeviceDocumentRepository, virtualKkmDeviceDocumentRepository,
+                OrganizationDocumentRepositoryImpl(), PaymentTypeDocumentRepositoryImpl(), backofficeWebClientService,
+                PreorderInfoDocumentRepositoryImpl(), OnlineOfferConverter()
+            ),
+            SalePlaceDocumentRepositoryImpl(), TableSchemeDocumentRepositoryImpl(), applicationSettingsDocumentRepository
+        )
+    }
+
+    private val networkTicketPrinterService by lazy {
+        NetworkTicketPrinterService(
+            ticketPrinterSettingsDictionary, ordersService, ImageDocumentRepositoryImpl(), TemplateDocumentRepositoryImpl(),
+            AndroidImageProcessorService(), SpecialSetDocumentRepositoryImpl()
+        )
+    }
+
+    fun networkTicketPrinterService(): NetworkTicketPrinterService = networkTicketPrinterService
+
+    private val kitchenDisplayController by lazy {
+        KitchenDisplayController(
+            backofficeWebClientService, replicationService, KitchenDisplayDocumentRepositoryImpl(), kitchenDisplayService,
+            ticketPrinterSettingsDictionary, networkTicketPrinterService
+        )
+    }
+
+    fun kitchenDisplayController(): KitchenDisplayController = kitchenDisplayController
 
     private val imagePathManagerService by lazy { ImagePathManagerService() }
 

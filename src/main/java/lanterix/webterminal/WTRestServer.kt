@@ -22,6 +22,7 @@ import lanterix.webterminal.api.ApplicationControllerImpl
 import lanterix.webterminal.api.TableSchemasControllerImpl
 import lanterix.webterminal.api.TagsControllerImpl
 import lanterix.webterminal.api.TerminalUsersControllerImpl
+import lanterix.webterminal.api.KitchenDisplayControllerImpl
 import ru.mirivex.restserver.annotations.RestServer
 import ru.mirivex.restserver.server.BaseRestServer
 
@@ -56,6 +57,7 @@ import ru.mirivex.restserver.server.BaseRestServer
         TableSchemasControllerImpl::class,
         TagsControllerImpl::class,
         TerminalUsersControllerImpl::class,
+        KitchenDisplayControllerImpl::class,
     ]
 )
 class WTRestServer : BaseRestServer()

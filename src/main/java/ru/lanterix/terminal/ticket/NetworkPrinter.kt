@@ -54,22 +54,25 @@ class NetworkPrinter(val address: String?, val port: Int?, var receiptLineLength
 
     fun selfTest() {
         init()
-        command(byteArrayOf())
+        // GS ( A: execute the printer's self-test (status sheet)
+        command(byteArrayOf(0x1d, 0x28, 0x41, 0x02, 0x00, 0x00, 0x02))
     }
 
     override fun init() {
-        command(byteArrayOf())
+        // ESC @: initialize; ESC t n: code table; FS .: cancel Kanji mode
+        command(byteArrayOf(0x1b, 0x40))
         command(byteArrayOf(0x1b, 0x74, codePage.toByte()))
-        command(byteArrayOf())
+        command(byteArrayOf(0x1c, 0x2e))
     }
 
     override fun cutoff() {
-        command(byteArrayOf())
-        command(byteArrayOf())
+        // ESC d n: feed n lines; GS V 1: partial cut
+        command(byteArrayOf(0x1b, 0x64, 0x04))
+        command(byteArrayOf(0x1d, 0x56, 0x01))
     }
 
     override fun font(value: String) {
-        if (value == "") command(byteArrayOf()) else command(byteArrayOf())
+        if (value == "") command(byteArrayOf(0x1b, 0x4d, 0x00)) else command(byteArrayOf(0x1b, 0x4d, 0x01))
     }
 
 
@@ -108,7 +111,7 @@ class NetworkPrinter(val address: String?, val port: Int?, var receiptLineLength
 
     override fun visitTextBlock(textBlock: TextBlock) {
         SetParameterLine(setBoldHeightInvertedItalicUnderline(textBlock)).action(this)
-        for (line in textBlock.getTextLine()) {
+        for (line in textBlock.textLine) {
             PrintLine(line).action(this)
         }
     }
@@ -146,7 +149,8 @@ class NetworkPrinter(val address: String?, val port: Int?, var receiptLineLength
 
             val printImage = byteArrayOf(0x1d, 0x76, 0x30, width.toByte(), nL, nH, pL, pH)+ sizeInBytes
 
-            mList.addAll(byteArrayOf().toList())
+            // ESC 3 0: no line spacing between image bands
+            mList.addAll(byteArrayOf(0x1b, 0x33, 0x00).toList())
             mList.addAll(setOffset.toList())
             mList.addAll(setAlign.toList())
             mList.addAll(printImage.toList())
@@ -185,16 +189,18 @@ class NetworkPrinter(val address: String?, val port: Int?, var receiptLineLength
         val lh = (qrBlock.textLine.length + magicQR) / 256
         var qrType = byteArrayOf()
         when (qrBlock.type) {
-            QRCodeBlockType.micro -> qrType = byteArrayOf()
-            QRCodeBlockType.model2 -> qrType = byteArrayOf()
-            else -> qrType = byteArrayOf()
+            // GS ( k 165: QR model 1, 2 or micro
+            QRCodeBlockType.micro -> qrType = byteArrayOf(0x1d, 0x28, 0x6b, 0x04, 0x00, 0x31, 0x41, 0x33, 0x00)
+            QRCodeBlockType.model2 -> qrType = byteArrayOf(0x1d, 0x28, 0x6b, 0x04, 0x00, 0x31, 0x41, 0x32, 0x00)
+            else -> qrType = byteArrayOf(0x1d, 0x28, 0x6b, 0x04, 0x00, 0x31, 0x41, 0x31, 0x00)
         }
         var setQuality = byteArrayOf()
         when (qrBlock.quality) {
-            QRCodeBlockQualityType.m -> setQuality = byteArrayOf()
-            QRCodeBlockQualityType.q -> setQuality = byteArrayOf()
-            QRCodeBlockQualityType.h -> setQuality = byteArrayOf()
-            else -> setQuality = byteArrayOf()
+            // GS ( k 169: error correction level L, M, Q or H
+            QRCodeBlockQualityType.m -> setQuality = byteArrayOf(0x1d, 0x28, 0x6b, 0x03, 0x00, 0x31, 0x45, 0x31)
+            QRCodeBlockQualityType.q -> setQuality = byteArrayOf(0x1d, 0x28, 0x6b, 0x03, 0x00, 0x31, 0x45, 0x32)
+            QRCodeBlockQualityType.h -> setQuality = byteArrayOf(0x1d, 0x28, 0x6b, 0x03, 0x00, 0x31, 0x45, 0x33)
+            else -> setQuality = byteArrayOf(0x1d, 0x28, 0x6b, 0x03, 0x00, 0x31, 0x45, 0x30)
         }
 
         var setAlign =  byteArrayOf()
@@ -206,7 +212,8 @@ class NetworkPrinter(val address: String?, val port: Int?, var receiptLineLength
         var setOffset = byteArrayOf()
         if (qrBlock.horizontalOffset > 0) setOffset = byteArrayOf(0x1B, 0x24, qrBlock.horizontalOffset.toByte(), 0x00)
 
-        val setQrSize = byteArrayOf()
+        // GS ( k 167: module size in dots
+        val setQrSize = byteArrayOf(0x1d, 0x28, 0x6b, 0x03, 0x00, 0x31, 0x43, qrBlock.scale.toByte())
 
         val writeQRCodeData = byteArrayOf(0x1d, 0x28, 0x6b, ln.toByte(), lh.toByte(), 0x31, 0x50, 0x30) + qrBlock.textLine.toByteArray(Charset.forName(charset))
         val printQrCode = byteArrayOf(0x1d, 0x28, 0x6b, 0x03, 0x00, 0x31, 0x51, 0x30)

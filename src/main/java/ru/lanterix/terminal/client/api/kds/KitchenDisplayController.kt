@@ -102,7 +102,7 @@ class KitchenDisplayController(
             kitchenDisplayDocumentRepository.findByMac(kitchenDisplayDeviceItem.mac)
                     .switchIfEmpty(Mono.just(KitchenDisplayDocument(kitchenDisplayDeviceItem))).map {
                         when (it.deviceType) {
-                            KitchenDeviceType.KDS -> Unit
+                            KitchenDeviceType.IOS_APP, KitchenDeviceType.ATOL -> Unit
                             KitchenDeviceType.PRINTER -> {
                                 it.name = kitchenDisplayDeviceItem.name
                                 it.deviceAddress = kitchenDisplayDeviceItem.deviceAddress

@@ -40,6 +40,7 @@ import ru.lanterix.terminal.common.DeviceAddress
 import ru.lanterix.terminal.common.KitchenDeviceType
 import ru.lanterix.terminal.common.KitchenDisplayDeviceItem
 import ru.lanterix.terminal.common.KitchenDisplayRequest
+import ru.lanterix.terminal.common.TicketDeviceDescription
 
 @Service
 class KitchenDisplayWebClientService(val objectMapper: ObjectMapper) : KitchenDisplayService {
@@ -71,23 +72,23 @@ class KitchenDisplayWebClientService(val objectMapper: ObjectMapper) : KitchenDi
                     url("/prepare")
                     setBody(
                         KitchenDisplayPrepareRequest(
-                            orderRequestId = tableOrderDocument.id,
-                            kitchenId = cookingPlaceDocument.id.toString(),
-                            kitchenName = cookingPlaceDocument.name,
-                            number = tableOrderDocument.number,
-                            waiter = tableOrderDocument.waiterUser.fullNameString ?: "",
-                            deliveryNumber = tableOrderDocument.tableName,
-                            deliveryName = tableOrderDocument.floorName,
-                            timeOfPrint = OffsetDateTime.now().toString(),
-                            timeOfCreation = tableOrderDocument
+                            tableOrderGUID = tableOrderDocument.id,
+                            cookingPlaceDocId = cookingPlaceDocument.id.toString(),
+                            cookingPlaceName = cookingPlaceDocument.name,
+                            identifierForClient = tableOrderDocument.number,
+                            waiterName = tableOrderDocument.waiterUser.getFullNameString() ?: "",
+                            tableName = tableOrderDocument.tableName,
+                            floorName = tableOrderDocument.floorName,
+                            requestTime = OffsetDateTime.now().toString(),
+                            openTime = tableOrderDocument
                                 .createTime
                                 .atZone(ZoneOffset.systemDefault())
                                 .toOffsetDateTime()
                                 .toString(),
-                            items = orderItemDocuments.map { orderItemDocument ->
+                            orderItems = orderItemDocuments.map { orderItemDocument ->
                                 orderItemDocument.toKitchenOrderItem(cookingPlaceDocument.id)
                             },
-                            groupComment = orderItemsGroupComment
+                            comment = orderItemsGroupComment
                         )
                     )
                 }
@@ -115,7 +116,7 @@ class KitchenDisplayWebClientService(val objectMapper: ObjectMapper) : KitchenDi
             webClient
                 .post {
                     url("/acknowledge")
-                    setBody<KitchenDisplayAcknowledgeRequest>(KitchenDisplayAcknowledgeRequest(items = kdsOrders))
+                    setBody<KitchenDisplayAcknowledgeRequest>(KitchenDisplayAcknowledgeRequest(orderItems = kdsOrders))
                 }
 
             // Returns the input list once the device answers with a 2xx.
@@ -149,26 +150,26 @@ class KitchenDisplayWebClientService(val objectMapper: ObjectMapper) : KitchenDi
                     url("/cancel")
                     setBody(
                         KitchenDisplayCancelRequest(
-                            orderId = tableOrderDocument.id,
-                            kitchenId = cookingPlace.id.toString(),
-                            kitchenName = cookingPlace.name,
-                            items = orderItems.map {
+                            tableOrderGUID = tableOrderDocument.id,
+                            cookingPlaceDocId = cookingPlace.id.toString(),
+                            cookingPlaceName = cookingPlace.name,
+                            orderItems = orderItems.map {
                                 it.toKitchenOrderItem(cookingPlace.id)
                             },
-                            cause = cancellationReasonDocument.name,
+                            reasonDescription = cancellationReasonDocument.name,
                             type = if (cancellationReasonDocument.withdrawFromStore)
                                 CancelRequestType.withDebit
                             else
                                 CancelRequestType.withoutDebit,
-                            timeOfCreation = tableOrderDocument
+                            openTime = tableOrderDocument
                                 .createTime
                                 .atZone(ZoneOffset.systemDefault())
                                 .toOffsetDateTime()
                                 .toString(),
-                            timeOfCancellation = OffsetDateTime.now().toString(),
-                            orderNumber = tableOrderDocument.number,
-                            waiter = tableOrderDocument.waiterName ?: "",
-                            causeDescription = cancelComment
+                            requestTime = OffsetDateTime.now().toString(),
+                            identifierForClient = tableOrderDocument.number,
+                            waiterName = tableOrderDocument.waiterName ?: "",
+                            comment = cancelComment
                         )
                     )
                 }
@@ -189,16 +190,16 @@ class KitchenDisplayWebClientService(val objectMapper: ObjectMapper) : KitchenDi
             objectMapper
                 .readValue(body, KitchenDisplayRequest::class.java)
                 .let {
-                    // name and model both come from model, and kitchenName and deviceName both
+                    // name and model both come from model, and deviceId and mac both
                     // come from kitchenId. The type is always IOS_APP.
                     KitchenDisplayDeviceItem(
                         name = it.model,
                         model = it.model,
-                        ipAddress = deviceAddress,
+                        deviceAddress = deviceAddress,
                         deviceType = KitchenDeviceType.IOS_APP,
-                        barcode = null,
-                        kitchenName = it.kitchenId,
-                        deviceName = it.kitchenId
+                        deviceDescription = TicketDeviceDescription(it.manufacturer, it.model),
+                        deviceId = it.kitchenId,
+                        mac = it.kitchenId
                     )
                 }
         }
@@ -239,7 +240,7 @@ class KitchenDisplayWebClientService(val objectMapper: ObjectMapper) : KitchenDi
                         if (exceptionResponse.status == HttpStatusCode.BadRequest) {
                             // The device's error body is read as text and becomes the exception
                             // message.
-                            throw KitchenDisplayDeviceErrorException(message = exceptionResponse.bodyAsText())
+                            throw KitchenDisplayDeviceErrorException(description = exceptionResponse.bodyAsText())
                         }
                     } else if (exception is ConnectException) {
                         throw KitchenDisplayIsNotAvailableException()

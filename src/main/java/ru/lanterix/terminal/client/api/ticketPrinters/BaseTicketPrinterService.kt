@@ -177,9 +177,10 @@ abstract class BaseTicketPrinterService (
             lateinit var deviceDescription: TicketDeviceDescription
             lateinit var identifier: String
             doPrint(buildPrinter(DeviceAddress(ip, port), ticketPrinterSettingsDictionary.getByDeviceID()), fun(p: Printer) {
-                p.command(byteArrayOf())
+                // GS I B / GS I C: manufacturer and model name
+                p.command(byteArrayOf(0x1d, 0x49, 0x42))
                 val v1 = String(p.read())
-                p.command(byteArrayOf())
+                p.command(byteArrayOf(0x1d, 0x49, 0x43))
                 val v2 = String(p.read())
                 deviceDescription = ticketPrinterSettingsDictionary.getByDeviceID(TicketDeviceDescription(v1, v2))
                 identifier = v2 + '-' + v1
@@ -219,6 +220,6 @@ abstract class BaseTicketPrinterService (
         return true
     }
 
-    abstract fun buildPrinter(deviceAddress: DeviceAddress, deviceDescription: TicketDeviceDescription): Printer
+    abstract fun buildPrinter(deviceAddress: DeviceAddress?, deviceDescription: TicketDeviceDescription): Printer
 
 }

@@ -197,10 +197,10 @@ abstract class ESCPOSTicketPrinterService(
         // The printer is built as soon as printLines is called, before the settings, template and
         // image lookups are subscribed.
         val printer = buildPrinter(kds.deviceAddress, kds.deviceDescription!!)
-        return ordersService.applicationSettingsDocument.flatMap{
+        return ordersService.getApplicationSettingsDocument().flatMap{
         val url = it.currentUser?.tipsUri
 
-            specialSetDocumentRepository.findAll().collectMap({  it.id  }, { it.name}).flatMap{mapSpecialSet ->
+            specialSetDocumentRepository.findAll().collectMap({  it.id!!  }, { it.name.orEmpty() }).flatMap{mapSpecialSet ->
         templateDocumentRepository.findByNameContaining(includeWord).collectList()
         .flatMap { listTemplateDocument->
             imageDocumentRepository.findByTypeTemplate(templateType.toString())
@@ -253,9 +253,9 @@ abstract class ESCPOSTicketPrinterService(
             doPrint(printer) {
                 var list = listOf(
                     QRCodeBlock(
-                    text = textQrCode,
-                    align = HorizontalPositionType.center,
-                    width1Symbol= 8)
+                    textLine = textQrCode,
+                    alignment = HorizontalPositionType.center,
+                    scale = 8)
                 )
 
                 printer.init()

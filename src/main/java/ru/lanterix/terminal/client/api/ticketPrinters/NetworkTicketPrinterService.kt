@@ -53,11 +53,11 @@ class NetworkTicketPrinterService(
         deviceAddress: DeviceAddress?,
         deviceDescription: TicketDeviceDescription
     ): NetworkPrinter = NetworkPrinter(
-        host = deviceAddress!!.ip,
+        address = deviceAddress!!.ip,
         port = deviceAddress.port,
-        lineLength = deviceDescription.receiptLineLength!!,
+        receiptLineLength = deviceDescription.receiptLineLength!!,
         codePage = deviceDescription.codePage!!,
-        charsetName = deviceDescription.charset!!,
+        charset = deviceDescription.charset!!,
         imageProcessorService = imageProcessorService
     )
 
@@ -81,7 +81,7 @@ class NetworkTicketPrinterService(
             tableOrderDocument,
             TemplateType.CHECK,
             orderDocument = orderDocument,
-            docType = "ПРИХОД"
+            checkType = "ПРИХОД"
         ).map { order }
     }
 
@@ -104,8 +104,8 @@ class NetworkTicketPrinterService(
         // together with its table order document.
         return printLines(kds,
             order = order.toOrder(tableOrderDocument),
-            tableOrderDocument = tableOrderDocument,
-            TemplateType.COURIER
+            tableOrder = tableOrderDocument,
+            templateType = TemplateType.COURIER
         ).map { tableOrderDocument }
     }
 
@@ -118,7 +118,7 @@ class NetworkTicketPrinterService(
         val tableOrderDocument = ordersService.getTableOrderDocument(orderDocument.tableOrderDocumentId)
         // A return uses the same CHECK template as a sale receipt and differs only in docType.
         return tableOrderDocument
-            .flatMap { printLines(kds, order, it, TemplateType.CHECK, orderDocument=orderDocument, docType = "ВОЗВРАТ ПРИХОДА") }
+            .flatMap { printLines(kds, order, it, TemplateType.CHECK, orderDocument=orderDocument, checkType = "ВОЗВРАТ ПРИХОДА") }
             .map { order }
     }
 
@@ -193,39 +193,39 @@ class NetworkTicketPrinterService(
      * These diagnostic helpers take the host and port from the address and use the code page and
      * charset the caller passes, not the stored device settings.
      */
-    fun printTestString(deviceAddress: DeviceAddress, testString: String, codePage: Int, charset: String) {
+    fun printTestString(deviceAddress: DeviceAddress, testString: String, codePage: Int, charset: String?) {
         printTestString(
-            host = deviceAddress.ip,
+            ip = deviceAddress.ip,
             port = deviceAddress.port,
             codePage = codePage,
-            charsetName = charset
+            charset = charset
         ) { testString }
     }
 
-    fun printCodePages(deviceAddress: DeviceAddress, testString: String, charset: String) {
+    fun printCodePages(deviceAddress: DeviceAddress, testString: String, charset: String?) {
         printCodePages(
-            host = deviceAddress.ip,
+            ip = deviceAddress.ip,
             port = deviceAddress.port,
-            charsetName = charset
+            charset = charset
         ) { testString }
     }
 
-    fun printDefinedLengthString(deviceAddress: DeviceAddress, codePage: Int, testStringLength: Int, charset: String) {
+    fun printDefinedLengthString(deviceAddress: DeviceAddress, codePage: Int, testStringLength: Int, charset: String?) {
         printDefinedLengthString(
-            host = deviceAddress.ip,
+            ip = deviceAddress.ip,
             port = deviceAddress.port,
             codePage = codePage,
-            testStringLength = testStringLength,
-            charsetName = charset
+            stringLength = testStringLength,
+            charset = charset
         )
     }
 
-    fun printDifferentSymbolsNumber(deviceAddress: DeviceAddress, codePage: Int, charset: String) {
+    fun printDifferentSymbolsNumber(deviceAddress: DeviceAddress, codePage: Int, charset: String?) {
         printDifferentSymbolsNumber(
-            host = deviceAddress.ip,
+            ip = deviceAddress.ip,
             port = deviceAddress.port,
             codePage = codePage,
-            charsetName = charset
+            charset = charset
         )
     }
 

@@ -40,7 +40,7 @@ class TicketPrinterSettingsDictionary {
                     // Port and line length are always overwritten. Code page and charset are only
                     // filled when null, so a value already carried by the id wins. For example,
                     // codePage 7 stays 7, and null becomes 17.
-                    TicketDeviceDescription.from(deviceID) {
+                    TicketDeviceDescription.from(deviceID).let {
                         it.defaultPort = 9100
                         it.receiptLineLength = 42
                         it.codePage = it.codePage ?: 17
@@ -54,7 +54,7 @@ class TicketPrinterSettingsDictionary {
 
             "POSIFLEX" -> {
                 if (model == "PP-6900") {
-                    TicketDeviceDescription.from(deviceID) {
+                    TicketDeviceDescription.from(deviceID).let {
                         it.defaultPort = 9100
                         it.receiptLineLength = 42
                         it.codePage = it.codePage ?: 17
@@ -71,7 +71,7 @@ class TicketPrinterSettingsDictionary {
                     "TM-T88III" -> {
                         // This model is the only one here whose default code page is 7 instead of
                         // 17.
-                        TicketDeviceDescription.from(deviceID) {
+                        TicketDeviceDescription.from(deviceID).let {
                             it.defaultPort = 9100
                             it.receiptLineLength = 48
                             it.codePage = it.codePage ?: 7
@@ -81,7 +81,7 @@ class TicketPrinterSettingsDictionary {
                     }
 
                     "TM-T20II" -> {
-                        TicketDeviceDescription.from(deviceID) {
+                        TicketDeviceDescription.from(deviceID).let {
                             it.defaultPort = 9100
                             it.receiptLineLength = 48
                             it.codePage = it.codePage ?: 17
@@ -97,7 +97,7 @@ class TicketPrinterSettingsDictionary {
             "SAM4S" -> {
                 when (model) {
                     "GCUBE-102" -> {
-                        TicketDeviceDescription.from(deviceID) {
+                        TicketDeviceDescription.from(deviceID).let {
                             it.defaultPort = 9100
                             it.receiptLineLength = 48
                             it.codePage = it.codePage ?: 17
@@ -107,7 +107,7 @@ class TicketPrinterSettingsDictionary {
                     }
 
                     "ELLIX50" -> {
-                        TicketDeviceDescription.from(deviceID) {
+                        TicketDeviceDescription.from(deviceID).let {
                             it.defaultPort = 9100
                             it.receiptLineLength = 42
                             it.codePage = it.codePage ?: 17
@@ -124,7 +124,7 @@ class TicketPrinterSettingsDictionary {
                 // The mixed-case literal is upper-cased so it matches the upper-cased model,
                 // "SRP-350PLUSIII".
                 if (model == "SRP-350plusIII".uppercase(Locale.ROOT)) {
-                    TicketDeviceDescription.from(deviceID) {
+                    TicketDeviceDescription.from(deviceID).let {
                         it.defaultPort = 9100
                         it.receiptLineLength = 42
                         it.codePage = it.codePage ?: 17
@@ -138,7 +138,7 @@ class TicketPrinterSettingsDictionary {
 
             "MERCURY" -> {
                 if (model == "MPRINT G80") {
-                    TicketDeviceDescription.from(deviceID) {
+                    TicketDeviceDescription.from(deviceID).let {
                         it.defaultPort = 9100
                         it.receiptLineLength = 48
                         it.codePage = it.codePage ?: 17
@@ -152,7 +152,7 @@ class TicketPrinterSettingsDictionary {
 
             "GPRINTER" -> {
                 if (model == "GP-L80160".uppercase(Locale.ROOT)) {
-                    TicketDeviceDescription.from(deviceID) {
+                    TicketDeviceDescription.from(deviceID).let {
                         it.defaultPort = 9100
                         it.receiptLineLength = 48
                         it.codePage = it.codePage ?: 17
@@ -175,7 +175,7 @@ class TicketPrinterSettingsDictionary {
     private fun atolDescription(deviceID: TicketDeviceID, model: String?): TicketDeviceDescription {
         return when (model) {
             "АТОЛ 50Ф".uppercase(Locale.ROOT) -> {
-                TicketDeviceDescription.from(deviceID) {
+                TicketDeviceDescription.from(deviceID).let {
                     // ATOL models use port 5555 and default to utf-8 rather than the cp866 used by
                     // the other makers. An unknown ATOL model still gets 9100 and cp866 from
                     // applyDefault.
@@ -188,7 +188,7 @@ class TicketPrinterSettingsDictionary {
             }
 
             "АТОЛ 25Ф".uppercase(Locale.ROOT) -> {
-                TicketDeviceDescription.from(deviceID) {
+                TicketDeviceDescription.from(deviceID).let {
                     it.defaultPort = 5555
                     it.receiptLineLength = 64
                     it.charset = it.charset ?: "utf-8"
@@ -198,7 +198,7 @@ class TicketPrinterSettingsDictionary {
             }
 
             "АТОЛ 11Ф".uppercase(Locale.ROOT) -> {
-                TicketDeviceDescription.from(deviceID) {
+                TicketDeviceDescription.from(deviceID).let {
                     it.defaultPort = 5555
                     it.receiptLineLength = 42
                     it.charset = it.charset ?: "utf-8"
@@ -208,7 +208,7 @@ class TicketPrinterSettingsDictionary {
             }
 
             "АТОЛ 30Ф".uppercase(Locale.ROOT) -> {
-                TicketDeviceDescription.from(deviceID) {
+                TicketDeviceDescription.from(deviceID).let {
                     it.defaultPort = 5555
                     it.receiptLineLength = 42
                     it.charset = it.charset ?: "utf-8"
@@ -218,7 +218,7 @@ class TicketPrinterSettingsDictionary {
             }
 
             "АТОЛ 22 v2 Ф".uppercase(Locale.ROOT) -> {
-                TicketDeviceDescription.from(deviceID) {
+                TicketDeviceDescription.from(deviceID).let {
                     it.defaultPort = 5555
                     it.receiptLineLength = 64
                     it.charset = it.charset ?: "utf-8"
@@ -228,7 +228,7 @@ class TicketPrinterSettingsDictionary {
             }
 
             "АТОЛ FPrint-22ПТК".uppercase(Locale.ROOT) -> {
-                TicketDeviceDescription.from(deviceID) {
+                TicketDeviceDescription.from(deviceID).let {
                     it.defaultPort = 5555
                     it.receiptLineLength = 48
                     it.charset = it.charset ?: "utf-8"
