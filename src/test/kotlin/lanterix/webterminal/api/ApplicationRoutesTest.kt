@@ -16,12 +16,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import ru.lanterix.terminal.client.ReplicationService
 
 /** A1–A7: /v1/application through the REST server, as the front end calls it, against the back-office stand-in. */
-// A sandbox of its own: logback writes wt.log to the cache folder of the first app of a sandbox, which
-// DebugServerTest reads back.
-@Config(instrumentedPackages = ["stubs"])
+// A sandbox of its own (its own Config): logback writes wt.log to the cache folder of the first app of a sandbox,
+// which DebugServerTest reads back, and the services keep a signed-in state that other tests leave behind.
+@Config(instrumentedPackages = ["stubs.backoffice"])
 @RunWith(RobolectricTestRunner::class)
 class ApplicationRoutesTest {
     private lateinit var backOffice: Process
@@ -37,9 +36,6 @@ class ApplicationRoutesTest {
         backOffice.inputStream.bufferedReader().readLine()
         // The lanterix.domain setting, as ServiceLocator reads it, pointing at the stand-in.
         ServiceLocator.applicationState().backofficeDomain = "http://localhost:$port/%s"
-        // The services outlive a test in this sandbox, the databases don't: start as a new process would.
-        ServiceLocator.applicationState().setDeallocated()
-        ReplicationService.committedTable.clear()
         server.start()
     }
 
@@ -66,8 +62,7 @@ class ApplicationRoutesTest {
 
     private fun level() = Regex("\"level\":\"(\\w+)\"").find(call("/accessLevel").second)!!.groupValues[1]
 
-    // One walk through the jobs in the order the front end takes them: the services keep their state between
-    // tests of a sandbox, and the back office's status poll runs meanwhile.
+    // One walk through the jobs in the order the front end takes them.
     @Test
     fun statusAllocationActivationSignInSettingsAndTheWayBack() {
         // A1

@@ -30,13 +30,13 @@ class DictionaryReplicationTest {
         backOffice = ProcessBuilder("java", "stubs/backoffice/BackOffice.java", "$port", data.path).redirectErrorStream(true).start()
         backOffice.inputStream.bufferedReader().readLine()
         state.backofficeDomain = "http://localhost:$port/%s"
-        // The sandbox is shared with ApplicationRoutesTest; its databases are new, so are the committed hashes.
+        // The sandbox is shared with other tests; its databases are new, so are the committed hashes.
         ReplicationService.committedTable.clear()
     }
 
     @After
     fun stopBackOffice() {
-        // The sandbox is shared with ApplicationRoutesTest: its background jobs idle again below ALLOCATED.
+        // The sandbox is shared with other tests: its background jobs idle again below ALLOCATED.
         state.setDeallocated()
         backOffice.destroy()
     }
