@@ -11,7 +11,7 @@ import lanterix.webterminal.webviewcommand.SettingsJavaScript
 import lanterix.webterminal.webviewcommand.WebViewCommand
 import ru.mirivex.restserver.Cache
 
-class WTApplication : Application() {
+open class WTApplication : Application() {
 
     override fun onCreate() {
         super.onCreate()

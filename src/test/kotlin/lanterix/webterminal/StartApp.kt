@@ -2,6 +2,8 @@ package lanterix.webterminal
 
 import android.app.Activity
 import android.os.Looper
+import java.io.File
+import java.nio.file.Files
 import java.time.Duration
 import org.junit.Test
 import org.junit.runner.JUnitCore
@@ -9,6 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import ru.lanterix.weblogserver.service.WebLogServerService
 import kotlin.system.exitProcess
 
@@ -17,7 +20,20 @@ import kotlin.system.exitProcess
  * picked up by `mvn test`.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = StartApp.KeptDataApplication::class)
 class StartApp {
+    /** Robolectric gives each run a new data folder; the databases are kept in ~/.webterminal, as a device keeps them. */
+    class KeptDataApplication : WTApplication() {
+        override fun onCreate() {
+            val databases = getDatabasePath("app.db").parentFile!!
+            val kept = File(System.getProperty("user.home"), ".webterminal/databases").apply { mkdirs() }
+            databases.deleteRecursively()
+            databases.parentFile!!.mkdirs()
+            Files.createSymbolicLink(databases.toPath(), kept.toPath())
+            super.onCreate()
+        }
+    }
+
     @Test
     fun run() {
         val activity = Class.forName("lanterix.webterminal.MainActivity").asSubclass(Activity::class.java)
