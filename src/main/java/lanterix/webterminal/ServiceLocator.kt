@@ -60,6 +60,7 @@ import ru.lanterix.terminal.client.api.cancellationReasons.CancellationReasonsCo
 import ru.lanterix.terminal.client.api.container.AppContainerController
 import ru.lanterix.terminal.client.WebClientUtils
 import ru.lanterix.terminal.client.api.container.AppContainerService
+import ru.lanterix.terminal.client.api.container.YandexDiskSender
 import ru.lanterix.terminal.client.api.cookingPlaces.CookingPlacesController
 import ru.lanterix.terminal.client.api.dictionaries.DictionariesController
 import ru.lanterix.terminal.client.api.discounts.FixedDiscountController
@@ -122,7 +123,9 @@ object ServiceLocator {
 
     fun mattermostService(): MattermostService = mattermostService
 
+    // The setting lanterix.yandexdisk.url (a system property) points the container upload at this machine's stand-in.
     private val appContainerService: AppContainerService by lazy {
+        YandexDiskSender.apiUrl = System.getProperty("lanterix.yandexdisk.url") ?: YandexDiskSender.apiUrl
         AndroidAppContainerService(WTApplication.context, applicationSettingsDocumentRepository)
     }
 

@@ -26,7 +26,12 @@ object YandexDiskSender {
 
    private const val API_KEY = "YOUR_YANDEX_DISK_OAUTH_TOKEN"
 
-   private const val URL_UPLOAD = "https://cloud-api.yandex.net/v1/disk/resources/upload"
+   /**
+    * The Yandex Disk API host; the setting lanterix.yandexdisk.url points it at another host.
+    */
+   var apiUrl: String = "https://cloud-api.yandex.net"
+
+   private val URL_UPLOAD get() = "$apiUrl/v1/disk/resources/upload"
 
    private fun getHttpClient(): HttpClient {
       return HttpClient {
