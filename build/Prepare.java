@@ -27,7 +27,10 @@ public class Prepare {
         Path classes = target.resolve("classes");
         deleteTree(classes); // no class of an earlier build may stand in for a source that is left out now
         Files.createDirectories(classes);
+        deleteTree(target.resolve("sources"));
         mirrorSources(project.resolve("src/main/java"), target.resolve("sources"), excluded);
+        // The stand-in of the ATOL driver ru.atol.drivers10.fptr (a vendor library no registry serves) builds with the app.
+        mirrorSources(project.resolve("stubs/atol/driver"), target.resolve("sources"), excluded);
 
         Map<String, List<String[]>> libraries = new TreeMap<>(); // package -> R.txt rows
         List<Path> aarRes = new ArrayList<>();
@@ -63,7 +66,6 @@ public class Prepare {
                 if (!line.isEmpty() && !line.startsWith("#")) excluded.add(line);
             }
         }
-        deleteTree(dest);
         try (Stream<Path> s = Files.walk(src)) {
             for (Path p : s.filter(Files::isRegularFile).collect(Collectors.toList())) {
                 String rel = src.relativize(p).toString().replace('\\', '/');

@@ -45,6 +45,7 @@ import lanterix.webterminal.database.TerminalUserDocumentRepositoryImpl
 import lanterix.webterminal.database.TrueApiDocumentRepositoryImpl
 import lanterix.webterminal.database.VirtualKkmDeviceDocumentRepositoryImpl
 import lanterix.webterminal.database.VirtualPosDeviceDocumentRepositoryImpl
+import lanterix.webterminal.device.AndroidAtolFactoryService
 import lanterix.webterminal.device.AndroidDeviceInformationService
 import lanterix.webterminal.log.AndroidLogService
 import lanterix.webterminal.support.AndroidSupportService
@@ -102,6 +103,8 @@ import ru.lanterix.terminal.client.api.onlineoffers.OnlineOfferService
 import ru.lanterix.terminal.client.api.order.OrdersService
 import ru.lanterix.terminal.client.api.ticketPrinters.NetworkTicketPrinterService
 import ru.lanterix.terminal.client.api.ticketPrinters.TicketPrinterSettingsDictionary
+import ru.lanterix.terminal.client.api.realKkm.RealKkmDevicesController
+import ru.lanterix.terminal.client.api.realKkm.atol.AtolService
 
 /**
  * Composition root: builds each service and controller once, with its dependencies and the Android
@@ -309,6 +312,19 @@ object ServiceLocator {
     }
 
     fun kitchenDisplayController(): KitchenDisplayController = kitchenDisplayController
+
+    private val atolService by lazy { AtolService(AndroidAtolFactoryService(WTApplication.context)) }
+
+    private val realKkmDevicesController by lazy {
+        RealKkmDevicesController(
+            backofficeWebClientService, replicationService, kkmDeviceDocumentRepository, applicationSettingsDocumentRepository,
+            atolService, applicationState, EncashmentDocumentRepositoryImpl(), tableOrderDocumentRepository,
+            orderDocumentV2Repository, virtualKkmDeviceDocumentRepository, KitchenDisplayDocumentRepositoryImpl(),
+            shiftDocumentRepository, ticketPrinterSettingsDictionary, shiftManagerService
+        )
+    }
+
+    fun realKkmDevicesController(): RealKkmDevicesController = realKkmDevicesController
 
     private val imagePathManagerService by lazy { ImagePathManagerService() }
 

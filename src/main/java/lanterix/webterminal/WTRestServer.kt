@@ -23,6 +23,7 @@ import lanterix.webterminal.api.TableSchemasControllerImpl
 import lanterix.webterminal.api.TagsControllerImpl
 import lanterix.webterminal.api.TerminalUsersControllerImpl
 import lanterix.webterminal.api.KitchenDisplayControllerImpl
+import lanterix.webterminal.api.RealKkmDevicesControllerImpl
 import ru.mirivex.restserver.annotations.RestServer
 import ru.mirivex.restserver.server.BaseRestServer
 
@@ -58,6 +59,7 @@ import ru.mirivex.restserver.server.BaseRestServer
         TagsControllerImpl::class,
         TerminalUsersControllerImpl::class,
         KitchenDisplayControllerImpl::class,
+        RealKkmDevicesControllerImpl::class,
     ]
 )
 class WTRestServer : BaseRestServer()

@@ -118,26 +118,16 @@ class RealKkmDevicesController(
         deviceDocumentRepository.findByDeviceIdIgnoreCase(device.deviceId)
             .switchIfEmpty(
                 Mono.defer {
-                    val kkmDeviceDocument = KkmDeviceDocument(device).setId(device.deviceId)
-                    Mono.just(KkmDeviceDocument(device))
+                    Mono.just(KkmDeviceDocument(device).apply { id = device.deviceId })
                 }
             )
-            .flatMap { kkmDeviceDocument ->
-                if (kkmDeviceDocument.id != null) {
-                    deviceDocumentRepository.save(kkmDeviceDocument)
-                } else {
-                    deviceDocumentRepository.insert(kkmDeviceDocument)
-                }
-            }
+            .flatMap { kkmDeviceDocument -> deviceDocumentRepository.save(kkmDeviceDocument) }
             .flatMap { d ->
                 if (device.status == DeviceStatus.ACTIVE) {
-                    applicationState.importRealDevice(d).then(Mono.just(d))
+                    applicationState.setRealKkmDevice(d).then(Mono.just(d))
                 } else {
                     Mono.just(d)
                 }
-            }
-            .flatMap { d ->
-                applicationState.scheduleRealKkmDeviceReplication().then(Mono.just(d))
             }
             .map { it.toTerminalDevice() }
     }
@@ -145,18 +135,9 @@ class RealKkmDevicesController(
     @PostMapping("/{id}")
     fun modifyDevice(@PathVariable id: String, @RequestBody request: ModifyDeviceRequest): Mono<TerminalDevice> = userAuthenticated {
         deviceDocumentRepository.findById(id)
-            .flatMap { d ->
-                deviceDocumentRepository.save(d.copy(
-                    factoryNumber = request.factoryNumber,
-                    remoteOrderDeliveries = request.remoteOrderDeliveries,
-                    applyQuantityRoundingToTicket = request.applyQuantityRoundingToTicket,
-                    extraSettings = request.cachedExtraSettings
-                ))
-            }
-            .flatMap {
-                applicationState.importRealDevice(it).then(Mono.just(it))
-            }
-            .map { it.toTerminalDevice() }
+            .flatMap(ModifyDeviceSaver(request, this))
+            .flatMap(ModifyDeviceSettingsUpdater(this))
+            .map(ModifiedDeviceToTerminal)
     }
 
     @DeleteMapping("/{id}")
@@ -166,7 +147,7 @@ class RealKkmDevicesController(
         deviceDocumentRepository.findByIdAndStatus(id, DeviceStatus.INACTIVE)
             .switchIfEmpty(Mono.error(UnknownDeviceException()))
             .flatMap { d ->
-                applicationState.removeRealDevice(d)
+                applicationState.unsetRealKkmDevice(d)
                         .then(
                             deviceDocumentRepository.save(
                                 d.copy(
@@ -187,26 +168,8 @@ class RealKkmDevicesController(
     @PostMapping("/findByIpAddress")
     fun findByIpAddress(@RequestBody address: DeviceAddress? = null): Mono<FindDeviceResponse> = activated {
         atolService.connect(address)
-            .map {
-                val model = it.getBookmarkedDevice(0)
-                FindDeviceResponse(
-                        model = model.getFirstValue("model"),
-                        serialNumber = model.getFirstValue("serialNumber"),
-                        ipAddress = model.getFirstValue("ipAddress")
-                )
-            }
-            .onErrorResume {
-                when (it) {
-                    is DeviceConnectionException -> {
-                        Mono.just(
-                            FindDeviceResponse(
-                                errorMessage = it.getShortErrorMessage()
-                            )
-                        )
-                    }
-                    else -> Mono.error(it)
-                }
-            }
+            .map(AtolDeviceToFindResponse)
+            .onErrorResume(FindDeviceErrorHandler(this))
     }
 
     /**
@@ -221,31 +184,19 @@ class RealKkmDevicesController(
             .switchIfEmpty(Mono.error(UnknownDeviceException()))
             .flatMap { d ->
                 // Connect to KKM and set it up with the requested settings
-                atolService.setUpAtolDeviceAfterActivation(d.deviceAddress, request.factoryNumber, request.remoteOrderDeliveries, request.cachedExtraSettings)
+                atolService.setUpAtolDeviceAfterActivation(d.deviceAddress)
                     .then(Mono.just(d))
             }
             .flatMap { d ->
                 deviceDocumentRepository.save(
                     d.copy(
                         status = DeviceStatus.ACTIVE,
-                        factoryNumber = request.factoryNumber,
-                        kasUser = request.cashier,
-                        kasPassword = request.password,
-                        remoteOrderDeliveries = request.remoteOrderDeliveries,
-                        applyQuantityRoundingToTicket = request.applyQuantityRoundingToTicket,
-                        extraSettings = request.cachedExtraSettings
+                        organizationId = request.organizationId
                     )
                 )
             }
             .flatMap { d ->
-                if (request.isVirtualMode) {
-                    Mono.just(d)
-                } else {
-                    applicationState.importRealDevice(d).then(Mono.just(d))
-                }
-            }
-            .flatMap { d ->
-                applicationState.scheduleRealKkmDeviceReplication().then(Mono.just(d))
+                applicationState.setRealKkmDevice(d).then(Mono.just(d))
             }
             .map { it.toTerminalDevice() }
     }
@@ -265,9 +216,6 @@ class RealKkmDevicesController(
                         )
                     }
 
-            }
-            .map {
-                it.copy(extraSettings = mapOf())
             }
             .flatMap {
                 deviceDocumentRepository.save(it)
@@ -295,7 +243,7 @@ class RealKkmDevicesController(
                         atolService
                             .close(d.deviceAddress, appDoc.currentUser)
                             .flatMap {
-                                deviceDocumentRepository.save(d.copy(lastModificationTimeMillis = System.currentTimeMillis()))
+                                deviceDocumentRepository.save(d)
                             }
                             .map { it.toTerminalDevice() }
                     }
@@ -366,13 +314,7 @@ class RealKkmDevicesController(
         .flatMap { document ->
             log.warn("Continue order ${applicationState.currentOrderId}, device: ${document.id} ...")
             tableOrderDocumentRepository.findById(applicationState.currentOrderId!!)
-                .filter { curOrder ->
-                    if (curOrder.className == "BillOnlyOnScreenOrderDocument") {
-                        true
-                    } else {
-                        curOrder.entries[0].deviceId == document.deviceId
-                    }
-                }
+                .filter { curOrder -> curOrder.kkmManufacturerDeviceId == document.deviceId }
                 .switchIfEmpty(Mono.error(UnknownDeviceException()))
                 .map {
                     atolService.continuePrintForDevice(it, document.deviceAddress)
@@ -390,7 +332,7 @@ class RealKkmDevicesController(
         }
         .switchIfEmpty(Mono.error(DeviceShiftIsAlreadyClosedException("device")))
         .flatMap { d ->
-            encashmentTypeFunc.getValue(request.type).call(d.deviceAddress, request.sum)
+            encashmentTypeFunc.getValue(request.type).call(d.deviceAddress, request.amount)
                 .map { request }
         }
         .switchIfEmpty(Mono.defer { Mono.just(request) })
@@ -407,7 +349,7 @@ class RealKkmDevicesController(
     @GetMapping("/{id}/counters")
     fun counters(@PathVariable id: String): Mono<CountersResponse> {
         return shiftDocumentRepository.findFirstByKkmIdOrderByCreateTimeDesc(id)
-            .map { it.toCountersResponse() }
+            .map(CountersMapper)
             .switchIfEmpty(
                 Mono.just(
                     CountersResponse(

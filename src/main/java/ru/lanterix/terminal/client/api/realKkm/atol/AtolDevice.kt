@@ -18,18 +18,18 @@ data class AtolDevice(
 ) {
 
     /**
-     * The uuid comes only from the serial number, so serial 00106 always gives "atol-00106". Shift
+     * The deviceId comes only from the serial number, so serial 00106 always gives "atol-00106". Shift
      * and mac are mutable, so their values at call time are what get copied.
      */
     fun toTerminalDevice(): TerminalDevice {
         return TerminalDevice(
-            manufacturer = "ATOL",
+            type = "ATOL",
             model = model,
             serialNumber = serialNumber,
-            version = firmwareVersion,
-            deviceDate = dateTime,
-            deviceShift = shift?.toTerminalDeviceShift(),
-            uuid = "atol-" + this.serialNumber,
+            firmwareVersion = firmwareVersion,
+            dateTime = dateTime,
+            shift = shift?.toTerminalDeviceShift(),
+            deviceId = "atol-" + this.serialNumber,
             deviceAddress = deviceAddress,
             receiptLineLength = receiptLineLength,
             mac = mac,

@@ -12,12 +12,12 @@ data class AtolDeviceShift(
 ) {
 
     /**
-     * Both times go through toUTC, and shiftNumber passes through unchanged as number.
+     * Both times go through toUTC, and shiftNumber passes through unchanged.
      */
     fun toTerminalDeviceShift(): TerminalDeviceShift {
         return TerminalDeviceShift(
-            number = shiftNumber,
-            openDate = time.toUTC(),
+            shiftNumber = shiftNumber,
+            openTime = time.toUTC(),
             expirationTime = expirationTime.toUTC(),
         )
     }

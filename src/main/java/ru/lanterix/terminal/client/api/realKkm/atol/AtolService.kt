@@ -1,10 +1,187 @@
 package ru.lanterix.terminal.client.api.realKkm.atol
 
+import java.math.BigDecimal
+import java.time.LocalDateTime
+import java.time.OffsetDateTime
+import java.time.ZoneId
+
 import org.slf4j.Logger
 import org.slf4j.LoggerFactory
 
-class AtolService {
+import reactor.core.publisher.Mono
+
+import ru.atol.drivers10.fptr.IFptr
+import ru.lanterix.terminal.client.database.ShiftRegisterValues
+import ru.lanterix.terminal.client.database.TableOrderDocument
+import ru.lanterix.terminal.client.database.TerminalUserDocument
+import ru.lanterix.terminal.common.DeviceAddress
+import ru.lanterix.terminal.common.TerminalDevice
+
+/**
+ * Talks to an ATOL register through the vendor driver: each call connects to the register at the
+ * address, runs its driver calls and disconnects.
+ */
+class AtolService(private val atolFactoryService: AtolFactoryService) {
     companion object {
         val log: Logger = LoggerFactory.getLogger(AtolService::class.java)
     }
+
+    /**
+     * An open connection to the register at the address; a register that does not answer gives
+     * DeviceConnectionException.
+     */
+    fun connectDevice(deviceAddress: DeviceAddress?): IFptr {
+        val fptr = atolFactoryService.createPtr()
+        fptr.setSingleSetting(IFptr.LIBFPTR_SETTING_MODEL, IFptr.LIBFPTR_MODEL_ATOL_AUTO.toString())
+        fptr.setSingleSetting(IFptr.LIBFPTR_SETTING_PORT, IFptr.LIBFPTR_PORT_TCPIP.toString())
+        deviceAddress?.let {
+            fptr.setSingleSetting(IFptr.LIBFPTR_SETTING_IPADDRESS, it.ip)
+            fptr.setSingleSetting(IFptr.LIBFPTR_SETTING_IPPORT, it.port.toString())
+        }
+        fptr.applySingleSettings()
+        if (fptr.open() < 0) {
+            log.error("No connection to the register at $deviceAddress: ${fptr.errorDescription()}")
+            throw DeviceConnectionException("device", fptr.errorDescription())
+        }
+        return fptr
+    }
+
+    private fun <T> execute(deviceAddress: DeviceAddress?, action: (IFptr) -> T): Mono<T> = Mono.fromCallable {
+        val fptr = connectDevice(deviceAddress)
+        try {
+            action(fptr)
+        } finally {
+            fptr.close()
+        }
+    }
+
+    /**
+     * A failed driver call becomes the CommonException of its error code.
+     */
+    private fun IFptr.check(result: Int): Int {
+        if (result < 0) {
+            log.error("ATOL error ${errorCode()}: ${errorDescription()}")
+            throw atolException(errorCode(), atolDescription = errorDescription())
+        }
+        return result
+    }
+
+    private fun IFptr.login(user: TerminalUserDocument?) {
+        user?.toKkmDriverUser()?.let {
+            setParam(1021, "${it.lastName} ${it.firstName}".trim())
+            it.inn?.let { inn -> setParam(1203, inn) }
+            check(operatorLogin())
+        }
+    }
+
+    private fun IFptr.printReport(type: Int): Int {
+        setParam(IFptr.LIBFPTR_PARAM_REPORT_TYPE, type.toLong())
+        return check(report())
+    }
+
+    private fun Long.toLocalDateTime(): LocalDateTime =
+        LocalDateTime.ofInstant(java.time.Instant.ofEpochMilli(this), ZoneId.systemDefault())
+
+    fun connect(deviceAddress: DeviceAddress?): Mono<AtolDevice> = execute(deviceAddress) {
+        it.setParam(IFptr.LIBFPTR_PARAM_DATA_TYPE, IFptr.LIBFPTR_DT_STATUS.toLong())
+        it.check(it.queryData())
+        AtolDevice(
+            serialNumber = it.getParamString(IFptr.LIBFPTR_PARAM_SERIAL_NUMBER),
+            model = it.getParamString(IFptr.LIBFPTR_PARAM_MODEL_NAME),
+            dateTime = OffsetDateTime.ofInstant(it.getParamDateTime(IFptr.LIBFPTR_PARAM_DATE_TIME).toInstant(), ZoneId.systemDefault()),
+            firmwareVersion = it.getParamString(IFptr.LIBFPTR_PARAM_UNIT_VERSION),
+            deviceAddress = deviceAddress,
+        )
+    }
+
+    fun beep(deviceAddress: DeviceAddress?): Mono<Int> = execute(deviceAddress) { it.check(it.beep()) }
+
+    /**
+     * Prints the register's information report.
+     */
+    fun info(deviceAddress: DeviceAddress?): Mono<Int> = execute(deviceAddress) { it.printReport(IFptr.LIBFPTR_RT_KKT_INFO) }
+
+    /**
+     * Prints the register's demo (test) receipt.
+     */
+    fun testCheck(deviceAddress: DeviceAddress?): Mono<Int> = execute(deviceAddress) { it.printReport(IFptr.LIBFPTR_RT_KKT_DEMO) }
+
+    /**
+     * The register's open shift (also one past its 24 hours); empty when the shift is closed.
+     */
+    fun shiftState(deviceAddress: DeviceAddress?): Mono<AtolDeviceShift> = execute<AtolDeviceShift?>(deviceAddress) {
+        it.setParam(IFptr.LIBFPTR_PARAM_DATA_TYPE, IFptr.LIBFPTR_DT_SHIFT_STATE.toLong())
+        it.check(it.queryData())
+        if (it.getParamInt(IFptr.LIBFPTR_PARAM_SHIFT_STATE) == IFptr.LIBFPTR_SS_CLOSED.toLong()) {
+            null
+        } else {
+            val expiration = it.getParamDateTime(IFptr.LIBFPTR_PARAM_DATE_TIME).time.toLocalDateTime()
+            AtolDeviceShift(it.getParamInt(IFptr.LIBFPTR_PARAM_SHIFT_NUMBER).toInt(), expiration.minusDays(1), expiration)
+        }
+    }.mapNotNull { it }
+
+    /**
+     * Opens the register's shift in the name of the user.
+     */
+    fun open(deviceAddress: DeviceAddress?, user: TerminalUserDocument?, registerValues: ShiftRegisterValues): Mono<Int> =
+        execute(deviceAddress) {
+            it.login(user)
+            it.check(it.openShift())
+        }
+
+    /**
+     * Closes the register's shift (Z report) in the name of the user.
+     */
+    fun close(deviceAddress: DeviceAddress?, user: TerminalUserDocument?): Mono<Int> = execute(deviceAddress) {
+        it.login(user)
+        it.printReport(IFptr.LIBFPTR_RT_CLOSE_SHIFT)
+    }
+
+    /**
+     * The X report.
+     */
+    fun report(deviceAddress: DeviceAddress?): Mono<Int> = execute(deviceAddress) { it.printReport(IFptr.LIBFPTR_RT_X) }
+
+    fun cashIn(deviceAddress: DeviceAddress?, sum: BigDecimal): Mono<Int> = execute(deviceAddress) {
+        it.setParam(IFptr.LIBFPTR_PARAM_SUM, sum.toDouble())
+        it.check(it.cashIncome())
+    }
+
+    fun cashOut(deviceAddress: DeviceAddress?, sum: BigDecimal): Mono<Int> = execute(deviceAddress) {
+        it.setParam(IFptr.LIBFPTR_PARAM_SUM, sum.toDouble())
+        it.check(it.cashOutcome())
+    }
+
+    /**
+     * The cash in the register's drawer.
+     */
+    fun cashSum(deviceAddress: DeviceAddress?): Mono<BigDecimal> = execute(deviceAddress) {
+        it.setParam(IFptr.LIBFPTR_PARAM_DATA_TYPE, IFptr.LIBFPTR_DT_CASH_SUM.toLong())
+        it.check(it.queryData())
+        BigDecimal.valueOf(it.getParamDouble(IFptr.LIBFPTR_PARAM_SUM)).setScale(2)
+    }
+
+    /**
+     * Cancels the receipt left open on the register.
+     */
+    fun cancelPrint(deviceAddress: DeviceAddress?): Int = execute(deviceAddress) { it.check(it.cancelReceipt()) }.block()!!
+
+    /**
+     * Finishes printing the document the register stopped on (e.g. out of paper) for the order.
+     */
+    fun continuePrintForDevice(order: TableOrderDocument, deviceAddress: DeviceAddress?): Int =
+        execute(deviceAddress) {
+            log.info("Continue printing order ${order.id}")
+            it.check(it.continuePrint())
+        }.block()!!
+
+    /**
+     * Checks that the activated register answers at its address.
+     */
+    fun setUpAtolDeviceAfterActivation(deviceAddress: DeviceAddress?): Mono<AtolDevice> = connect(deviceAddress)
+
+    /**
+     * The register stops printing tickets when deactivated.
+     */
+    fun clearTicketPrinterSettingsForDevice(device: TerminalDevice): Mono<TerminalDevice> = Mono.just(device)
 }

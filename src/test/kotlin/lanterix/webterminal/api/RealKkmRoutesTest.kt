@@ -1,0 +1,113 @@
+package lanterix.webterminal.api
+
+import java.io.File
+import java.net.HttpURLConnection
+import java.net.ServerSocket
+import java.net.URL
+import java.nio.file.Files
+import java.util.Base64
+import lanterix.webterminal.ServiceLocator
+import lanterix.webterminal.WTRestServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** E1, E2, E3, E5: /v1/devices/realKkm through the REST server, at the ATOL register stand-in (stubs/atol). */
+@Config(instrumentedPackages = ["stubs.atol"])
+@RunWith(RobolectricTestRunner::class)
+class RealKkmRoutesTest {
+    private lateinit var backOffice: Process
+    private lateinit var register: Process
+    private var registerPort = 0
+    private val server = WTRestServer()
+
+    @Before
+    fun start() {
+        val port = ServerSocket(0).use { it.localPort }
+        val data = Files.createTempDirectory("backoffice").resolve("data.json").toFile()
+        File("stubs/backoffice/data.json").copyTo(data)
+        backOffice = ProcessBuilder("java", "stubs/backoffice/BackOffice.java", "$port", data.path).redirectErrorStream(true).start()
+        backOffice.inputStream.bufferedReader().readLine()
+        registerPort = ServerSocket(0).use { it.localPort }
+        register = ProcessBuilder("java", "stubs/atol/AtolKkm.java", "$registerPort").redirectErrorStream(true).start()
+        register.inputStream.bufferedReader().readLine()
+        ServiceLocator.applicationState().backofficeDomain = "http://localhost:$port/%s"
+        server.start()
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+        backOffice.destroy()
+        register.destroy()
+    }
+
+    private fun call(path: String, body: String? = null, method: String = "POST", password: String? = null): Pair<Int, String> {
+        val connection = URL("http://localhost:8181/v1$path").openConnection() as HttpURLConnection
+        password?.let {
+            connection.setRequestProperty("Authorization", "Basic " + Base64.getEncoder().encodeToString("demo:$it".toByteArray()))
+        }
+        if (body != null) {
+            connection.requestMethod = method
+            connection.doOutput = true
+            connection.setRequestProperty("Content-Type", "application/json")
+            connection.outputStream.use { it.write(body.toByteArray()) }
+        } else if (method != "POST") {
+            connection.requestMethod = method
+        }
+        val code = connection.responseCode
+        return code to ((if (code < 400) connection.inputStream else connection.errorStream)?.reader()?.readText() ?: "")
+    }
+
+    private fun kkm(path: String, body: String? = null, method: String = "POST") = call("/devices/realKkm$path", body, method)
+
+    @Test
+    fun registerDiagnoseOpenCashAndClose() {
+        val address = "{\"ip\":\"localhost\",\"port\":$registerPort}"
+        // E5: the register answers at its address; where nothing answers, the code's connection error.
+        assertEquals(200 to "{\"status\":true}", kkm("/ping", address))
+        assertEquals(200 to "0", kkm("/beep", address))
+        assertEquals(200 to "0", kkm("/testCheck", address))
+        val closed = ServerSocket(0).use { it.localPort }
+        val unreachable = kkm("/beep", "{\"ip\":\"localhost\",\"port\":$closed}")
+        assertEquals(400, unreachable.first)
+        assertTrue(unreachable.second, unreachable.second.contains("DeviceConnectionException"))
+
+        // E1: registering needs an activated terminal.
+        val device = "{\"type\":\"ATOL\",\"model\":\"АТОЛ 30Ф\",\"serialNumber\":\"00106\",\"firmwareVersion\":\"5.8.100\"," +
+            "\"dateTime\":\"2024-01-01T10:00:00Z\",\"deviceId\":\"atol-00106\",\"deviceAddress\":$address}"
+        assertTrue(kkm("", device, "PUT").first >= 400)
+        call("/application/allocate", password = "demo-secret", method = "GET")
+        call("/application/activate", "{\"salePlaceId\":1}")
+        call("/application/authorizeUser", "{\"pin\":\"1111\"}")
+        assertTrue(kkm("", device, "PUT").second.contains("\"status\":\"INACTIVE\""))
+        assertTrue(kkm("/atol-00106/activate", "{\"organizationId\":1}").second.contains("\"status\":\"ACTIVE\""))
+        assertTrue(kkm("/atol-00106", "{\"name\":\"Касса 1\",\"enabled\":true}").second.contains("\"name\":\"Касса 1\""))
+        assertTrue(kkm("", method = "GET").second.contains("\"name\":\"Касса 1\""))
+
+        // E2 and E3: the shift and the drawer as the register keeps them.
+        assertEquals(200, kkm("/atol-00106/open", "{}").first)
+        assertTrue(kkm("/atol-00106/shiftState", method = "GET").second.contains("\"shiftNumber\":1"))
+        assertEquals(400, kkm("/atol-00106/open", "{}").first)
+        kkm("/atol-00106/encashment", "{\"type\":\"CASHIN\",\"amount\":100}", "PUT")
+        kkm("/atol-00106/encashment", "{\"type\":\"CASHOUT\",\"amount\":30}", "PUT")
+        val noCash = kkm("/atol-00106/encashment", "{\"type\":\"CASHOUT\",\"amount\":1000}", "PUT")
+        assertTrue(noCash.second, noCash.second.contains("noCash"))
+        assertEquals(200 to "{\"amount\":70.00}", kkm("/atol-00106/encashment", method = "GET"))
+        assertEquals(200, kkm("/atol-00106/report", "{}").first)
+        assertEquals(200, kkm("/atol-00106/close", "{}").first)
+        assertTrue(kkm("/atol-00106/shiftState", method = "GET").second.let { !it.contains("shiftNumber") })
+        val closedShift = kkm("/atol-00106/encashment", "{\"type\":\"CASHIN\",\"amount\":5}", "PUT")
+        assertTrue(closedShift.second, closedShift.second.contains("deniedInClosedShift"))
+
+        // E1 walked back: deactivate, then remove.
+        assertTrue(kkm("/atol-00106/deactivate", "{}").second.contains("\"status\":\"INACTIVE\""))
+        assertEquals(200, kkm("/atol-00106", method = "DELETE").first)
+        assertTrue(!kkm("", method = "GET").second.contains("atol-00106"))
+    }
+}

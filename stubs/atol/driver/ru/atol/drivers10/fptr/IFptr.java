@@ -1,0 +1,67 @@
+// Stands in for the ATOL fiscal-register driver 10 (ru.atol.drivers10.fptr, a vendor library no registry serves):
+// the members the app calls. Fptr, its implementation here, talks to a register over TCP (stubs/atol/AtolKkm.java).
+package ru.atol.drivers10.fptr;
+
+import java.util.Date;
+
+public interface IFptr {
+    String LIBFPTR_SETTING_MODEL = "Model";
+    String LIBFPTR_SETTING_PORT = "Port";
+    String LIBFPTR_SETTING_IPADDRESS = "IPAddress";
+    String LIBFPTR_SETTING_IPPORT = "IPPort";
+    int LIBFPTR_MODEL_ATOL_AUTO = 500;
+    int LIBFPTR_PORT_TCPIP = 2;
+
+    int LIBFPTR_PARAM_DATA_TYPE = 65622;
+    int LIBFPTR_PARAM_REPORT_TYPE = 65546;
+    int LIBFPTR_PARAM_SUM = 65568;
+    int LIBFPTR_PARAM_SERIAL_NUMBER = 65559;
+    int LIBFPTR_PARAM_MODEL_NAME = 65579;
+    int LIBFPTR_PARAM_UNIT_VERSION = 65580;
+    int LIBFPTR_PARAM_DATE_TIME = 65590;
+    int LIBFPTR_PARAM_SHIFT_STATE = 65557;
+    int LIBFPTR_PARAM_SHIFT_NUMBER = 65558;
+    int LIBFPTR_PARAM_DOCUMENT_NUMBER = 65595;
+
+    int LIBFPTR_DT_STATUS = 0;
+    int LIBFPTR_DT_CASH_SUM = 1;
+    int LIBFPTR_DT_SHIFT_STATE = 4;
+
+    int LIBFPTR_SS_CLOSED = 0;
+    int LIBFPTR_SS_OPENED = 1;
+    int LIBFPTR_SS_EXPIRED = 2;
+
+    int LIBFPTR_RT_CLOSE_SHIFT = 0;
+    int LIBFPTR_RT_X = 2;
+    int LIBFPTR_RT_KKT_DEMO = 5;
+    int LIBFPTR_RT_KKT_INFO = 6;
+
+    int LIBFPTR_OK = 0;
+    int LIBFPTR_ERROR_NO_CONNECTION = 2;
+
+    int setSingleSetting(String key, String value);
+    int applySingleSettings();
+    int open();
+    boolean isOpened();
+    int close();
+    int errorCode();
+    String errorDescription();
+
+    void setParam(int paramId, long value);
+    void setParam(int paramId, double value);
+    void setParam(int paramId, String value);
+    long getParamInt(int paramId);
+    double getParamDouble(int paramId);
+    String getParamString(int paramId);
+    Date getParamDateTime(int paramId);
+
+    int queryData();
+    int beep();
+    int operatorLogin();
+    int openShift();
+    int report();
+    int cashIncome();
+    int cashOutcome();
+    int cancelReceipt();
+    int continuePrint();
+}
