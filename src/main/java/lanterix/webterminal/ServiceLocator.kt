@@ -102,6 +102,21 @@ import ru.lanterix.terminal.client.api.onlineoffers.OnlineOfferService
 import ru.lanterix.terminal.client.api.order.OrdersService
 import ru.lanterix.terminal.client.api.ticketPrinters.NetworkTicketPrinterService
 import ru.lanterix.terminal.client.api.ticketPrinters.TicketPrinterSettingsDictionary
+import ru.lanterix.terminal.client.api.findDevices.FindDevicesService
+import ru.lanterix.terminal.client.api.findDevices.FindDevicesServiceImpl
+import ru.lanterix.terminal.client.api.realKkm.atol.AtolService
+import ru.lanterix.terminal.client.scanner.NetworkScanner
+import ru.lanterix.terminal.client.scanner.ScannerHolder
+import ru.lanterix.terminal.client.scanner.discovery.atolKKM.AtolKKMPrinterDiscovery
+import ru.lanterix.terminal.client.scanner.discovery.atolKKM.AtolKkmPrinterReceiver
+import ru.lanterix.terminal.client.scanner.discovery.atolticketprinter.AtolTicketPrinterDiscovery
+import ru.lanterix.terminal.client.scanner.discovery.atolticketprinter.AtolTicketPrinterReceiver
+import ru.lanterix.terminal.client.scanner.discovery.bixolon.BixolonTicketPrinterDiscovery
+import ru.lanterix.terminal.client.scanner.discovery.bixolon.BixolonTicketPrinterReceiver
+import ru.lanterix.terminal.client.scanner.discovery.epson.EpsonDiscovery
+import ru.lanterix.terminal.client.scanner.discovery.epson.EpsonReceiver
+import ru.lanterix.terminal.client.scanner.discovery.sams4.SamsDiscovery
+import ru.lanterix.terminal.client.scanner.discovery.sams4.SamsReceiver
 
 /**
  * Composition root: builds each service and controller once, with its dependencies and the Android
@@ -309,6 +324,29 @@ object ServiceLocator {
     }
 
     fun kitchenDisplayController(): KitchenDisplayController = kitchenDisplayController
+
+    private val findDevicesService by lazy { FindDevicesServiceImpl() }
+
+    fun findDevicesService(): FindDevicesService = findDevicesService
+
+    // The UDP discoveries broadcast to the address of the setting lanterix.scanner.broadcast (BasicDiscovery).
+    private val networkScanner by lazy {
+        val holder = ScannerHolder()
+        NetworkScanner(
+            holder,
+            EpsonDiscovery(EpsonReceiver(), holder, ticketPrinterSettingsDictionary),
+            SamsDiscovery(SamsReceiver(networkTicketPrinterService), holder, ticketPrinterSettingsDictionary),
+            BixolonTicketPrinterDiscovery(BixolonTicketPrinterReceiver(), holder, ticketPrinterSettingsDictionary),
+            AtolTicketPrinterDiscovery(AtolTicketPrinterReceiver(), holder, ticketPrinterSettingsDictionary),
+            AtolKKMPrinterDiscovery(AtolKkmPrinterReceiver(AtolService()), holder, ticketPrinterSettingsDictionary)
+        ).also {
+            // NetworkScanner.stateVerifying's @Scheduled(fixedDelay = 3000), run as Spring ran it: from the start, 3 s
+            // after each run.
+            Executors.newSingleThreadScheduledExecutor().scheduleWithFixedDelay(it::stateVerifying, 0, 3, TimeUnit.SECONDS)
+        }
+    }
+
+    fun networkScanner(): NetworkScanner = networkScanner
 
     private val imagePathManagerService by lazy { ImagePathManagerService() }
 

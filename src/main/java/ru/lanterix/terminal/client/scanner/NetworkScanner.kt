@@ -97,8 +97,7 @@ class NetworkScanner(
         }
         latestStateVerifying = System.currentTimeMillis()
 
-        scannerResponse.devices.clear()
-        scannerResponse.devices.addAll(scannerHolder.getDevices()
+        scannerResponse.devices = scannerHolder.getDevices()
             .map {
                 // A when over the enum must cover every value, so a new ScannerDeviceType fails to
                 // compile until it is mapped here.
@@ -110,7 +109,7 @@ class NetworkScanner(
 
                     ScannerDeviceType.ATOL_KKM -> FindDeviceType.REAL_KKM
                 }, it, false)
-            })
+            }
         return scannerResponse
     }
 

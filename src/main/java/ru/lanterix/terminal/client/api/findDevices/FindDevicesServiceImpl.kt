@@ -50,12 +50,11 @@ class FindDevicesServiceImpl : FindDevicesService {
     /**
      * This returns a snapshot of what the running lookup has written into the two flows so far.
      */
-    override fun getStatus(): DevicesLookupStatus {
-        return DevicesLookupStatus(
+    override val status: DevicesLookupStatus
+        get() = DevicesLookupStatus(
             progress.value,
             devices.value
         )
-    }
 
     override fun resetStatus() {
         progress.value = 0f

@@ -16,11 +16,11 @@ abstract class BasicDiscovery(val scannerHolder: ScannerHolder) {
 
     private val logger: Logger = LoggerFactory.getLogger(this.javaClass.simpleName)
 
-    var socket = DatagramSocket()
+    open var socket = DatagramSocket()
 
     private val sendTimeout = 30_000
 
-    private val mask = "255.255.255.255"
+    private val mask = System.getProperty("lanterix.scanner.broadcast") ?: "255.255.255.255"
 
     abstract val localPort: Int
 

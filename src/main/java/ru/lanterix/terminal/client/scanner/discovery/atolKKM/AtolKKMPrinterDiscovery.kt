@@ -60,7 +60,7 @@ class AtolKKMPrinterDiscovery(
     override suspend fun deviceBuilder(): ScannerDeviceItem? {
         val magicNumberLength: Int = ipDataPacket.size + 4 + 2 + 1 + 1 + 6
 
-        val socket = getSocket()
+        val socket = this.socket
         receive(socket, magicNumberLength + 100)
 
         // Shorter replies are dropped, and a reply of at least 104 bytes keeps the receiver's read
@@ -80,20 +80,20 @@ class AtolKKMPrinterDiscovery(
         // serial number comes back, deviceId is just "atol-".
         return ScannerDeviceItem(
             model = model,
-            maker = maker,
+            name = maker,
             mac = mac,
-            type = ScannerDeviceType.ATOL_KKM,
-            address = DeviceAddress(
+            scannerDeviceType = ScannerDeviceType.ATOL_KKM,
+            deviceAddress = DeviceAddress(
                 ip = ip,
                 port = 5555
             ),
-            kitchenDeviceType = KitchenDeviceType.ATOL,
-            ticketPrinterSetting = ticketPrinterSettingsDictionary.getByDeviceID(
+            deviceType = KitchenDeviceType.ATOL,
+            deviceDescription = ticketPrinterSettingsDictionary.getByDeviceID(
                 TicketDeviceDescription(maker, model)
             ),
             serialNumber = serialNumber,
-            firmware = firmware,
-            deviceDatetime = deviceDatetime,
+            firmwareVersion = firmware,
+            dateTime = deviceDatetime,
             deviceId = "atol-$serialNumber"
         )
     }

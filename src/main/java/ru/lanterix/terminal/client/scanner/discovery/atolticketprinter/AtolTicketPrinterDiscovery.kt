@@ -64,7 +64,7 @@ class AtolTicketPrinterDiscovery(
                 DeviceAddress(ip, 9100),
                 KitchenDeviceType.PRINTER,
                 ticketPrinterSettingsDictionary.getByDeviceID(TicketDeviceDescription(maker, model)),
-                id = "atol-${serialNumber}"
+                deviceId = "atol-${serialNumber}"
         )
     }
 }

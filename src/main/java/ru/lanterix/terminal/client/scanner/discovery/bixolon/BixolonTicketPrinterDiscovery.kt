@@ -49,7 +49,7 @@ class BixolonTicketPrinterDiscovery(
     override val localPort: Int = 48780
 
     override suspend fun deviceBuilder(): ScannerDeviceItem {
-        val socket = getSocket()
+        val socket = this.socket
         // The receive calls below parse this reply, so it must arrive before them.
         receive(socket, ipDataPacketSize)
 
@@ -69,13 +69,13 @@ class BixolonTicketPrinterDiscovery(
         )
 
         return ScannerDeviceItem(
-            maker = maker,
+            name = maker,
             model = model,
-            deviceType = deviceType,
+            scannerDeviceType = deviceType,
             deviceAddress = deviceAddress,
-            kitchenDeviceType = kitchenDeviceType,
-            ticketDeviceSettings = ticketDeviceDescription,
-            macAddress = mac, displayName = displayName
+            deviceType = kitchenDeviceType,
+            deviceDescription = ticketDeviceDescription,
+            mac = mac, deviceId = displayName
         )
     }
 }

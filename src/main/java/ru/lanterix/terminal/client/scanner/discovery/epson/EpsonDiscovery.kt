@@ -73,7 +73,7 @@ class EpsonDiscovery(
      * from it.
      */
     override suspend fun deviceBuilder(): ScannerDeviceItem? {
-        val socket = getSocket()
+        val socket = this.socket
         receive(socket, ipDataPacketSize)
         // Skip replies that do not carry the expected header and response code
         if (!data.copyOfRange(0, 5).contentEquals(ipDataPacket.copyOfRange(0, 5))) return null
@@ -84,7 +84,7 @@ class EpsonDiscovery(
         val mac = receiveMac()
         val maker = receiveMaker()
         // The MAC and maker are read before this second exchange, which receives the model reply.
-        val socket2 = getSocket()
+        val socket2 = this.socket
         receive(socket2, modelDataPacketSize)
         val model = receiveModel()
         val deviceType = ScannerDeviceType.EPSON
@@ -97,13 +97,13 @@ class EpsonDiscovery(
         )
 
         return ScannerDeviceItem(
-            maker = maker,
+            name = maker,
             model = model,
-            deviceType = deviceType,
+            scannerDeviceType = deviceType,
             deviceAddress = deviceAddress,
-            kitchenDeviceType = kitchenDeviceType,
-            ticketDeviceSettings = ticketDeviceDescription,
-            macAddress = mac, displayName = displayName
+            deviceType = kitchenDeviceType,
+            deviceDescription = ticketDeviceDescription,
+            mac = mac, deviceId = displayName
         )
     }
 }

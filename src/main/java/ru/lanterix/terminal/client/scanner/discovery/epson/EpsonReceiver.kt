@@ -16,7 +16,7 @@ class EpsonReceiver: ReceiverInterface {
     override val localPort: Int = 43602
     override suspend fun receive(socket: DatagramSocket, size: Int) = super.receive(socket, size)
 
-    override val socketAddress: InetAddress get() = super.socketAddress
+    override fun getSocketAddress(): InetAddress = super.getSocketAddress()
 
     val modelDataPacket = byteArrayOf(
         0x45, 0x50, 0x53, 0x4F, 0x4E, 0x51, 0x03, 0x00, 0x00, 0x00, 0x00, 0x00, 0x00, 0x00

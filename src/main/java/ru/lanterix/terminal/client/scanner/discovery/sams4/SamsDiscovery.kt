@@ -42,13 +42,13 @@ class SamsDiscovery (
 
         return ScannerDeviceItem(
             model = model,
-            maker = maker,
+            name = maker,
             mac = mac,
-            type = type,
-            address = address,
-            kitchenType = kitchenType,
-            description = description,
-            kdsMessagePort = itemId
+            scannerDeviceType = type,
+            deviceAddress = address,
+            deviceType = kitchenType,
+            deviceDescription = description,
+            deviceId = itemId
         )
     }
 

@@ -20,7 +20,7 @@ class SamsReceiver(
     override val localPort: Int = 2918
     override suspend fun receive(socket: DatagramSocket, size: Int) = super.receive(socket, size)
 
-    override val socketAddress: InetAddress get() = super.socketAddress
+    override fun getSocketAddress(): InetAddress = super.getSocketAddress()
 
     override fun receiveSerialNumber() = super.receiveSerialNumber()
 
