@@ -48,11 +48,13 @@ import lanterix.webterminal.database.VirtualPosDeviceDocumentRepositoryImpl
 import lanterix.webterminal.device.AndroidAtolFactoryService
 import lanterix.webterminal.device.AndroidDeviceInformationService
 import lanterix.webterminal.log.AndroidLogService
+import lanterix.webterminal.support.AndroidImageProcessorService
 import lanterix.webterminal.support.AndroidSupportService
 import ru.lanterix.terminal.client.ApplicationState
 import ru.lanterix.terminal.client.BackofficeWebClientService
 import ru.lanterix.terminal.client.CoroutinesBridgeService
 import ru.lanterix.terminal.client.DeviceInformationService
+import ru.lanterix.terminal.client.EnumConvertingService
 import ru.lanterix.terminal.client.HardwareStateService
 import ru.lanterix.terminal.client.ImagePathManagerService
 import ru.lanterix.terminal.client.OnlineStoreWebClientService
@@ -67,8 +69,12 @@ import ru.lanterix.terminal.client.api.container.YandexDiskSender
 import ru.lanterix.terminal.client.api.cookingPlaces.CookingPlacesController
 import ru.lanterix.terminal.client.api.dictionaries.DictionariesController
 import ru.lanterix.terminal.client.api.discounts.FixedDiscountController
+import ru.lanterix.terminal.client.api.findDevices.FindDevicesService
+import ru.lanterix.terminal.client.api.findDevices.FindDevicesServiceImpl
 import ru.lanterix.terminal.client.api.images.ImageController
 import ru.lanterix.terminal.client.api.images.ImageManagerService
+import ru.lanterix.terminal.client.api.kds.KitchenDisplayController
+import ru.lanterix.terminal.client.api.kds.KitchenDisplayWebClientService
 import ru.lanterix.terminal.client.api.log.LogService
 import ru.lanterix.terminal.client.api.markups.FixedMarkupsController
 import ru.lanterix.terminal.client.api.mattermost.MattermostService
@@ -80,8 +86,13 @@ import ru.lanterix.terminal.client.api.nomenclature.NomenclatureItemSalesControl
 import ru.lanterix.terminal.client.api.nomenclature.NomenclatureItemsController
 import ru.lanterix.terminal.client.api.nomenclature.NomenclatureItemsSorter
 import ru.lanterix.terminal.client.api.offers.OffersController
+import ru.lanterix.terminal.client.api.onlineoffers.OnlineOfferConverter
+import ru.lanterix.terminal.client.api.onlineoffers.OnlineOfferService
+import ru.lanterix.terminal.client.api.order.OrdersService
 import ru.lanterix.terminal.client.api.organizations.OrganizationsController
 import ru.lanterix.terminal.client.api.paymentTypes.PaymentTypesController
+import ru.lanterix.terminal.client.api.realKkm.RealKkmDevicesController
+import ru.lanterix.terminal.client.api.realKkm.atol.AtolService
 import ru.lanterix.terminal.client.api.salePlaces.SalePlacesController
 import ru.lanterix.terminal.client.api.soldout.SoldoutListController
 import ru.lanterix.terminal.client.api.support.SupportController
@@ -89,23 +100,26 @@ import ru.lanterix.terminal.client.api.support.SupportService
 import ru.lanterix.terminal.client.api.tableSchemas.TableSchemasController
 import ru.lanterix.terminal.client.api.tags.TagsController
 import ru.lanterix.terminal.client.api.terminalUsers.TerminalUsersController
+import ru.lanterix.terminal.client.api.ticketPrinters.NetworkTicketPrinterService
+import ru.lanterix.terminal.client.api.ticketPrinters.TicketPrinterSettingsDictionary
 import ru.lanterix.terminal.client.api.virtualKkm.VirtualKkmDeviceRepositoryWrapper
 import ru.lanterix.terminal.client.api.virtualPos.VirtualPosDeviceRepositoryWrapper
 import ru.lanterix.terminal.client.database.ApplicationSettingsDocumentRepository
 import ru.lanterix.terminal.client.marking.TrueApiService
 import ru.lanterix.terminal.client.migration.TerminalMigrationServiceImpl
+import ru.lanterix.terminal.client.scanner.NetworkScanner
+import ru.lanterix.terminal.client.scanner.ScannerHolder
+import ru.lanterix.terminal.client.scanner.discovery.atolKKM.AtolKKMPrinterDiscovery
+import ru.lanterix.terminal.client.scanner.discovery.atolKKM.AtolKkmPrinterReceiver
+import ru.lanterix.terminal.client.scanner.discovery.atolticketprinter.AtolTicketPrinterDiscovery
+import ru.lanterix.terminal.client.scanner.discovery.atolticketprinter.AtolTicketPrinterReceiver
+import ru.lanterix.terminal.client.scanner.discovery.bixolon.BixolonTicketPrinterDiscovery
+import ru.lanterix.terminal.client.scanner.discovery.bixolon.BixolonTicketPrinterReceiver
+import ru.lanterix.terminal.client.scanner.discovery.epson.EpsonDiscovery
+import ru.lanterix.terminal.client.scanner.discovery.epson.EpsonReceiver
+import ru.lanterix.terminal.client.scanner.discovery.sams4.SamsDiscovery
+import ru.lanterix.terminal.client.scanner.discovery.sams4.SamsReceiver
 import ru.lanterix.terminal.client.versioning.TerminalVersionServiceImpl
-import lanterix.webterminal.support.AndroidImageProcessorService
-import ru.lanterix.terminal.client.EnumConvertingService
-import ru.lanterix.terminal.client.api.kds.KitchenDisplayController
-import ru.lanterix.terminal.client.api.kds.KitchenDisplayWebClientService
-import ru.lanterix.terminal.client.api.onlineoffers.OnlineOfferConverter
-import ru.lanterix.terminal.client.api.onlineoffers.OnlineOfferService
-import ru.lanterix.terminal.client.api.order.OrdersService
-import ru.lanterix.terminal.client.api.ticketPrinters.NetworkTicketPrinterService
-import ru.lanterix.terminal.client.api.ticketPrinters.TicketPrinterSettingsDictionary
-import ru.lanterix.terminal.client.api.realKkm.RealKkmDevicesController
-import ru.lanterix.terminal.client.api.realKkm.atol.AtolService
 
 /**
  * Composition root: builds each service and controller once, with its dependencies and the Android
@@ -328,6 +342,29 @@ object ServiceLocator {
     }
 
     fun realKkmDevicesController(): RealKkmDevicesController = realKkmDevicesController
+
+    private val findDevicesService by lazy { FindDevicesServiceImpl() }
+
+    fun findDevicesService(): FindDevicesService = findDevicesService
+
+    // The UDP discoveries broadcast to the address of the setting lanterix.scanner.broadcast (BasicDiscovery).
+    private val networkScanner by lazy {
+        val holder = ScannerHolder()
+        NetworkScanner(
+            holder,
+            EpsonDiscovery(EpsonReceiver(), holder, ticketPrinterSettingsDictionary),
+            SamsDiscovery(SamsReceiver(networkTicketPrinterService), holder, ticketPrinterSettingsDictionary),
+            BixolonTicketPrinterDiscovery(BixolonTicketPrinterReceiver(), holder, ticketPrinterSettingsDictionary),
+            AtolTicketPrinterDiscovery(AtolTicketPrinterReceiver(), holder, ticketPrinterSettingsDictionary),
+            AtolKKMPrinterDiscovery(AtolKkmPrinterReceiver(atolService), holder, ticketPrinterSettingsDictionary)
+        ).also {
+            // NetworkScanner.stateVerifying's @Scheduled(fixedDelay = 3000), run as Spring ran it: from the start, 3 s
+            // after each run.
+            Executors.newSingleThreadScheduledExecutor().scheduleWithFixedDelay(it::stateVerifying, 0, 3, TimeUnit.SECONDS)
+        }
+    }
+
+    fun networkScanner(): NetworkScanner = networkScanner
 
     private val imagePathManagerService by lazy { ImagePathManagerService() }
 
