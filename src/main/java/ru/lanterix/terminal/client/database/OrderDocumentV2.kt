@@ -18,7 +18,7 @@ data class OrderDocumentV2(
     val id: String = UUID.randomUUID().toString(),
     val tableOrderDocumentId: String,
     var guestIdxes: List<Int>,
-    val items: List<OrderItemDocument> = mutableListOf(),
+    val items: MutableList<OrderItemDocument> = mutableListOf(),
     var replicationStatus: ReplicationStatus? = null,
     var syncTime: LocalDateTime? = null,
     var paymentTransactions: List<PaymentTransaction> = mutableListOf(),
@@ -90,7 +90,7 @@ data class OrderDocumentV2(
                 id = UUID.randomUUID().toString(),
                 tableOrderDocumentId = orders.first().tableOrderDocumentId,
                 guestIdxes = orders.flatMap { it.guestIdxes }.sorted(),
-                items = orders.flatMap { it.items },
+                items = orders.flatMap { it.items }.toMutableList(),
                 paymentTransactions = orders.flatMap { it.paymentTransactions }.toMutableList(),
                 priceModifiers = orders.flatMap { it.priceModifiers }.toMutableList(),
                 customerPriceModifiers = orders.fold(mutableMapOf<String, PriceModifier>()) { acc, document ->

@@ -36,8 +36,8 @@ internal class ActualizeOrdersByCustomer(
                     order.customerSnapshots.forEach {
                         if (it.value?.id == customer.id) {
                             order.setCustomer(
-                                it = customer,
-                                subOrderId = it.key
+                                crmCustomer = customer,
+                                guestIdx = it.key
                             )
                         }
                     }

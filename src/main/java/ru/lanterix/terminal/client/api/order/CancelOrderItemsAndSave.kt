@@ -83,7 +83,7 @@ internal class CancelOrderItemsAndSave(private val controller: OrdersControllerV
                                     orderItems = it.map(OrderItemDocument::toOrderItem),
                                     cancellationReasonId = request.cancellationReasonId,
                                     comment = request.comment,
-                                    cancelledBy = controller.applicationState.currentUserId()
+                                    employeeId = controller.applicationState.currentUserId()
                             ))
                             .map { _ -> it }
                 }

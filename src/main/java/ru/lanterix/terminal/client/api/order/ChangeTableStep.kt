@@ -16,8 +16,8 @@ class ChangeTableStep(private val request: ChangeTableRequest, private val contr
     override fun invoke(document: TableOrderDocument): Mono<out TableOrderDocument> {
         return if (document.tableId == request.newTableId) Mono.just(document)
         else Mono.justOrEmpty(request.newTableId)
-                .flatMap(ApplyTableChange(controller, request, document))
+                .flatMap(OrdersControllerV2ChangeTableOrderLookup(controller, request, document))
                 .switchIfEmpty(Mono.just(document))
-                .map(ChangedTableMapper(document, request))
+                .map(OrdersControllerV2ChangeTableSetTable(document, request))
     }
 }

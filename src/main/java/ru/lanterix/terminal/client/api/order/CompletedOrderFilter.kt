@@ -6,7 +6,7 @@ import ru.lanterix.terminal.orders.OrderStatus
 /**
  * Keeps only table orders whose status is exactly COMPLETED; every other status drops out.
  */
-private class CompletedOrderFilter : Function1<TableOrderDocument, Boolean> {
+internal class CompletedOrderFilter : Function1<TableOrderDocument, Boolean> {
     override fun invoke(orderDocument: TableOrderDocument): Boolean {
         return orderDocument.status == OrderStatus.COMPLETED
     }

@@ -10,7 +10,7 @@ import ru.lanterix.terminal.common.DeviceStatus
  * Fallback when no virtual KKM exists: looks up an active, enabled device by the order's kkmId,
  * which must be non-null; none found becomes UnknownDeviceException.
  */
-private class ConfirmFindKkmShift(
+internal class ConfirmFindKkmShift(
     private val owner: OrdersControllerV2, private val tableOrder: TableOrderDocument,
     private val lastShiftIdCounter: Ref.ObjectRef<String?>,
     private val lastShiftDocumentIdCounter: Ref.ObjectRef<String?>

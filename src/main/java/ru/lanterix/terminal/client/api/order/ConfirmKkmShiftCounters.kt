@@ -7,7 +7,7 @@ import ru.lanterix.terminal.client.database.TableOrderDocument
 /**
  * Fills the shared shift refs from a physical KKM device and passes the captured table order on.
  */
-private class ConfirmKkmShiftCounters(
+internal class ConfirmKkmShiftCounters(
     private val lastShiftIdCounter: Ref.ObjectRef<String?>,
     private val lastShiftDocumentIdCounter: Ref.ObjectRef<String?>,
     private val tableOrder: TableOrderDocument

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Ref
 import reactor.core.publisher.Mono
 import ru.lanterix.terminal.client.database.TableOrderDocument
 
-private class ConfirmLoadOrders(
+internal class ConfirmLoadOrders(
     private val owner: OrdersControllerV2, private val lastShiftDocumentIdCounter: Ref.ObjectRef<String?>,
     private val lastShiftIdCounter: Ref.ObjectRef<String?>,
     private val tableOrder: TableOrderDocument

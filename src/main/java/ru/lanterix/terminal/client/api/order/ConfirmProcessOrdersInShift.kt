@@ -5,7 +5,7 @@ import reactor.core.publisher.Mono
 import ru.lanterix.terminal.client.database.OrderDocumentV2
 import ru.lanterix.terminal.client.database.TableOrderDocument
 
-private class ConfirmProcessOrdersInShift(
+internal class ConfirmProcessOrdersInShift(
     private val owner: OrdersControllerV2, private val table: TableOrderDocument,
     private val lastShiftDocumentIdCounter: Ref.ObjectRef<String?>,
     private val lastShiftIdCounter: Ref.ObjectRef<String?>

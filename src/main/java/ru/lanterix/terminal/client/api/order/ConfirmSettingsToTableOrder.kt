@@ -8,7 +8,7 @@ import ru.lanterix.terminal.client.database.TableOrderDocument
  * Ignores the settings document and re-emits the captured table order so the chain continues with
  * it.
  */
-private class ConfirmSettingsToTableOrder(private val tableOrderDocument: TableOrderDocument) :
+internal class ConfirmSettingsToTableOrder(private val tableOrderDocument: TableOrderDocument) :
         (ApplicationSettingsDocument) -> Mono<out TableOrderDocument> {
 
     override fun invoke(p1: ApplicationSettingsDocument): Mono<out TableOrderDocument> {

@@ -5,7 +5,7 @@ import ru.lanterix.terminal.client.api.DeviceShiftIsAlreadyClosedException
 import ru.lanterix.terminal.client.database.TableOrderDocument
 import ru.lanterix.terminal.client.database.VirtualKkmDeviceDocument
 
-private class ConfirmVirtualKkmShiftCounters(
+internal class ConfirmVirtualKkmShiftCounters(
     private val lastShiftIdCounter: Ref.ObjectRef<String?>,
     private val lastShiftDocumentIdCounter: Ref.ObjectRef<String?>,
     private val tableOrder: TableOrderDocument

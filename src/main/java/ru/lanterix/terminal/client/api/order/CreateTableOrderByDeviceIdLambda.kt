@@ -20,7 +20,7 @@ internal class CreateTableOrderByDeviceIdLambda(
     override fun invoke(deviceId: String): Mono<TableOrderDocument> {
         // Virtual KKM devices take priority. The regular device repository is queried only when no
         // virtual one matches, and an id found in neither fails with EmptyDeviceShiftIdentifier.
-        return controller.virtualKkmDeviceDocumentRepository.findById(deviceId).map(CreateTableOrderDeviceMapLambda)
+        return controller.virtualKkmDeviceDocumentRepository.findById(deviceId).map(VirtualKkmToDeviceMapper())
             .switchIfEmpty(controller.deviceDocumentRepository.findById(deviceId))
             .switchIfEmpty(Mono.error(EmptyDeviceShiftIdentifier()))
             .flatMap(CreateTableOrderDeviceCheckLambda(controller, orderRequest, settings))

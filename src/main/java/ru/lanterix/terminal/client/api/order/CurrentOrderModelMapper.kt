@@ -8,7 +8,7 @@ import ru.lanterix.terminal.client.database.TableOrderDocument
  * Pairs the captured table order with its order documents into one extended model.
  */
 internal class CurrentOrderModelMapper(private val tableOrderDocument: TableOrderDocument) :
-    (t: List<OrderDocumentV2>) -> ExtendedOrderModel {
+    (List<OrderDocumentV2>) -> ExtendedOrderModel {
 
     override fun invoke(p1: List<OrderDocumentV2>): ExtendedOrderModel {
         return ExtendedOrderModel(tableOrderDocument, p1)

@@ -17,7 +17,7 @@ internal class DeselectCurrentOrderMapper(
     override fun invoke(orderItems: List<OrderDocumentV2>): OrderV2 {
         val extendedOrderModel = ExtendedOrderModel(tableOrderDocument, orderItems)
         // The model is built before the id is cleared.
-        controller.applicationState.currentOrderId = null
+        controller.applicationState.setCurrentOrderId(null).subscribe()
         return extendedOrderModel.toOrder()
     }
 }

@@ -5,7 +5,7 @@ import ru.lanterix.terminal.client.database.KitchenDisplayDocument
 /**
  * first() throws NoSuchElementException on an empty list.
  */
-private object FirstKitchenDisplayDocument : (List<KitchenDisplayDocument>) -> KitchenDisplayDocument {
+internal object FirstKitchenDisplayDocument : (List<KitchenDisplayDocument>) -> KitchenDisplayDocument {
     override fun invoke(kitchenDisplayDocuments: List<KitchenDisplayDocument>): KitchenDisplayDocument =
         kitchenDisplayDocuments.first()
 }

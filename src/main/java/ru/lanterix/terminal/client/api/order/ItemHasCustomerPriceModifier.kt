@@ -6,7 +6,7 @@ import ru.lanterix.terminal.client.database.OrderItemDocument
 /**
  * Selects items that carry a price modifier and whose guest slot holds this customer's snapshot.
  */
-private class ItemHasCustomerPriceModifier(
+internal class ItemHasCustomerPriceModifier(
     private val orderDocument: OrderDocumentV2,
     private val customerId: String
 ) : (OrderItemDocument) -> Boolean {

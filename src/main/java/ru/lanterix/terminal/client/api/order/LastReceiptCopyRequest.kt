@@ -5,7 +5,7 @@ import ru.lanterix.terminal.client.api.realKkm.atol.AtolResponse
 import ru.lanterix.terminal.client.database.KkmDeviceDocument
 import ru.lanterix.terminal.client.database.TerminalUserDocument
 
-private class LastReceiptCopyRequest(
+internal class LastReceiptCopyRequest(
     private val controller: OrdersControllerV2,
     private val kkmDeviceDocument: KkmDeviceDocument
 ) : Function1<TerminalUserDocument, Mono<out AtolResponse>> {

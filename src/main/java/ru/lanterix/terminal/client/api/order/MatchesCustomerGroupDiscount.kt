@@ -7,7 +7,7 @@ import ru.lanterix.terminal.crmCustomer.CrmCustomer
 /**
  * Matches the customer-group discount of the customer being removed.
  */
-private class MatchesCustomerGroupDiscount(
+internal class MatchesCustomerGroupDiscount(
     private val removingCustomer: CrmCustomer?
 ) : (PriceModifier) -> Boolean {
 

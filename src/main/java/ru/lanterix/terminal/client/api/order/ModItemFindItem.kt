@@ -20,6 +20,6 @@ internal class ModItemFindItem(
     override fun invoke(v: OrderDocumentV2): Mono<out OrderDocumentV2> = v.items.find { it.id == itemId && it.dishId == request.product.id }
         .let { Mono.justOrEmpty<OrderItemDocument>(it) }
         .switchIfEmpty(Mono.error(UnknownOrderItemException()))
-        .flatMap(ModItemApplyItem(request, v, controller, tableOrderDocument))
+        .flatMap(ModifiedItemHandler(request, v, controller, tableOrderDocument))
 
 }

@@ -6,7 +6,7 @@ import ru.lanterix.terminal.client.database.OrderItemDocument
 import ru.lanterix.terminal.client.database.TableOrderDocument
 import ru.lanterix.terminal.orders.OrderItem
 
-private class ModifiedItemHandler(
+internal class ModifiedItemHandler(
     private val request: OrderItem,
     private val orderDocumentV2: OrderDocumentV2,
     private val controller: OrdersControllerV2,

@@ -6,7 +6,7 @@ import ru.lanterix.terminal.client.database.OrderDocumentV2
 import ru.lanterix.terminal.client.database.OrderItemDocument
 import ru.lanterix.terminal.orders.OrderItem
 
-private class ModifiedItemPipeline(
+internal class ModifiedItemPipeline(
     private val controller: OrdersControllerV2,
     private val request: OrderItem,
     private val item: OrderItemDocument,

@@ -73,7 +73,7 @@ class OrderItemService(
                 if (unsatisfiedModifiers.isNotEmpty()) {
                     // One missing required modifier fails the whole item before any modifier is
                     // enriched.
-                    return@flatMap Mono.error(OrderItemModifiersException.unsatisfiedAppliedModifiers)
+                    return@flatMap Mono.error(OrderItemModifiersException.UnsatisfiedAppliedModifiers)
                 }
 
                 // flatMap can interleave, so the returned list may not follow the input order. A
@@ -84,10 +84,10 @@ class OrderItemService(
                         return@flatMap modifierDocumentRepository.findById(itemModifier.product.id).zipWith(
                             modifierLinkDocumentRepository.findByDishIdAndModifierId(orderItem.product.id, itemModifier.product.id)
                         ).flatMap { modifierModifierLinkTuple ->
-                            itemModifier.setCookingPlaceId(modifierModifierLinkTuple.t2.cookingPlaceId)
+                            itemModifier.cookingPlaceId = modifierModifierLinkTuple.t2.cookingPlaceId
                             // Cooking place and organization are always taken from the link, even
                             // for modifiers that already have an id.
-                            itemModifier.setOrganizationId(modifierModifierLinkTuple.t2.organizationId)
+                            itemModifier.organizationId = modifierModifierLinkTuple.t2.organizationId
                             // Only new modifiers get an id and product data. Existing ones keep
                             // their earlier price and limits.
                             if (itemModifier.id == null) {
@@ -110,7 +110,7 @@ class OrderItemService(
                             }
                             // Without a parent, or if the group link or group is missing, the
                             // modifier is returned without group info.
-                            Mono.justOrEmpty(modifierModifierLinkTuple.t1.parentId)
+                            Mono.justOrEmpty<Int>(modifierModifierLinkTuple.t1.parentId)
                                 .flatMap { parentId ->
                                     modifierLinkDocumentRepository.findByDishIdAndModifierId(
                                         orderItem.product.id,
@@ -120,7 +120,7 @@ class OrderItemService(
                                     )
                                 }
                                 .map { groupLinkTuple ->
-                                    itemModifier.product.setModifierGroupInfo(
+                                    itemModifier.product.modifierGroupInfo = (
                                         OrderItemModifierGroup(
                                             groupLinkTuple.t2.color,
                                             groupLinkTuple.t2.name,
@@ -143,29 +143,28 @@ class OrderItemService(
      */
     fun createOrderItemDocument(item: OrderItem): Mono<OrderItemDocument> = orderItemContext(item) { dish, organization ->
         OrderItemDocument(
-            temporaryId = item.id,
-            productId = dish.id,
-            name = dish.name,
+            dishId = dish.id,
+            dishName = dish.name,
             guestIdx = item.guestIdx,
-            unitPrice = dish.price,
-            nds = dish.taxValue,
+            price = dish.price,
+            dishTaxValue = dish.taxValue,
             cookingTime = dish.cookingTime,
             cookingPlaceId = dish.cookingPlaceId,
             quantity = item.quantity,
-            paths = dish.paths,
+            dishPaths = dish.paths,
             tagId = dish.tagId,
             tagPaths = dish.tagPaths,
-            sellingType = dish.sellingType,
-            modifiers = item.itemModifiers.map(::OrderItemModifierDocument),
-            linksHash = item.modifiersLinksHash,
+            dishSellingType = dish.sellingType,
+            itemModifiers = item.itemModifiers.map(::OrderItemModifierDocument),
+            modifiersLinksHash = item.modifiersLinksHash,
             priceModifierId = item.priceModifierId,
             organizationId = dish.organizationId,
             salePlaceId = dish.salePlaceId,
-            barcode = dish.barCode,
-            weight = dish.unitWeight,
+            barCode = dish.barCode,
+            unitWeight = dish.unitWeight,
             excludeDiscount = dish.excludeDiscount,
             excludeMarkup = dish.excludeMarkup,
-            categoryName = dish.categoryName,
+            dishCategoryName = dish.categoryName,
             minPrice = dish.minPrice ?: BigDecimal.ZERO,
             markingInfo = item.markingInfo,
             marking = item.marking,
@@ -178,8 +177,8 @@ class OrderItemService(
                     ?.takeIf { it.length >= 18 && it.startsWith("01") && it.substring(16, 18) == "21" }
                     ?.substring(2, 16)
             } else null,
-            orderItemCourse = item.course,
-            nomenclatureId = dish.nomenclatureGuid
+            course = item.course,
+            nomenclatureGuid = dish.nomenclatureGuid
         )
     }
 

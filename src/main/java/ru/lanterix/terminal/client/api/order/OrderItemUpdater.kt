@@ -7,7 +7,7 @@ import ru.lanterix.terminal.client.database.OrganizationDocument
 import ru.lanterix.terminal.client.database.applyMarking
 import ru.lanterix.terminal.orders.OrderItem
 
-private class OrderItemUpdater(
+internal class OrderItemUpdater(
     private val item: OrderItemDocument,
     private val request: OrderItem,
     private val orderDocumentV2: OrderDocumentV2

@@ -133,7 +133,7 @@ import ru.lanterix.terminal.ticket.templates2.ProcessTemplate
 @RestController
 @RequestMapping("/orders")
 class OrdersControllerV2(
-    override val backofficeClient: BackofficeWebClientService,
+    public override val backofficeClient: BackofficeWebClientService,
     val replicationService: ReplicationService,
     val applicationSettingsDocumentRepository: ApplicationSettingsDocumentRepository,
     val orderDocumentV2Repository: OrderDocumentV2Repository,
@@ -614,7 +614,7 @@ class OrdersControllerV2(
      * This reads all orders for the table, removed ones included. If they are not eligible, or
      * there are none, a new order is created instead.
      */
-    private fun privateAddGuestToOrder(tableOrderDocument: TableOrderDocument): Mono<OrderDocumentV2> {
+    internal fun privateAddGuestToOrder(tableOrderDocument: TableOrderDocument): Mono<OrderDocumentV2> {
         return this.orderDocumentV2Repository.findByTableOrderDocumentId(tableOrderDocument.id)
             .collectList()
             .filter(NonEmptyOrderListFilter())
@@ -668,7 +668,7 @@ class OrdersControllerV2(
         trueApiService.checkMarking(request.codes, request.organizationId, request.priceItem, id)
     }
 
-    private fun findMovingOrderDocumentsRecalculateGuestIdxesAndSave(
+    internal fun findMovingOrderDocumentsRecalculateGuestIdxesAndSave(
         request: MoveGuestsRequest,
         sourceTableOrderDocumentId: String,
         lastMaxGuestIdx: Int,
@@ -746,35 +746,6 @@ class OrdersControllerV2(
             },
             customerSnapshots = this.customerSnapshots.mapKeys { mapper[it.key]!! }.toMutableMap()
         )
-    }
-
-    /**
-     * Вернуть заказ
-     */
-    private inline fun returnOrderDocumentV2(
-        orderId: String,
-        orderStatusesAvailableForOperation: List<OrderStatus> = listOf(OrderStatus.INCOMPLETED),
-        crossinline mapFunction: (OrderDocumentV2) -> Mono<OrderDocumentV2>,
-    ): Mono<OrderV2> {
-        var startProcessingTimeMillis = System.currentTimeMillis()
-        // The current-user check runs before the order is loaded. Without a current user the call
-        // fails with UnauthorizedAccessLevel.
-        return applicationSettingsDocumentRepository
-            .findByIdAndCurrentUserIsNotNull("applicationSettings")
-            .switchIfEmpty(Mono.error(UnauthorizedAccessLevel()))
-            .flatMap { orderDocumentV2Repository.findByIdAndRemovedFalse(orderId) }
-            .filter { orderDocument -> orderDocument.status in orderStatusesAvailableForOperation }
-            .switchIfEmpty(Mono.error(UnknownOrderException()))
-            .flatMap { mapFunction(it) }
-            .switchIfEmpty(Mono.error(ProcessOrderException()))
-            .map {
-                // Integer division truncates to whole seconds, so 1999 ms is logged as 1.
-                logger.info("Отменено ${(System.currentTimeMillis() - startProcessingTimeMillis) / 1000} сек.")
-                it
-            }
-            .flatMap { orderDocumentV2Repository.save(it) }
-            .flatMap { registerPrintUpdatedPrecheckTasks(it) }
-            .map { it.toOrder() }
     }
 
     // This serves order changes under /orders and maps each order-domain exception to an HTTP status
@@ -1178,22 +1149,14 @@ class OrdersControllerV2(
     }
 
     /**
-     * Изменение депозита и надбавки
+     * Изменение числа гостей и комментария гостя
      */
     @PostMapping("/{id}/modify")
     fun modifyOrder(
             @PathVariable id: String,
             @RequestBody request: ModifyOrderRequest
     ): Mono<OrderV2> {
-        // A null deposit or surcharge keeps the current value.
-        return returnOrder(id) { orderDocument ->
-            request.deposit?.let { orderDocument.deposit = it }
-            request.surchargeAmount?.let { orderDocument.surchargeAmount = it }
-            // The status is always overwritten, unlike deposit and surcharge.
-            orderDocument.status = request.status.toOrderStatus()
-
-            orderDocument.save()
-        }
+        return returnOrder(id) { ModifyOrderReturnDefault(request, this)(it) }
     }
 
     /**

@@ -19,6 +19,6 @@ class OrdersControllerV2ChangeWaiterReturnOrder(
                 controller.terminalUserDocumentRepository
                         .findByEmployeeId(request.newWaiterUserId)
                         .switchIfEmpty(Mono.error(UnknownTerminalUserException("order")))
-                        .map(OrdersControllerV2ChangeWaiterSetWaiter(document))
+                        .map { OrdersControllerV2ChangeWaiterSetWaiter(document)(it!!) }
             }
 }

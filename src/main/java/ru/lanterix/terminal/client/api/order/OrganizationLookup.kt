@@ -8,7 +8,7 @@ import ru.lanterix.terminal.orders.OrderItemModifierListItem
 /**
  * Loads the organization of the item, used later for marking.
  */
-private class OrganizationLookup(
+internal class OrganizationLookup(
     private val controller: OrdersControllerV2,
     private val item: OrderItemDocument
 ) : (List<OrderItemModifierListItem>) -> Mono<out OrganizationDocument> {

@@ -11,7 +11,7 @@ import ru.lanterix.terminal.client.database.TemplateDocument
  * Sends a return to the kitchen display's device, then fills the order's print text block for the
  * front printer.
  */
-private class PrintReturnOnKitchenDisplay(
+internal class PrintReturnOnKitchenDisplay(
     private val ordersController: OrdersControllerV2,
     private val orderDocumentV2: OrderDocumentV2,
     private val tableOrderDocument: TableOrderDocument,

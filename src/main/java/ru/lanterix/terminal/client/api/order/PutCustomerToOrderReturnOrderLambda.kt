@@ -21,6 +21,6 @@ class PutCustomerToOrderReturnOrderLambda(
             .filter(OrderUpdatableWithoutPaymentsFilter)
             .filter(OrderWithoutCustomerSnapshotFilter)
             .switchIfEmpty(Flux.error(AuthorizingCustomersException())).collectList()
-            .flatMap(PutCustomerToOrderCustomerLambda(controller, request)).map(PutCustomerToOrderResultLambda(document))
+            .flatMap(PutCustomerToOrderStep4(controller, request)).map(PutCustomerToOrderStep5(document))
     }
 }

@@ -17,7 +17,7 @@ class PutItemToOrderItemStep(
      * discount.
      */
     override fun invoke(itmDoc: OrderItemDocument) =
-        Mono.justOrEmpty(item.priceModifierId)
+        Mono.justOrEmpty<Int>(item.priceModifierId)
             .flatMap(PutItemToOrderAvailability(controller, itmDoc, orderDocumentV2, tableOrderDocument))
             .map(PutItemToOrderApplyDiscount(itmDoc))
             .apply {

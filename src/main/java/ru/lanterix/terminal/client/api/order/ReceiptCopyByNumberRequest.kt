@@ -4,7 +4,7 @@ import reactor.core.publisher.Mono
 import ru.lanterix.terminal.client.database.KkmDeviceDocument
 import ru.lanterix.terminal.client.database.TerminalUserDocument
 
-private class ReceiptCopyByNumberRequest(
+internal class ReceiptCopyByNumberRequest(
     private val controller: OrdersControllerV2,
     private val kkmDeviceDocument: KkmDeviceDocument,
     private val documentNumber: Int

@@ -5,7 +5,7 @@ import org.reactivestreams.Publisher
 import ru.lanterix.terminal.client.database.OrderDocumentV2
 import ru.lanterix.terminal.crmCustomer.CrmCustomer
 
-private class RemovePromoCodeForCustomer(
+internal class RemovePromoCodeForCustomer(
     private val controller: OrdersControllerV2,
     private val orderDocumentV2: OrderDocumentV2
 ) : (CrmCustomer) -> Publisher<out OrderDocumentV2> {

@@ -2,7 +2,7 @@ package ru.lanterix.terminal.client.api.order
 
 import ru.lanterix.terminal.client.database.OrderDocumentV2
 
-private class ReturnOrderDocumentFromList(
+internal class ReturnOrderDocumentFromList(
     private val orderDocumentV2: OrderDocumentV2
 ) : (List<OrderDocumentV2>) -> OrderDocumentV2 {
 

@@ -16,6 +16,6 @@ internal class ReturnOrderWithTemplates(
         private val request: ReturnOrderRequest
 ) : (List<TemplateDocument>) -> Mono<out TableOrderDocument> {
     override fun invoke(templates: List<TemplateDocument>): Mono<out TableOrderDocument> = with(controller) {
-        ordersService.findTableScheme().flatMap(ReturnOrderFromScheme(controller, tableOrderDocument, request, templates))
+        ordersService.findTableScheme().flatMap(OrdersControllerV2ReturnOrderLambda(controller, tableOrderDocument, request, templates))
     }
 }

@@ -4,7 +4,7 @@ import reactor.core.publisher.Mono
 
 import ru.lanterix.terminal.client.database.OrderDocumentV2
 
-private class SaveOrderDocument(
+internal class SaveOrderDocument(
     private val controller: OrdersControllerV2
 ) : (OrderDocumentV2) -> Mono<out OrderDocumentV2> {
     /**

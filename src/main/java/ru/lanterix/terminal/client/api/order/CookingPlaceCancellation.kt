@@ -12,7 +12,7 @@ import ru.lanterix.terminal.client.database.TableOrderDocument
 import ru.lanterix.terminal.common.KdsSettings
 import ru.lanterix.terminal.orders.OrderItemsCancelRequest
 
-private class CookingPlaceItemsCanceller(
+internal class CookingPlaceCancellation(
     private val controller: OrdersControllerV2,
     private val cookingPlacePair: Map.Entry<Int, List<OrderItemDocument>>,
     private val tableOrderDocument: TableOrderDocument,
