@@ -1,5 +1,10 @@
 package lanterix.webterminal
 
+import ru.lanterix.terminal.client.api.order.PriceModifiersService
+import ru.lanterix.terminal.client.api.order.OrderProcessingUtil
+import ru.lanterix.terminal.client.api.order.PriceModifiersController
+import ru.lanterix.terminal.client.api.discounts.DiscountService
+import ru.lanterix.terminal.client.api.crmCustomer.holdservice.CrmCustomerBonusHoldServiceImpl
 import com.fasterxml.jackson.databind.ObjectMapper
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
@@ -309,6 +314,26 @@ object ServiceLocator {
     }
 
     fun kitchenDisplayController(): KitchenDisplayController = kitchenDisplayController
+
+    private val priceModifiersService by lazy {
+        PriceModifiersService(
+            FixedDiscountDocumentRepositoryImpl(), FixedMarkupDocumentRepositoryImpl(), ScheduledDiscountDocumentRepositoryImpl(),
+            orderDocumentV2Repository, CrmCustomerBonusHoldServiceImpl(applicationState, backofficeWebClientService)
+        )
+    }
+
+    private val orderProcessingUtil by lazy {
+        OrderProcessingUtil(
+            orderDocumentV2Repository, PreorderInfoDocumentRepositoryImpl(),
+            DiscountService(ScheduledDiscountDocumentRepositoryImpl(), priceModifiersService), tableOrderDocumentRepository
+        )
+    }
+
+    private val priceModifiersController by lazy {
+        PriceModifiersController(orderDocumentV2Repository, tableOrderDocumentRepository, priceModifiersService, orderProcessingUtil)
+    }
+
+    fun priceModifiersController(): PriceModifiersController = priceModifiersController
 
     private val imagePathManagerService by lazy { ImagePathManagerService() }
 

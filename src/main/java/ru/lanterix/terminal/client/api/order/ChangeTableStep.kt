@@ -15,7 +15,7 @@ class ChangeTableStep(private val request: ChangeTableRequest, private val contr
      */
     override fun invoke(document: TableOrderDocument): Mono<out TableOrderDocument> {
         return if (document.tableId == request.newTableId) Mono.just(document)
-        else Mono.justOrEmpty(request.newTableId)
+        else Mono.justOrEmpty<Int>(request.newTableId)
                 .flatMap(OrdersControllerV2ChangeTableOrderLookup(controller, request, document))
                 .switchIfEmpty(Mono.just(document))
                 .map(OrdersControllerV2ChangeTableSetTable(document, request))

@@ -17,10 +17,10 @@ internal class MoveGuestsMakeMoveGuestsFunction(
     override fun invoke(document: TableOrderDocument): Mono<TableOrderDocument> =
         controller.orderDocumentV2Repository
             .findByTableOrderDocumentId(document.id)
-            .map(MoveGuestsDocumentMapper)
+            .map(MoveGuestsGuestIdxes)
             .collectList()
-            .map(MoveGuestsListMapper)
-            .flatMap(MoveGuestsFlatMapper(controller, request, sourceTableOrderDocument, document))
-            .map(MoveGuestsResultMapper(document))
+            .map(MoveGuestsMaxGuestIdx)
+            .flatMap(MoveGuestsFindExisting(controller, request, sourceTableOrderDocument, document))
+            .map(MoveGuestsExistingTable(document))
 
 }

@@ -728,7 +728,7 @@ class OrdersControllerV2(
         return this.copy(
             tableOrderDocumentId = newTableOrderDocumentId,
             guestIdxes = this.guestIdxes.map { mapper[it]!! },
-            items = this.items.map {
+            items = this.items.mapTo(mutableListOf()) {
                 it.copy(
                     guestIdx = mapper[it.guestIdx]!!
                 )
@@ -781,7 +781,7 @@ class OrdersControllerV2(
             inStatus: List<OrderStatus> = listOf(OrderStatus.INCOMPLETED),
             crossinline body: (
                     TableOrderDocument,
-            ) -> Mono<TableOrderDocument>
+            ) -> Mono<out TableOrderDocument>
     ): Mono<OrderV2> {
         // Ref.LongRef is a mutable box that the ReturnOrderSetUpdateTime step can read. The time is taken
         // when returnOrder builds the chain, not when the Mono is subscribed, so the measured span
@@ -1010,7 +1010,7 @@ class OrdersControllerV2(
     fun handleCommonException(e: PosDriverException): Map<String, String> {
         // A PosDriverException is first turned into its front-facing form, so the body carries
         // that mapping rather than the raw driver exception.
-        return toFrontException(e).toMap()
+        return e.toFrontException().toMap()
     }
 
     /**
@@ -1054,7 +1054,7 @@ class OrdersControllerV2(
                     tableOrderDocument.id,
                     request.guestIdx
             )
-                    .filter { it.isEditable }
+                    .filter(ItemCommentModifiable)
                     .switchIfEmpty(Mono.error(OrderModificationIsLockedException()))
                     .flatMap { orderDocument ->
                         orderDocument.items.find { it.id == itemId }?.let { item ->
@@ -1171,7 +1171,7 @@ class OrdersControllerV2(
         @RequestBody request: OrderItemsCancelRequest
     ): Mono<OrderV2> = returnOrder(id) { document ->
         orderDocumentV2Repository.findByTableOrderDocumentIdAndGuestIdxesContainsAndRemovedFalse(id, request.guestIdx)
-            .filter { it.status !in listOf(OrderStatus.COMPLETED, OrderStatus.CANCELLED) }
+            .filter { document.status !in listOf(OrderStatus.COMPLETED, OrderStatus.CANCELLED) }
             .switchIfEmpty(Mono.error(OrderModificationIsLockedException()))
             .flatMapMany { orderDocumentV2 ->
                 CancelOrderItemsAndSave(this, request, document)(orderDocumentV2)
@@ -1221,8 +1221,8 @@ class OrdersControllerV2(
         @PathVariable(value = "customerId") customerId: String
     ): Mono<OrderV2> = returnOrder(id) { document ->
         orderDocumentV2Repository.findByTableOrderDocumentIdAndRemovedFalse(id)
-            .filter { it.crmCustomer != null }
-            .filter { it.crmCustomer!!.customer.id == customerId }
+            .filter { it.customerSnapshot != null }
+            .filter { it.customerSnapshot!!.id == customerId }
             .switchIfEmpty(Flux.error(DeauthorizingCustomerException()))
             .flatMap { order -> deauthorizeCrmCustomer(order) }
             .map(RemoveCustomerFromOrder(customerId))

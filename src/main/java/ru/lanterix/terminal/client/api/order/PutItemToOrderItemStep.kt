@@ -19,7 +19,7 @@ class PutItemToOrderItemStep(
     override fun invoke(itmDoc: OrderItemDocument) =
         Mono.justOrEmpty<Int>(item.priceModifierId)
             .flatMap(PutItemToOrderAvailability(controller, itmDoc, orderDocumentV2, tableOrderDocument))
-            .map(PutItemToOrderApplyDiscount(itmDoc))
+            .map { PutItemToOrderApplyDiscount(itmDoc)(it!!) }
             .apply {
                 // This runs when the chain is built, not per signal, so markingInfo is always set,
                 // even without a priceModifierId.
