@@ -67,7 +67,9 @@ import ru.lanterix.terminal.client.api.container.AppContainerController
 import ru.lanterix.terminal.client.api.container.AppContainerService
 import ru.lanterix.terminal.client.api.container.YandexDiskSender
 import ru.lanterix.terminal.client.api.cookingPlaces.CookingPlacesController
+import ru.lanterix.terminal.client.api.crmCustomer.holdservice.CrmCustomerBonusHoldServiceImpl
 import ru.lanterix.terminal.client.api.dictionaries.DictionariesController
+import ru.lanterix.terminal.client.api.discounts.DiscountService
 import ru.lanterix.terminal.client.api.discounts.FixedDiscountController
 import ru.lanterix.terminal.client.api.findDevices.FindDevicesService
 import ru.lanterix.terminal.client.api.findDevices.FindDevicesServiceImpl
@@ -88,7 +90,10 @@ import ru.lanterix.terminal.client.api.nomenclature.NomenclatureItemsSorter
 import ru.lanterix.terminal.client.api.offers.OffersController
 import ru.lanterix.terminal.client.api.onlineoffers.OnlineOfferConverter
 import ru.lanterix.terminal.client.api.onlineoffers.OnlineOfferService
+import ru.lanterix.terminal.client.api.order.OrderProcessingUtil
 import ru.lanterix.terminal.client.api.order.OrdersService
+import ru.lanterix.terminal.client.api.order.PriceModifiersController
+import ru.lanterix.terminal.client.api.order.PriceModifiersService
 import ru.lanterix.terminal.client.api.organizations.OrganizationsController
 import ru.lanterix.terminal.client.api.paymentTypes.PaymentTypesController
 import ru.lanterix.terminal.client.api.realKkm.RealKkmDevicesController
@@ -365,6 +370,26 @@ object ServiceLocator {
     }
 
     fun networkScanner(): NetworkScanner = networkScanner
+
+    private val priceModifiersService by lazy {
+        PriceModifiersService(
+            FixedDiscountDocumentRepositoryImpl(), FixedMarkupDocumentRepositoryImpl(), ScheduledDiscountDocumentRepositoryImpl(),
+            orderDocumentV2Repository, CrmCustomerBonusHoldServiceImpl(applicationState, backofficeWebClientService)
+        )
+    }
+
+    private val orderProcessingUtil by lazy {
+        OrderProcessingUtil(
+            orderDocumentV2Repository, PreorderInfoDocumentRepositoryImpl(),
+            DiscountService(ScheduledDiscountDocumentRepositoryImpl(), priceModifiersService), tableOrderDocumentRepository
+        )
+    }
+
+    private val priceModifiersController by lazy {
+        PriceModifiersController(orderDocumentV2Repository, tableOrderDocumentRepository, priceModifiersService, orderProcessingUtil)
+    }
+
+    fun priceModifiersController(): PriceModifiersController = priceModifiersController
 
     private val imagePathManagerService by lazy { ImagePathManagerService() }
 

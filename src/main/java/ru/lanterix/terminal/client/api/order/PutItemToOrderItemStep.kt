@@ -17,9 +17,9 @@ class PutItemToOrderItemStep(
      * discount.
      */
     override fun invoke(itmDoc: OrderItemDocument) =
-        Mono.justOrEmpty(item.priceModifierId)
+        Mono.justOrEmpty<Int>(item.priceModifierId)
             .flatMap(PutItemToOrderAvailability(controller, itmDoc, orderDocumentV2, tableOrderDocument))
-            .map(PutItemToOrderApplyDiscount(itmDoc))
+            .map { PutItemToOrderApplyDiscount(itmDoc)(it!!) }
             .apply {
                 // This runs when the chain is built, not per signal, so markingInfo is always set,
                 // even without a priceModifierId.
