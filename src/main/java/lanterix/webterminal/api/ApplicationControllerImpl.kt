@@ -103,7 +103,7 @@ class ApplicationControllerImpl {
 
     @GET("/deactivate")
     @Produces("application/json")
-    fun deactivateTerminal() = controller.deactivateTerminal().block() as Unit
+    fun deactivateTerminal() = controller.deactivateTerminal().block()
 
     @POST("/authorizeUser")
     @Produces("application/json")

@@ -92,7 +92,7 @@ class ApplicationRoutesTest {
         assertEquals(settings.second, call("/applicationSettings").second)
         assertEquals(200, call("/sendLogs", "{\"value\":\"front says hello\"}").first)
         // A3, A2 walked back
-        call("/deactivate")
+        assertEquals(200, call("/deactivate").first)
         assertEquals("ALLOCATED", level())
         call("/deallocate")
         assertEquals("NONE", level())
