@@ -86,6 +86,8 @@ class ApplicationRoutesTest {
         assertEquals("USER_AUTHENTICATED", level())
         call("/logoutUser", "{}")
         assertEquals("ACTIVATED", level())
+        // A2: new credentials for the same layer
+        assertEquals(200 to "{\"status\":true}", call("/reallocate", "{\"login\":\"demo\",\"password\":\"demo-secret\"}"))
         // A5, A7
         val settings = call("/orderPrinterSetting", "{\"value\":\"USE_WITH_PRINTING\"}")
         assertEquals(200, settings.first)
