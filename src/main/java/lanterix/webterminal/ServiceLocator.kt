@@ -67,6 +67,8 @@ import ru.lanterix.terminal.client.api.container.AppContainerController
 import ru.lanterix.terminal.client.api.container.AppContainerService
 import ru.lanterix.terminal.client.api.container.YandexDiskSender
 import ru.lanterix.terminal.client.api.cookingPlaces.CookingPlacesController
+import ru.lanterix.terminal.client.api.crmCustomer.CrmCustomerController
+import ru.lanterix.terminal.client.api.crmCustomer.crmcustomerservice.CrmCustomerServiceImpl
 import ru.lanterix.terminal.client.api.crmCustomer.holdservice.CrmCustomerBonusHoldServiceImpl
 import ru.lanterix.terminal.client.api.dictionaries.DictionariesController
 import ru.lanterix.terminal.client.api.discounts.DiscountService
@@ -390,6 +392,15 @@ object ServiceLocator {
     }
 
     fun priceModifiersController(): PriceModifiersController = priceModifiersController
+
+    private val crmCustomerController by lazy {
+        CrmCustomerController(
+            backofficeWebClientService, replicationService, orderDocumentV2Repository, ordersService,
+            CrmCustomerServiceImpl(applicationState, backofficeWebClientService), SpecialSetDocumentRepositoryImpl()
+        )
+    }
+
+    fun crmCustomerController(): CrmCustomerController = crmCustomerController
 
     private val imagePathManagerService by lazy { ImagePathManagerService() }
 

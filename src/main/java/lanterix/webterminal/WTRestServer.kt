@@ -24,6 +24,7 @@ import lanterix.webterminal.api.TagsControllerImpl
 import lanterix.webterminal.api.TerminalUsersControllerImpl
 import lanterix.webterminal.api.KitchenDisplayControllerImpl
 import lanterix.webterminal.api.RealKkmDevicesControllerImpl
+import lanterix.webterminal.api.CrmCustomerControllerImpl
 import ru.mirivex.restserver.annotations.RestServer
 import ru.mirivex.restserver.server.BaseRestServer
 
@@ -60,6 +61,7 @@ import ru.mirivex.restserver.server.BaseRestServer
         TerminalUsersControllerImpl::class,
         KitchenDisplayControllerImpl::class,
         RealKkmDevicesControllerImpl::class,
+        CrmCustomerControllerImpl::class,
     ]
 )
 class WTRestServer : BaseRestServer()

@@ -147,7 +147,7 @@ class CrmCustomerController(
 
         this@CrmCustomerController.crmCustomerService.updateOrCreateCustomer(
             ExternalCrmCustomerCreateUpdateModel(
-                id = customerRequest.id,
+                customerGuid = customerRequest.id,
                 version = customerRequest.version ?: externalCustomer!!.version,
                 originType = customerRequest.originType ?: externalCustomer!!.originType,
                 firstName = customerRequest.firstName,
@@ -264,7 +264,7 @@ class CrmCustomerController(
 
         this.crmCustomerService.updateOrCreateCustomer(
             ExternalCrmCustomerCreateUpdateModel(
-                id = guid,
+                customerGuid = guid,
                 version = 0,
                 originType = "WT",
                 firstName = customerRequest.firstName,

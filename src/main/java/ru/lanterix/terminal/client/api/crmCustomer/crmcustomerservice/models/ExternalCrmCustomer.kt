@@ -44,7 +44,7 @@ data class ExternalCrmCustomer(
         // The timestamp is taken at conversion time, not from the incoming data.
         return CrmCustomer(
                 customerId = id,
-                customerGuid = customerGuid,
+                id = customerGuid,
                 type = type.name,
                 firstName = firstName,
                 middleName = middleName,
@@ -55,9 +55,9 @@ data class ExternalCrmCustomer(
                 discountValue = discountValue,
                 tokens = tokens,
                 contactMethods = contactMethods,
-                accounts = crmAccounts,
+                bonusAccounts = crmAccounts,
                 offerAccounts = offerAccounts,
-                timestamp = OffsetDateTime.now(),
+                actualizeTime = OffsetDateTime.now(),
                 customerGroup = customerGroup?.groupId,
                 version = version,
                 originType = originType
