@@ -775,6 +775,7 @@ class ReplicationService(
         }).then(mono { replicateCommonTables36() })
         .then(syncMenu().onErrorResume { Mono.empty() }
             .doOnSuccess { replicateTableDone(listOf("pricelist")) })
+        .then(mono { replicateCommonTables39() })
         .then(
             if (applicationState.wlCrmPreorderAvailable) {
                 mono {

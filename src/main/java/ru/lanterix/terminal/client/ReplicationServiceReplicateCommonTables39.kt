@@ -3,4 +3,4 @@ package ru.lanterix.terminal.client
 /**
  * Adds no error handling, so syncOnlineOffers failures reach the caller.
  */
-private suspend fun ReplicationService.replicateCommonTables39() = syncOnlineOffers()
+internal suspend fun ReplicationService.replicateCommonTables39() = syncOnlineOffers()
