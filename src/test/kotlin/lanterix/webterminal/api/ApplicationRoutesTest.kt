@@ -8,6 +8,7 @@ import java.nio.file.Files
 import java.util.Base64
 import lanterix.webterminal.ServiceLocator
 import lanterix.webterminal.WTRestServer
+import lanterix.webterminal.support.StandIn
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -16,8 +17,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import ru.lanterix.terminal.client.api.container.YandexDiskSender
 
-/** A1–A7: /v1/application through the REST server, as the front end calls it, against the back-office stand-in. */
+/** A1–A7 and BG4: /v1/application through the REST server, as the front end calls it, against the back-office stand-in. */
 // A sandbox of its own (its own Config): logback writes wt.log to the cache folder of the first app of a sandbox,
 // which DebugServerTest reads back, and the services keep a signed-in state that other tests leave behind.
 @Config(instrumentedPackages = ["stubs.backoffice"])
@@ -93,6 +95,13 @@ class ApplicationRoutesTest {
         assertEquals(200, settings.first)
         assertEquals(settings.second, call("/applicationSettings").second)
         assertEquals(200, call("/sendLogs", "{\"value\":\"front says hello\"}").first)
+        // BG4: the status poll carries the back office's remote command; upload_databases sends the data container.
+        StandIn("yandexdisk/YandexDisk.java").use { disk ->
+            YandexDiskSender.apiUrl = "http://localhost:${disk.port}"
+            val command = "\"touchTerminal\":{\"guid\":\"g-1\",\"command\":\"upload_databases\",\"serverUrl\":null},"
+            data.writeText(data.readText().replaceFirst("{", "{$command"))
+            disk.waitFor { disk.output.any { it.startsWith("kept") } }
+        }
         // A3, A2 walked back
         assertEquals(200, call("/deactivate").first)
         assertEquals("ALLOCATED", level())
