@@ -90,6 +90,7 @@ import ru.lanterix.terminal.client.api.nomenclature.NomenclatureItemSalesControl
 import ru.lanterix.terminal.client.api.nomenclature.NomenclatureItemsController
 import ru.lanterix.terminal.client.api.nomenclature.NomenclatureItemsSorter
 import ru.lanterix.terminal.client.api.offers.OffersController
+import ru.lanterix.terminal.client.api.onlineoffers.OnlineOfferController
 import ru.lanterix.terminal.client.api.onlineoffers.OnlineOfferConverter
 import ru.lanterix.terminal.client.api.onlineoffers.OnlineOfferService
 import ru.lanterix.terminal.client.api.order.OrderProcessingUtil
@@ -305,16 +306,24 @@ object ServiceLocator {
 
     private val ticketPrinterSettingsDictionary by lazy { TicketPrinterSettingsDictionary() }
 
+    private val onlineOfferService by lazy {
+        OnlineOfferService(
+            applicationSettingsDocumentRepository, OnlineOfferDocumentRepositoryImpl(), orderDocumentV2Repository,
+            tableOrderDocumentRepository, applicationState, kkmDeviceDocumentRepository, virtualKkmDeviceDocumentRepository,
+            OrganizationDocumentRepositoryImpl(), PaymentTypeDocumentRepositoryImpl(), backofficeWebClientService,
+            PreorderInfoDocumentRepositoryImpl(), OnlineOfferConverter()
+        )
+    }
+
+    private val onlineOfferController by lazy { OnlineOfferController(onlineOfferService) }
+
+    fun onlineOfferController(): OnlineOfferController = onlineOfferController
+
     private val ordersService by lazy {
         OrdersService(
             applicationState, orderDocumentV2Repository, tableOrderDocumentRepository, CookingPlaceDocumentRepositoryImpl(),
             KitchenDisplayDocumentRepositoryImpl(), kitchenDisplayService, EnumConvertingService(),
-            OnlineOfferService(
-                applicationSettingsDocumentRepository, OnlineOfferDocumentRepositoryImpl(), orderDocumentV2Repository,
-                tableOrderDocumentRepository, applicationState, kkmDeviceDocumentRepository, virtualKkmDeviceDocumentRepository,
-                OrganizationDocumentRepositoryImpl(), PaymentTypeDocumentRepositoryImpl(), backofficeWebClientService,
-                PreorderInfoDocumentRepositoryImpl(), OnlineOfferConverter()
-            ),
+            onlineOfferService,
             SalePlaceDocumentRepositoryImpl(), TableSchemeDocumentRepositoryImpl(), applicationSettingsDocumentRepository
         )
     }
