@@ -33,8 +33,10 @@ public interface IFptr {
 
     int LIBFPTR_RT_CLOSE_SHIFT = 0;
     int LIBFPTR_RT_X = 2;
+    int LIBFPTR_RT_LAST_DOCUMENT = 3;
     int LIBFPTR_RT_KKT_DEMO = 5;
     int LIBFPTR_RT_KKT_INFO = 6;
+    int LIBFPTR_RT_FN_DOC_BY_NUMBER = 8;
 
     int LIBFPTR_OK = 0;
     int LIBFPTR_ERROR_NO_CONNECTION = 2;

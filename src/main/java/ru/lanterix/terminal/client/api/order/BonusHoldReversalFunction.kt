@@ -11,7 +11,7 @@ import ru.lanterix.terminal.client.database.OrderDocumentV2
 import ru.lanterix.terminal.client.database.PreorderDocument
 import ru.lanterix.terminal.orders.PaymentTransaction
 
-private class BonusHoldReversalFunction(
+internal class BonusHoldReversalFunction(
     private val transaction: PaymentTransaction,
     private val orderDocument: OrderDocumentV2,
     private val orders: OrdersControllerV2

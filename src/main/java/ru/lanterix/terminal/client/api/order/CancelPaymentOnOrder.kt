@@ -3,7 +3,7 @@ package ru.lanterix.terminal.client.api.order
 import ru.lanterix.terminal.client.database.OrderDocumentV2
 import ru.lanterix.terminal.client.database.TableOrderDocument
 
-private class CancelPaymentOnOrder(
+internal class CancelPaymentOnOrder(
     private val controller: OrdersControllerV2,
     private val paymentTransactionId: String,
     private val tableOrderDocument: TableOrderDocument

@@ -12,7 +12,7 @@ internal class ConfirmKkmShiftCounters(
     private val lastShiftDocumentIdCounter: Ref.ObjectRef<String?>,
     private val tableOrder: TableOrderDocument
 ) :
-    (t: KkmDeviceDocument) -> TableOrderDocument {
+    (KkmDeviceDocument) -> TableOrderDocument {
 
     override fun invoke(p1: KkmDeviceDocument): TableOrderDocument {
         lastShiftIdCounter.element = p1.shift?.shiftId

@@ -5,11 +5,11 @@ import ru.lanterix.terminal.client.database.OrderDocumentV2
 import ru.lanterix.terminal.client.database.TableOrderDocument
 import ru.lanterix.terminal.orders.OrderStatus
 
-private class ConfirmOrdersWithPayments(
+internal class ConfirmOrdersWithPayments(
     private val owner: OrdersControllerV2,
     private val tableOrderDocument: TableOrderDocument
 ) :
-    (orders: List<OrderDocumentV2>) -> Mono<out TableOrderDocument> {
+    (List<OrderDocumentV2>) -> Mono<out TableOrderDocument> {
 
     override fun invoke(orders: List<OrderDocumentV2>): Mono<out TableOrderDocument> {
         val payments = orders.flatMap { it.paymentTransactions }
@@ -18,7 +18,7 @@ private class ConfirmOrdersWithPayments(
         val hasUnconfirmedOrderBeforePayment = payments.any { it.orderBeforePayment == true && it.confirmed != true }
         if (owner.isOrderInCookingProcess(orders) && !hasUnconfirmedOrderBeforePayment) {
             if (tableOrderDocument.onlineOfferId != null) {
-                val onlineOfferSource = owner.onOnlineOfferReceipt(tableOrderDocument, orders)
+                val onlineOfferSource = owner.onOnlineOfferReceipt(tableOrderDocument, orders.toMutableList())
                 // A non-null online offer result replaces normal completion; null falls through to
                 // it.
                 if (onlineOfferSource != null) return onlineOfferSource

@@ -5,7 +5,7 @@ import reactor.core.publisher.Mono
 import ru.lanterix.terminal.client.database.TableOrderDocument
 import ru.lanterix.terminal.orders.OrderStatus
 
-private class ConfirmVirtualKkmShift(
+internal class ConfirmVirtualKkmShift(
     private val owner: OrdersControllerV2,
     private val lastShiftIdCounter: Ref.ObjectRef<String?>,
     private val lastShiftDocumentIdCounter: Ref.ObjectRef<String?>

@@ -2,7 +2,7 @@ package ru.lanterix.terminal.client.api.order
 
 import ru.lanterix.terminal.client.api.realKkm.atol.AtolResponse
 
-private class LastReceiptCopyResponseMapper : Function1<AtolResponse, String> {
+internal class LastReceiptCopyResponseMapper : Function1<AtolResponse, String> {
     /**
      * The content of the printer response is ignored; any emitted response maps to "ok".
      */

@@ -70,6 +70,7 @@ import ru.lanterix.terminal.client.api.order.exceptions.UnknownOrderItemExceptio
 import ru.lanterix.terminal.client.api.order.exceptions.UnknownPaymentTransactionException
 import ru.lanterix.terminal.client.api.order.exceptions.UnknownPaymentTransactionIdException
 import ru.lanterix.terminal.client.api.order.exceptions.UnknownTableException
+import ru.lanterix.terminal.client.api.realKkm.atol.AtolResponse
 import ru.lanterix.terminal.client.api.realKkm.atol.AtolService
 import ru.lanterix.terminal.client.api.realKkm.atol.DeviceConnectionException
 import ru.lanterix.terminal.client.api.realKkm.payload.KkmDriverReceiptConverter
@@ -82,6 +83,7 @@ import ru.lanterix.terminal.client.database.CookingPlaceDocumentRepository
 import ru.lanterix.terminal.client.database.FixedDiscountDocumentRepository
 import ru.lanterix.terminal.client.database.ImageDocumentRepository
 import ru.lanterix.terminal.client.database.KitchenDisplayDocumentRepository
+import ru.lanterix.terminal.client.database.KkmDeviceDocument
 import ru.lanterix.terminal.client.database.KkmDeviceDocumentRepository
 import ru.lanterix.terminal.client.database.OrderDocumentV2
 import ru.lanterix.terminal.client.database.OrderDocumentV2Repository
@@ -386,8 +388,8 @@ class OrdersControllerV2(
             val tableOrderDocument = zip.t2
             orderDocumentV2Repository.findByTableOrderDocumentId(tableOrderDocument.id).collectList()
                 .map { it.first() }
-                .flatMap { onlineOfferService.printCourierReceipt(applicationSettings, tableOrderDocument, it) }
-                .map { tableOrderDocument.toOrder() }
+                .flatMap(CourierReceiptLambda(applicationSettings, this, tableOrderDocument))
+                .map { it.toOrder(tableOrderDocument) }
         }
     }
 
@@ -480,7 +482,7 @@ class OrdersControllerV2(
      * OnlineOfferAlreadyPaidException. Otherwise the offer is set to DONE and the receipt is
      * saved.
      */
-    private fun onOnlineOfferReceipt(
+    internal fun onOnlineOfferReceipt(
         tableOrderDocument: TableOrderDocument,
         ordersV2: MutableList<OrderDocumentV2>
     ): Mono<TableOrderDocument> {
@@ -494,10 +496,7 @@ class OrdersControllerV2(
                     } else {
                         this.onlineOfferService
                             .setWLOrderStatus(tableOrderDocument.onlineOfferId, WlPreorderStatus.DONE)
-                            .map {
-                                this.onlineOfferDone(tableOrderDocument, it)
-                            }
-                            .flatMap { this.onlineOfferReceiptSaved(it) }
+                            .flatMap { OnlineOfferCompleteFunction(tableOrderDocument, this)(tableOrderDocument) }
                     }
                 }
         } else {
@@ -540,6 +539,17 @@ class OrdersControllerV2(
                     .switchIfEmpty(Mono.error(DeviceNotFoundException()))
             }
     }
+
+    private fun isReceiptCopyPrintable(tableOrder: TableOrderDocument) = tableOrder.status == OrderStatus.COMPLETED
+
+    private fun lastReceiptCopyFor(device: KkmDeviceDocument) = LastReceiptCopyTerminalUserLookup(this)(device)
+
+    private fun receiptCopyByDocumentNumber(device: KkmDeviceDocument, documentNumber: Int) =
+        ReceiptCopyByNumberTerminalUserLookup(this, documentNumber)(device)
+
+    private fun receiptCopyText(response: AtolResponse) = LastReceiptCopyResponseMapper()(response)
+
+    private fun receiptCopyText(printed: Boolean) = ReceiptCopyByNumberResponseMapper()(printed)
 
     @GetMapping("/incompleted/lastUpdateTime")
     fun lastUpdateTime(): Mono<Map<String, LocalDateTime>> {
@@ -605,8 +615,7 @@ class OrdersControllerV2(
             .collectList()
             .flatMap { updatedOrdersV2 ->
                 this.tableOrderDocumentRepository.findById(id)
-                    .flatMap { this.resolveHandedOrder(it) }
-                    .map { this.toHandedOrderV2(it, updatedOrdersV2) }
+                    .map { ExtendedOrderModelFactory(it)(updatedOrdersV2).toOrder() }
             }
     }
 
@@ -1081,10 +1090,7 @@ class OrdersControllerV2(
         return returnOrder(id) { orderDocument ->
             paymentTypeDocumentRepository.findById(transactionRequest.paymentTypeId)
                     .switchIfEmpty(Mono.error(InvalidPaymentTypeException()))
-                    .flatMap { paymentTypeDocument ->
-                        paymentTransactionRule.add(transactionRequest, orderDocument, paymentTypeDocument)
-                        orderDocument.save()
-                    }
+                    .flatMap(PaymentTypeOrderMapper(this, orderDocument, transactionRequest))
         }
     }
 
@@ -1113,12 +1119,7 @@ class OrdersControllerV2(
                 }
             }
             .switchIfEmpty(Mono.error(UnknownPaymentTransactionException()))
-            .flatMap {
-                // The guest order found above only serves as a check; the removal is applied to
-                // and saved on the table order document.
-                paymentTransactionRule.removePaymentTransactionFrom(paymentTransactionId, orderDocument)
-                orderDocument.save()
-            }
+            .flatMap(RemovePaymentTransactionStep(this, paymentTransactionId, orderDocument))
         }
     }
 
@@ -1130,22 +1131,7 @@ class OrdersControllerV2(
             @PathVariable id: String,
             @RequestBody request: TransactionReceiptRequest
     ): Mono<OrderV2> {
-        // Only the last receipt transaction is considered; with none, or one that already has a
-        // receipt, nothing is saved and the order is returned as is.
-        return returnOrder(id) { orderDocument ->
-            orderDocument.rest.receiptTransactions
-                    .takeIf { it.isNotEmpty() }
-                    ?.last()
-                    ?.let { receiptTransaction ->
-                        if (receiptTransaction.receipt.isEmpty()) {
-                            // A null receiptId stores an empty receipt, so a later call can still
-                            // set it.
-                            receiptTransaction.receipt = request.receiptId ?: ""
-                            orderDocument.save()
-                        } else Mono.just(orderDocument)
-                    }
-                    ?: Mono.just(orderDocument)
-        }
+        return returnOrder(id) { orderDocument -> ReceiptTransactionFlow(request, this)(orderDocument) }
     }
 
     /**
@@ -1472,7 +1458,7 @@ class OrdersControllerV2(
                         // confirmation at once.
                         confirmStep6(confirms = it, tableOrderDocument)
                     }
-                    .flatMap { confirmStep7(allPayments = guests.orEmpty(), outstandingAmount) }
+                    .flatMap { confirmStep7(it, allPayments = guests.orEmpty(), outstandingAmount) }
             }.switchIfEmpty(Mono.error(ProcessOrderException()))
             .map(ReturnOrderSetUpdateTime(timeStart))
             .flatMap(ReturnOrderSaveTableOrder(this))
@@ -1480,6 +1466,36 @@ class OrdersControllerV2(
             .map(ReturnOrderToOrder)
 
     }
+
+    private fun confirmStep1(order: OrderDocumentV2, paymentTransactionId: String) =
+        order.paymentTransactions.any { it.id == paymentTransactionId }
+
+    private fun confirmStep2(guestsList: List<OrderDocumentV2>) = guestsList.first()
+
+    private fun confirmStep3(promoAndMappedPaymentMap: OrderDocumentV2, tableOrderDocument: TableOrderDocument, paymentTransactionId: String) =
+        PaymentTransactionConfirmer(this, tableOrderDocument, paymentTransactionId)(promoAndMappedPaymentMap)
+
+    private fun confirmStep4(orderDocument: OrderDocumentV2) = orderDocumentV2Repository.save(orderDocument)
+
+    private fun confirmStep5(orderDocument: OrderDocumentV2, guestsFromDocument: TableOrderDocument) =
+        AddReceiptTransactionStep6(this, guestsFromDocument)(orderDocument)
+
+    private fun confirmStep6(confirms: List<OrderDocumentV2>, tableOrderDocument: TableOrderDocument) =
+        ConfirmOrdersWithPayments(this, tableOrderDocument)(confirms)
+
+    private fun confirmStep7(tableOrderDocument: TableOrderDocument, allPayments: List<GuestV2>, outstandingAmount: QrDecimal?) =
+        ConfirmVirtualKkmShift(this, Ref.ObjectRef(), Ref.ObjectRef())(tableOrderDocument)
+
+    private fun cancelConfirmStep1(order: OrderDocumentV2, paymentTransactionId: String) = confirmStep1(order, paymentTransactionId)
+
+    private fun cancelConfirmStep2(orders: List<OrderDocumentV2>) = orders.isNotEmpty()
+
+    private fun cancelConfirmStep3(orders: List<OrderDocumentV2>) = orders.first()
+
+    private fun cancelConfirmStep4(payments: OrderDocumentV2, guestsFromDocument: TableOrderDocument, paymentTransactionId: String) =
+        CancelPaymentOnOrder(this, paymentTransactionId, guestsFromDocument)(payments)
+
+    private fun cancelConfirmStep5(order: OrderDocumentV2) = orderDocumentV2Repository.save(order)
 
     /**
      * Here the switchIfEmpty comes before the filter. An empty repository result errors at once.

@@ -6,7 +6,7 @@ import ru.lanterix.terminal.client.database.TableOrderDocument
 import ru.lanterix.terminal.orders.PaymentTransaction
 import ru.lanterix.terminal.orders.PosPaymentData
 
-private class PaymentCancelFunction(
+internal class PaymentCancelFunction(
     private val orders: OrdersControllerV2,
     private val transaction: PaymentTransaction,
     private val tableOrderDocument: TableOrderDocument,

@@ -11,7 +11,7 @@ internal class PaymentTransactionOrderUpdater(
      * of customerSnapshots, or null when that map is empty.
      */
     override fun invoke(transaction: PaymentTransaction): OrderDocumentV2 {
-        orderDocumentV2.paymentTransactions.add(transaction)
+        orderDocumentV2.paymentTransactions += transaction
         if (orderDocumentV2.customerSnapshot == null) {
             orderDocumentV2.customerSnapshot =
                 orderDocumentV2.customerSnapshots.entries.firstOrNull()?.value

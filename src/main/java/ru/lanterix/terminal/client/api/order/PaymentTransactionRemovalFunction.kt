@@ -4,7 +4,7 @@ import reactor.core.publisher.Mono
 import ru.lanterix.terminal.client.database.OrderDocumentV2
 import ru.lanterix.terminal.client.database.PreorderDocument
 
-private class PaymentTransactionRemovalFunction(
+internal class PaymentTransactionRemovalFunction(
     private val orderDocument: OrderDocumentV2,
     private val orders: OrdersControllerV2,
     private val paymentTransactionId: String
@@ -12,7 +12,7 @@ private class PaymentTransactionRemovalFunction(
     override fun invoke(p1: PreorderDocument): Mono<out PreorderDocument> {
         // Changes the captured order in place before saving, so the removal stays in memory even
         // if the save fails.
-        orderDocument.paymentTransactions.removeIf { it.id == paymentTransactionId }
+        orderDocument.paymentTransactions = orderDocument.paymentTransactions.filterNot { it.id == paymentTransactionId }
         // Emits the incoming preorder after the save completes.
         return orders.orderDocumentV2Repository.save(orderDocument).map { p1 }
     }

@@ -5,7 +5,7 @@ import ru.lanterix.terminal.client.database.OrderDocumentV2
 import ru.lanterix.terminal.client.database.PreorderDocument
 import ru.lanterix.terminal.orders.PaymentTransaction
 
-private class PreorderLookupFunction(
+internal class PreorderLookupFunction(
     private val orders: OrdersControllerV2,
     private val orderDocument: OrderDocumentV2
 ) : (PaymentTransaction) -> Mono<out PreorderDocument> {

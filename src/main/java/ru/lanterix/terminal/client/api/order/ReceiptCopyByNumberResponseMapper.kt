@@ -1,6 +1,6 @@
 package ru.lanterix.terminal.client.api.order
 
-private class ReceiptCopyByNumberResponseMapper : Function1<Boolean, String> {
+internal class ReceiptCopyByNumberResponseMapper : Function1<Boolean, String> {
     /**
      * Any emitted flag, true or false, maps to "ok".
      */

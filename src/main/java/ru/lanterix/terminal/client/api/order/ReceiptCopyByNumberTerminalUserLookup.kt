@@ -3,7 +3,7 @@ package ru.lanterix.terminal.client.api.order
 import reactor.core.publisher.Mono
 import ru.lanterix.terminal.client.database.KkmDeviceDocument
 
-private class ReceiptCopyByNumberTerminalUserLookup(
+internal class ReceiptCopyByNumberTerminalUserLookup(
     private val controller: OrdersControllerV2,
     private val documentNumber: Int
 ) : Function1<KkmDeviceDocument, Mono<out Boolean>> {
@@ -12,6 +12,6 @@ private class ReceiptCopyByNumberTerminalUserLookup(
         // result completes empty and nothing is printed.
         return controller.terminalUserDocumentRepository
             .findByEmployeeId(controller.applicationState.currentUserId()!!)
-            .flatMap(ReceiptCopyByNumberRequest(controller, kkmDeviceDocument, documentNumber))
+            .flatMap { ReceiptCopyByNumberRequest(controller, kkmDeviceDocument, documentNumber)(it!!) }
     }
 }

@@ -9,7 +9,7 @@ import ru.lanterix.terminal.orders.PaymentTransaction
  * Removes one payment transaction from the order and its follow-up effects, emitting the table
  * order the caller should continue with.
  */
-private class RemovePaymentTransactionStep(
+internal class RemovePaymentTransactionStep(
     private val ordersController: OrdersControllerV2,
     private val paymentTransactionId: String,
     private val tableOrderDocument: TableOrderDocument
@@ -24,37 +24,19 @@ private class RemovePaymentTransactionStep(
             .let { transaction ->
                 val tryRemoveFromRRFront: Mono<PaymentTransaction> = Mono
                     .justOrEmpty(transaction.posPayment)
-                    .flatMap(
-                        RemovePosPayment(
-                            ordersController = ordersController,
-                            paymentTransaction = transaction,
-                            tableOrderDocument = tableOrderDocument,
-                            orderDocumentV2 = orderDocumentV2
-                        )
-                    )
+                    .flatMap { PaymentCancelFunction(ordersController, transaction, tableOrderDocument, orderDocumentV2)(it!!) }
                     .switchIfEmpty(Mono.just(transaction))
 
                 // If there is no posPayment, or removing it completes empty, the transaction
                 // itself is passed on, so the following steps still run.
                 tryRemoveFromRRFront.flatMap(
-                    CheckRemainingPayments(
-                        ordersController = ordersController,
-                        orderDocumentV2 = orderDocumentV2,
-                    )
+                    PreorderLookupFunction(ordersController, orderDocumentV2)
                 )
                     .flatMap(
-                        CancelPaymentTransaction(
-                            paymentTransactionDocument = transaction,
-                            orderDocumentV2 = orderDocumentV2,
-                            ordersController = ordersController
-                        )
+                        BonusHoldReversalFunction(transaction, orderDocumentV2, ordersController)
                     )
                     .flatMap(
-                        PrintPaymentCancellation(
-                            orderDocumentV2 = orderDocumentV2,
-                            ordersController = ordersController,
-                            paymentTransactionId = paymentTransactionId
-                        )
+                        PaymentTransactionRemovalFunction(orderDocumentV2, ordersController, paymentTransactionId)
                     )
                     .flatMap {
                         // Checked after the earlier steps have run. While payments remain, the
@@ -66,10 +48,10 @@ private class RemovePaymentTransactionStep(
                             ordersController
                                 .orderProcessingUtil
                                 .tryCancelPreorder(
-                                    preorderDocument = it,
+                                    preoderDocument = it,
                                     orderDocumentV2 = orderDocumentV2,
                                     currentUserId = ordersController.applicationState.currentUserId()
-                                ).map(ReplaceWithTableOrder(tableOrderDocument))
+                                ).map { tableOrderDocument }
                     }.switchIfEmpty(
                         ordersController.orderProcessingUtil.rollbackCollapseOrderDocuments(orderDocumentV2.id)
                             .flatMap {

@@ -11,6 +11,7 @@ import org.slf4j.LoggerFactory
 import reactor.core.publisher.Mono
 
 import ru.atol.drivers10.fptr.IFptr
+import ru.lanterix.terminal.client.api.realKkm.payload.KkmDriverUser
 import ru.lanterix.terminal.client.database.ShiftRegisterValues
 import ru.lanterix.terminal.client.database.TableOrderDocument
 import ru.lanterix.terminal.client.database.TerminalUserDocument
@@ -184,4 +185,29 @@ class AtolService(private val atolFactoryService: AtolFactoryService) {
      * The register stops printing tickets when deactivated.
      */
     fun clearTicketPrinterSettingsForDevice(device: TerminalDevice): Mono<TerminalDevice> = Mono.just(device)
+
+    private fun IFptr.login(user: KkmDriverUser) {
+        setParam(1021, "${user.lastName} ${user.firstName}".trim())
+        user.inn?.let { inn -> setParam(1203, inn) }
+        check(operatorLogin())
+    }
+
+    /**
+     * Prints a copy of the register's last document.
+     */
+    fun printLastReceiptCopy(deviceAddress: DeviceAddress?, user: KkmDriverUser): Mono<AtolResponse> = execute(deviceAddress) {
+        it.login(user)
+        it.printReport(IFptr.LIBFPTR_RT_LAST_DOCUMENT)
+        AtolResponse(documentPrinted = true, documentClosed = true, customerContactValue = null)
+    }
+
+    /**
+     * Prints a copy of the fiscal-storage document with this number.
+     */
+    fun printReceiptCopyByDocumentNumber(deviceAddress: DeviceAddress?, user: KkmDriverUser, documentNumber: Int): Mono<Boolean> =
+        execute(deviceAddress) {
+            it.login(user)
+            it.setParam(IFptr.LIBFPTR_PARAM_DOCUMENT_NUMBER, documentNumber.toLong())
+            it.printReport(IFptr.LIBFPTR_RT_FN_DOC_BY_NUMBER) >= 0
+        }
 }
