@@ -28,12 +28,14 @@ class KkmDriverReceiptConverter {
           guestIdx = 0,
           cookingPlaceId = 0,
           salePlaceId = 0,
-          orderNum = null,
           course = OrderItemCourse.NOT_SPECIFIED,
           product = OrderItemDish(
-            productId = deliveryItem.product.id,
-            productName = deliveryItem.product.name,
-            price = deliveryItem.product.price
+            id = deliveryItem.product.id,
+            name = deliveryItem.product.name,
+            price = deliveryItem.product.price,
+            minPrice = deliveryItem.product.minPrice,
+            taxValue = null,
+            sellingType = null
           ),
           quantity = deliveryItem.quantity,
           discountSum = deliveryItem.discountSum,
@@ -101,10 +103,8 @@ class KkmDriverReceiptConverter {
 
     // сумма оплат
     val paymentSums = order.paymentTransactions
-      .filter
-      { it.paymentMechanism == PaymentTypeMechanism.CASH || it.paymentMechanism == PaymentTypeMechanism.POS || it.paymentMechanism == PaymentTypeMechanism.ONLINE }
-      .groupingBy
-        { it.paymentMechanism }
+      .filter { it.paymentMechanism == PaymentTypeMechanism.CASH || it.paymentMechanism == PaymentTypeMechanism.POS || it.paymentMechanism == PaymentTypeMechanism.ONLINE }
+      .groupingBy { it.paymentMechanism }
       .fold(BigDecimal.ZERO) { acc, paymentTransaction -> acc + paymentTransaction.value }
     // Only CASH, POS and ONLINE get here. POS and ONLINE both become CARD but stay separate
     // entries, and bonus payments produce no payment line.
@@ -118,7 +118,7 @@ class KkmDriverReceiptConverter {
     }
     val receipt = KkmDriverReceipt(
       orderId = order.id,
-      receiptType = type,
+      type = type,
       items = kkmCheckItems,
       payments = payments,
     )
@@ -168,10 +168,10 @@ class KkmDriverReceiptConverter {
             name = checkItem.product.name,
             price = if (qtyForPositionSplit.signum() > 0) qtyForPositionSplit else BigDecimal.ZERO,
             quantity = quantity,
-            vatRate = checkItem.product.taxValue,
-            discountSum = disc2,
-            nomenclatureCode = checkItem.marking,
-            businessGtin = checkItem.product.businessGTIN(),
+            taxValue = checkItem.product.taxValue,
+            totalAbsoluteDiscount = disc2,
+            marking = checkItem.marking,
+            gtin = checkItem.product.businessGTIN(),
             sellingType = checkItem.product.sellingType,
             markingInfo = checkItem.markingInfo,
           )
@@ -207,10 +207,10 @@ class KkmDriverReceiptConverter {
               name = checkItem.product.name,
               price = priceRub1,
               quantity = qtyRub,
-              vatRate = checkItem.product.taxValue,
-              discountSum = discSum.subtract(deltaSum),
-              nomenclatureCode = checkItem.marking,
-              businessGtin = checkItem.product.businessGTIN(),
+              taxValue = checkItem.product.taxValue,
+              totalAbsoluteDiscount = discSum.subtract(deltaSum),
+              marking = checkItem.marking,
+              gtin = checkItem.product.businessGTIN(),
               sellingType = checkItem.product.sellingType,
               markingInfo = checkItem.markingInfo,
             )
@@ -221,10 +221,10 @@ class KkmDriverReceiptConverter {
               name = checkItem.product.name,
               price = priceRub2,
               quantity = qtyRub,
-              vatRate = checkItem.product.taxValue,
-              discountSum = discSum.subtract(deltaSum),
-              nomenclatureCode = checkItem.marking,
-              businessGtin = checkItem.product.businessGTIN(),
+              taxValue = checkItem.product.taxValue,
+              totalAbsoluteDiscount = discSum.subtract(deltaSum),
+              marking = checkItem.marking,
+              gtin = checkItem.product.businessGTIN(),
               sellingType = checkItem.product.sellingType,
               markingInfo = checkItem.markingInfo,
             )
@@ -281,10 +281,10 @@ class KkmDriverReceiptConverter {
               name = checkItem.product.name,
               price = baseRubPrice,
               quantity = qtyRubLeft,
-              vatRate = checkItem.product.taxValue,
-              discountSum = discRed,
-              nomenclatureCode = checkItem.marking,
-              businessGtin = checkItem.product.businessGTIN(),
+              taxValue = checkItem.product.taxValue,
+              totalAbsoluteDiscount = discRed,
+              marking = checkItem.marking,
+              gtin = checkItem.product.businessGTIN(),
               sellingType = checkItem.product.sellingType,
               markingInfo = checkItem.markingInfo,
             )
@@ -294,10 +294,10 @@ class KkmDriverReceiptConverter {
               name = checkItem.product.name,
               price = remainderRubPrice,
               quantity = remainderQtyRub,
-              vatRate = checkItem.product.taxValue,
-              discountSum = discRed2,
-              nomenclatureCode = checkItem.marking,
-              businessGtin = checkItem.product.businessGTIN(),
+              taxValue = checkItem.product.taxValue,
+              totalAbsoluteDiscount = discRed2,
+              marking = checkItem.marking,
+              gtin = checkItem.product.businessGTIN(),
               sellingType = checkItem.product.sellingType,
               markingInfo = checkItem.markingInfo,
             )
@@ -323,12 +323,14 @@ class KkmDriverReceiptConverter {
           guestIdx = o.guestIdx,
           cookingPlaceId = o.cookingPlaceId,
           salePlaceId = o.salePlaceId,
-          orderNum = null,
           course = OrderItemCourse.NOT_SPECIFIED,
           product = OrderItemDish(
-            productId = m.product.id,
-            productName = m.product.name,
-            price = m.product.price
+            id = m.product.id,
+            name = m.product.name,
+            price = m.product.price,
+            minPrice = m.product.minPrice,
+            taxValue = null,
+            sellingType = null
           ),
           quantity = m.quantity,
           discountSum = m.discountSum,
