@@ -5,5 +5,6 @@ package ru.lanterix.terminal.client.database
  */
 enum class DxBxTaskStatus {
     NEW,        // задание не отработано
-    COMPLETED   // задание отработано
+    COMPLETED,  // задание отработано
+    ERROR       // задание не выполнено
 }

@@ -55,8 +55,8 @@ class DxBxService(
                 header("X-Dxbx-System-Code", "LANTERIX")
                 header("X-Dxbx-System-Version", "1.0")
                 header("X-Dxbx-App-Name", "DxBxWriteOff")
-                header("X-Dxbx-App-Version", deviceInformationService.getAppVersion() + " (" + deviceInformationService.getBuildVersion() + ")")
-                header("X-Dxbx-Device-Name", applicationState.getTerminalId())
+                header("X-Dxbx-App-Version", deviceInformationService.appVersion + " (" + deviceInformationService.buildVersion + ")")
+                header("X-Dxbx-Device-Name", applicationState.terminalId)
                 header("X-Dxbx-Payload", "")
 
                 setBody(closeOrderRequest)
@@ -102,8 +102,8 @@ class DxBxService(
                 header("X-Dxbx-System-Code", "LANTERIX")
                 header("X-Dxbx-System-Version", "1.0")
                 header("X-Dxbx-App-Name", "DxBxWriteOff")
-                header("X-Dxbx-App-Version", deviceInformationService.getAppVersion() + " (" + deviceInformationService.getBuildVersion() + ")")
-                header("X-Dxbx-Device-Name", applicationState.getTerminalId())
+                header("X-Dxbx-App-Version", deviceInformationService.appVersion + " (" + deviceInformationService.buildVersion + ")")
+                header("X-Dxbx-Device-Name", applicationState.terminalId)
                 header("X-Dxbx-Payload", "")
             }.execute()
         } catch (e: Exception) {

@@ -54,7 +54,7 @@ class DxBxTaskManagerService(
      */
     private val taskFlow = MutableSharedFlow<DxBxTaskDocument>(replay = 0, extraBufferCapacity = 100)
 
-    private val json = Json {
+    internal val json = Json {
         coerceInputValues = true
         ignoreUnknownKeys = true
         encodeDefaults = true
@@ -62,7 +62,7 @@ class DxBxTaskManagerService(
         useAlternativeNames = false
     }
 
-    private val eventsFlow = MutableStateFlow<List<TaskNotification>>(emptyList())
+    internal val eventsFlow = MutableStateFlow<List<TaskNotification>>(emptyList())
 
     val log: Logger = LoggerFactory.getLogger(this::class.java.simpleName)
 
@@ -120,14 +120,14 @@ class DxBxTaskManagerService(
         // document with an error also having a responseTime.
         val error = documents.values.filter { it.error != null }
             .maxByOrNull { it.responseTime!! }
-            ?.let { ErrorNotification(it.error!!.reason, it.error.source, it.error.description) }
+            ?.let { ErrorNotification(it.error!!.reason, it.error!!.source, it.error!!.description) }
 
         // isSynced is true only while there are pending tasks and none of them has an error.
         val tasks = TaskNotification(
             docsInBox = DocsInBoxNotification(docsInBoxCount),
-            isSynced = error == null && docsInBoxCount > 0,
+            processing = error == null && docsInBoxCount > 0,
             error = error,
-            events = emptyList()
+            items = emptyList()
         )
 
         // force lets a failure be published even when nothing is pending.
@@ -148,10 +148,7 @@ class DxBxTaskManagerService(
             install(WebSockets)
 
             routing {
-                webSocketRoutes(
-                    json = json,
-                    eventsFlow = eventsFlow
-                )
+                TasksRouting(this@DxBxTaskManagerService)(this)
             }
         }.start(wait = false)
     }
@@ -210,7 +207,7 @@ class DxBxTaskManagerService(
             DxBxTaskType.RETURN -> {
                 dxBxService.returnReceipt(
                     apiKey = apiKey,
-                    orderId = task.orderDocumentId
+                    receiptIdentity = task.orderDocumentId
                 )
 
                 return null
@@ -219,8 +216,8 @@ class DxBxTaskManagerService(
             DxBxTaskType.CLOSE -> {
                 dxBxService.closeOrder(
                     apiKey = apiKey,
-                    orderId = task.orderDocumentId,
-                    request = task.request!!
+                    orderIdentity = task.orderDocumentId,
+                    closeOrderRequest = task.request!!
                 )
             }
         }
@@ -256,7 +253,7 @@ class DxBxTaskManagerService(
                         .firstOrNull()?.let { kitchenDisplayDocument ->
                             kitchenDeviceTypeLocator
                                 .locate(kitchenDisplayDocument.deviceType)
-                                .sendPrintQrCode(kitchenDisplayDocument = kitchenDisplayDocument, url = response.url)
+                                .sendPrintQrCode(kds = kitchenDisplayDocument, qrCodeText = response.url)
                         }
                 }
             }
@@ -312,12 +309,12 @@ class DxBxTaskManagerService(
         val date = order.createLocalDate.toString()
 
         val receipt = DxBxReceipt(
-            orderId = orderDocumentId,
-            fiscalDate = date,
-            fiscalDocumentNumber = documentNumber.toString(),
-            fiscalDriveNumber = cashMachine,
-            fiscalShiftNumber = shiftNumber.toString(),
-            inn = "SALE"
+            identity = orderDocumentId,
+            date = date,
+            number = documentNumber.toString(),
+            cashMachine = cashMachine,
+            shift = shiftNumber.toString(),
+            type = "SALE"
         )
 
         val items = mutableListOf<DxBxItem>()
@@ -335,12 +332,12 @@ class DxBxTaskManagerService(
             }
         ) {
             val item = DxBxItem(
-                productId = order.id,
-                productGroup = item.nomenclatureGuid,
-                productVendor = item.product.id.toString(),
+                identity = order.id,
+                nomenclatureId = item.nomenclatureGuid,
+                nomenclatureCode = item.product.id.toString(),
                 price = item.product.price!!.toDouble(),
                 quantity = if (item.product.sellingType == NomenclatureItemSellingType.ALCOHOLPART) 1 else item.quantity.toInt(),
-                quantityProduction = if (item.product.sellingType == NomenclatureItemSellingType.ALCOHOLPART)
+                volume = if (item.product.sellingType == NomenclatureItemSellingType.ALCOHOLPART)
                     item.quantity.times(BigDecimal.valueOf(1000)).toInt()
                 else
                     null,

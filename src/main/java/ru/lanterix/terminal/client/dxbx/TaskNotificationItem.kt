@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Serialized with kotlinx.serialization; error may be null.
  */
 @Serializable
-data class TaskNotificationItem(
+internal data class TaskNotificationItem(
     val title: String,
     val processing: Boolean,
     val error: ErrorNotification?

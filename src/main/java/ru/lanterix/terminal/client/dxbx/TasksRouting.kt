@@ -1,9 +1,12 @@
 package ru.lanterix.terminal.client.dxbx
 
 import io.ktor.server.routing.Routing
+import io.ktor.server.websocket.DefaultWebSocketServerSession
 import io.ktor.server.websocket.webSocket
 import kotlinx.coroutines.channels.consumeEach
 import kotlinx.coroutines.launch
+import io.ktor.websocket.Frame
+import kotlinx.serialization.encodeToString
 
 internal class TasksRouting(
     private val service: DxBxTaskManagerService
@@ -26,4 +29,9 @@ internal class TasksRouting(
             job.cancel()
         }
     }
+}
+
+// Sends each state of the task list to the client as JSON, until the session's job is cancelled.
+private suspend fun taskJob(service: DxBxTaskManagerService, session: DefaultWebSocketServerSession) {
+    service.eventsFlow.collect { session.send(Frame.Text(service.json.encodeToString(it))) }
 }
