@@ -105,9 +105,9 @@ class EftposPosDriver(private val topLevel: EftPosTopLevel) : PosDriver, FullRep
             val printLines = listOf(response.client, response.cashier)
             validate(response, printLines)
             PosDriverPaymentTransaction(
-                confirmationCode = response.authData.confirmationCode,
+                authorizationCode = response.authData.confirmationCode,
                 rrn = response.authData.uniqueReferenceNumber.toString(),
-                dateTime = response.authData.dateTime,
+                date = response.authData.dateTime,
                 printLines = printLines
             )
         }
@@ -125,9 +125,9 @@ class EftposPosDriver(private val topLevel: EftPosTopLevel) : PosDriver, FullRep
             }
             validate(response, listOf(response.client, response.cashier))
             PosDriverPaymentTransaction(
-                confirmationCode = "",
+                authorizationCode = "",
                 rrn = response.authData.uniqueReferenceNumber.toString(),
-                dateTime = response.authData.dateTime,
+                date = response.authData.dateTime,
                 printLines = listOf(response.client, response.cashier)
             )
         }

@@ -4,6 +4,7 @@ import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.coroutineContext
+import kotlin.jvm.internal.Ref
 import kotlin.math.roundToLong
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.Job
@@ -43,10 +44,10 @@ class InpasPosDriver(
     internal val logger = Logger(logTag)
 
     // Набор задач, для отмены по запросу
-    private val jobs = mutableSetOf<CompletableJob>()
+    internal val jobs = mutableSetOf<CompletableJob>()
 
     // Блокировка для последовательного выполнения операций
-    private val mutex = Mutex()
+    internal val mutex = Mutex()
 
     // ID терминала
     private var terminalId: String? = null
@@ -66,19 +67,12 @@ class InpasPosDriver(
 
     override suspend fun deviceInfo(): PosDriverDeviceInfo {
         logger.info { "deviceInfo" }
-        return cancelableSynchronize {
-
-            // Отправка запроса и получение ответа
-            val response = socket.request(
-                25 to "70"
-            )
-
-            // Формирование ответа
-            PosDriverDeviceInfo(name = response[21] ?: "Unknown")
-        }
+        val result = Ref.ObjectRef<PosDriverDeviceInfo>()
+        deviceInfoSynchronized(result)
+        return result.element
     }
 
-    private suspend fun xReport(statusCallback: (String) -> Unit, full: Boolean): PosDriverPrintLines {
+    internal suspend fun xReport(statusCallback: (String) -> Unit, full: Boolean): PosDriverPrintLines {
 
         // Отправка запроса и получение ответа
         val response = socket.request(
@@ -99,68 +93,33 @@ class InpasPosDriver(
      */
     override suspend fun xReport(statusCallback: (String) -> Unit): PosDriverPrintLines {
         logger.info { "xReport" }
-        return cancelableSynchronize {
-            xReport(statusCallback, false)
-        }
+        val result = Ref.ObjectRef<PosDriverPrintLines>()
+        xReportCancelableSynchronized(statusCallback, result)
+        return result.element
     }
 
     override suspend fun xFullReport(statusCallback: (String) -> Unit): PosDriverPrintLines {
         logger.info { "xFullReport" }
-        return cancelableSynchronize {
-            xReport(statusCallback, true)
-        }
+        val result = Ref.ObjectRef<PosDriverPrintLines>()
+        InpasPosDriverXFullReportCancelableSynchronize(this, result, this, statusCallback).run()
+        return result.element
     }
 
     override suspend fun zReport(statusCallback: (String) -> Unit): PosDriverPrintLines {
         logger.info { "zReport" }
-        return cancelableSynchronize {
-
-            // Отправка запроса и получение ответа
-            val response = socket.request(
-                25 to "64",
-                27 to currentTerminalId()
-            )
-
-            // Проверка на ошибку
-            response.throwExceptionIf()
-
-            // Извлечение расширенных данных
-            response.extractAdvancedData(statusCallback)
-
-            // Формирование ответа
-            PosDriverPrintLines(response.extractPrintLines())
-        }
+        val result = Ref.ObjectRef<PosDriverPrintLines>()
+        zReportCancelableSynchronized(statusCallback, result)
+        return result.element
     }
 
     override suspend fun payment(
         payment: PosDriverPayment,
         statusCallback: (String) -> Unit
     ): PosDriverPaymentTransaction {
-        // The order id sent in field 17 is cut to its first nine characters.
         logger.info { "payment: $payment" }
-        return cancelableSynchronize {
-
-            // Отправка запроса и получение ответа
-            val response = socket.request(
-                25 to "01",
-                27 to currentTerminalId(),
-                17 to payment.externalOrderId.toString().take(9),
-                3 to payment.itogSum.toMoney()
-            )
-
-            // Проверка на ошибку
-            response.throwExceptionIf()
-
-            // Извлечение расширенных данных
-            response.extractAdvancedData(statusCallback)
-
-            // Формирование ответа
-            PosDriverPaymentTransaction(
-                externalId = response[38]!!,
-                approvedCode = response[37]!!,
-                lines = response.extractPrintLines()
-            )
-        }
+        val result = Ref.ObjectRef<PosDriverPaymentTransaction>()
+        paymentSynchronized(payment, statusCallback, result)
+        return result.element
     }
 
     override suspend fun refund(
@@ -168,57 +127,19 @@ class InpasPosDriver(
         statusCallback: (String) -> Unit
     ): PosDriverPaymentTransaction {
         logger.info { "refund: $refund" }
-        return cancelableSynchronize {
-
-            // Отправка запроса и получение ответа
-            val response = socket.request(
-                25 to "05",
-                27 to currentTerminalId(),
-                3 to refund.itogSum.toMoney(),
-                38 to refund.refId!!,
-                37 to refund.approvalCode,
-                4 to refund.systemDateTime.format(dateTimeFormat)
-            )
-
-            // Проверка на ошибку
-            response.throwExceptionIf()
-
-            // Извлечение расширенных данных
-            response.extractAdvancedData(statusCallback)
-
-            // Формирование ответа
-            PosDriverPaymentTransaction(
-                externalId = response[38]!!,
-                approvedCode = response[37]!!,
-                lines = response.extractPrintLines()
-            )
-        }
+        val result = Ref.ObjectRef<PosDriverPaymentTransaction>()
+        InpasPosDriverRefundCancelableSynchronize(this, result, this, refund, statusCallback).run()
+        return result.element
     }
 
     override suspend fun cancel(cancel: PosDriverCancel, statusCallback: (String) -> Unit): PosDriverPrintLines {
         logger.info { "cancel: $cancel" }
-        return cancelableSynchronize {
-
-            // Отправка запроса и получение ответа
-            val response = socket.request(
-                25 to "04",
-                27 to currentTerminalId(),
-                3 to cancel.itogSum.toMoney(),
-                38 to cancel.refId!!
-            )
-
-            // Проверка на ошибку
-            response.throwExceptionIf()
-
-            // Извлечение расширенных данных
-            response.extractAdvancedData(statusCallback)
-
-            // Формирование ответа
-            PosDriverPrintLines(response.extractPrintLines())
-        }
+        val result = Ref.ObjectRef<Any?>()
+        cancelBlock(result, cancel, statusCallback)
+        return result.element as PosDriverPrintLines
     }
 
-    private suspend fun getTerminalId(): String {
+    internal suspend fun getTerminalId(): String {
         val response = socket.request(
             25 to "26"
         )
@@ -228,7 +149,7 @@ class InpasPosDriver(
         return terminalId
     }
 
-    private suspend fun currentTerminalId(): String {
+    internal suspend fun currentTerminalId(): String {
         // The terminal id is fetched once and cached for all later requests. If field 27 is
         // missing, getTerminalId throws and nothing is cached.
         return terminalId ?: getTerminalId()
@@ -392,7 +313,7 @@ class InpasPosDriver(
         // Print lines are attached so a receipt from a failed operation can still be printed.
         throw PosDriverDeviceErrorException(
             message = fullMessage,
-            lines = this.extractPrintLines()
+            printLines = this.extractPrintLines()
         )
     }
 }

@@ -34,7 +34,7 @@ internal suspend fun InpasPosDriver.paymentSynchronized(
         val amount = payment.amount.toMoney()
         val tag2 = currentTerminalId()
         // Field 26 is added only when the payment carries a requestId.
-        val requestData = mutableMapOf<Int, Any?>(
+        val requestData = mutableMapOf<Int, String>(
             25 to "1",
             0 to amount,
             4 to "643",

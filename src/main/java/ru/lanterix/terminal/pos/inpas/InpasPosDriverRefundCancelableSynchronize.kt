@@ -21,12 +21,12 @@ import ru.lanterix.terminal.pos.driver.payload.PosDriverRefund
 import kotlin.jvm.internal.Ref
 
 /** Refund under the driver's mutex; any failure is converted to a [PosDriverException] and passed to completeExceptionallyAll. */
-private class InpasPosDriverRefundCancelableSynchronize(
+internal class InpasPosDriverRefundCancelableSynchronize(
     private val driver: InpasPosDriver,
     private val result: Ref.ObjectRef<PosDriverPaymentTransaction>,
     private val owner: InpasPosDriver,
     private val refund: PosDriverRefund,
-    private val statusCallback: ((String) -> Unit)?
+    private val statusCallback: (String) -> Unit
 ) {
     /**
      * Failures are mapped before completeExceptionallyAll. SocketTimeoutException and
@@ -47,7 +47,7 @@ private class InpasPosDriverRefundCancelableSynchronize(
                     // empty.
                     mutableMapOf<Int, String>().apply {
                         this[0x19] = "29" // Код Функции
-                        this[0x00] = owner.toMoney(refund.amount) // Сумма операции
+                        this[0x00] = refund.amount.toMoney() // Сумма операции
                         this[0x04] = 643.toString() // Код валюты RUR
                         this[0x1B] = owner.currentTerminalId() // Идентификация торговой точки
                         refund.authorizationCode?.let { this[0x0D] = it } // Код авторизации
@@ -56,17 +56,17 @@ private class InpasPosDriverRefundCancelableSynchronize(
                     }.let { owner.socket.request(it) }.also {
                         // Advanced data reaches statusCallback before the error check, so it is
                         // reported even when throwExceptionIf throws.
-                        owner.extractAdvancedData(it, statusCallback)
-                        owner.throwExceptionIf(it)
+                        it.extractAdvancedData(statusCallback)
+                        it.throwExceptionIf()
                     }.let {
                         // A missing field 0x06 throws NullPointerException inside runCatching and
                         // ends up as PosDriverProtocolException; a missing 0x0D or 0x0E becomes an
                         // empty string.
                         PosDriverPaymentTransaction(
-                            printLines = owner.extractPrintLines(it),
-                            checkNumber = it[0x0D] ?: "",
+                            printLines = it.extractPrintLines(),
+                            authorizationCode = it[0x0D] ?: "",
                             rrn = it[0x0E] ?: "",
-                            sessionDate = it[0x06]!!
+                            date = it[0x06]!!
                                 .let { s -> owner.dateTimeFormat.parse(s) }
                                 .toJavaLocalDateTime(),
                         )

@@ -19,11 +19,11 @@ import ru.lanterix.terminal.pos.driver.payload.PosDriverPrintLines
 import kotlin.jvm.internal.Ref
 
 /** Full X report under the driver's mutex; any failure is converted to a [PosDriverException] and passed to completeExceptionallyAll. */
-private class InpasPosDriverXFullReportCancelableSynchronize(
+internal class InpasPosDriverXFullReportCancelableSynchronize(
     private val driver: InpasPosDriver,
     private val result: Ref.ObjectRef<PosDriverPrintLines>,
     private val owner: InpasPosDriver,
-    private val statusCallback: ((String) -> Unit)?
+    private val statusCallback: (String) -> Unit
 ) {
     /**
      * Failure mapping is the same as for the refund. Subtypes are tested before SocketException

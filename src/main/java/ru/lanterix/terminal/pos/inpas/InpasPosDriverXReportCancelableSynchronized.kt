@@ -24,7 +24,7 @@ import ru.lanterix.terminal.pos.driver.payload.PosDriverPrintLines
  * при ошибке вызывает [completeExceptionallyAll] и пробрасывает ошибку.
  */
 internal suspend fun InpasPosDriver.xReportCancelableSynchronized(
-    statusCallback: (PosDriver.XReport.Status) -> Unit,
+    statusCallback: (String) -> Unit,
     result: Ref.ObjectRef<in PosDriverPrintLines>,
 ) {
     // The mutex lets only one terminal operation run at a time. result.element is set only on

@@ -25,7 +25,7 @@ import ru.lanterix.terminal.pos.inpas.socket.request
  * при ошибке вызывает [completeExceptionallyAll] и пробрасывает ошибку.
  */
 internal suspend fun InpasPosDriver.zReportCancelableSynchronized(
-    statusCallback: (PosDriver.ZReport.Status) -> Unit,
+    statusCallback: (String) -> Unit,
     result: Ref.ObjectRef<in PosDriverPrintLines>,
 ) {
     // The mutex lets only one terminal operation run at a time. result.element is set only on

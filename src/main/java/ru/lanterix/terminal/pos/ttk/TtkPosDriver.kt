@@ -20,7 +20,7 @@ import ru.lanterix.terminal.pos.driver.payload.PosDriverPaymentTransaction
 import ru.lanterix.terminal.pos.driver.payload.PosDriverPrintLines
 import ru.lanterix.terminal.pos.driver.payload.PosDriverRefund
 
-class TtkPosDriver(host: String, port: Int, private val lowLevel: TtkPosLowLevel = TtkPosLowLevel(host, port)) :
+class TtkPosDriver internal constructor(host: String, port: Int, private val lowLevel: TtkPosLowLevel = TtkPosLowLevel(host, port)) :
     PosDriver, FullReportPosDriver, RequestStatusPosDriver {
     /**
      * This is seeded from the clock and incremented once per request, so each request carries a
@@ -35,100 +35,100 @@ class TtkPosDriver(host: String, port: Int, private val lowLevel: TtkPosLowLevel
     override suspend fun deviceInfo(): PosDriverDeviceInfo {
         val response = tryRequest(
             Request(
-                messageId = "SRV", clientId = CLIENT_NUMBER, ern = ernNonFiscalNumber++, serviceCode = "6"
+                messageId = "SRV", ecrNumber = CLIENT_NUMBER, ern = ernNonFiscalNumber++, srvSubfunction = "6"
             ), null
         )
-        // A missing terminalId throws here, outside tryRequest's exception mapping. fiscalResponse
-        // is the terminal id with the "ttk-" prefix.
+        // A missing terminalId throws here, outside tryRequest's exception mapping. deviceId is the
+        // terminal id with the "ttk-" prefix.
         return PosDriverDeviceInfo(
-            kktSerialNumber = response.terminalId!!, fiscalResponse = DEVICE_PREFIX + response.terminalId
+            identifier = response.terminalId!!, deviceId = DEVICE_PREFIX + response.terminalId
         )
     }
 
-    override suspend fun xReport(statusCallback: ((String) -> Unit)?): PosDriverPrintLines {
+    override suspend fun xReport(statusCallback: (String) -> Unit): PosDriverPrintLines {
         val response = tryRequest(
             Request(
-                messageId = "SRV", clientId = CLIENT_NUMBER, ern = ernNonFiscalNumber++, serviceCode = "6"
+                messageId = "SRV", ecrNumber = CLIENT_NUMBER, ern = ernNonFiscalNumber++, srvSubfunction = "6"
             ), statusCallback
         )
-        return PosDriverPrintLines(printLines(response))
+        return PosDriverPrintLines(response.printLines())
     }
 
-    override suspend fun xFullReport(statusCallback: ((String) -> Unit)?): PosDriverPrintLines {
+    override suspend fun xFullReport(statusCallback: (String) -> Unit): PosDriverPrintLines {
         val response = tryRequest(
             Request(
-                messageId = "SRV", clientId = CLIENT_NUMBER, ern = ernNonFiscalNumber++, serviceCode = "5"
+                messageId = "SRV", ecrNumber = CLIENT_NUMBER, ern = ernNonFiscalNumber++, srvSubfunction = "5"
             ), statusCallback
         )
-        return PosDriverPrintLines(printLines(response))
+        return PosDriverPrintLines(response.printLines())
     }
 
-    override suspend fun zReport(statusCallback: ((String) -> Unit)?): PosDriverPrintLines {
+    override suspend fun zReport(statusCallback: (String) -> Unit): PosDriverPrintLines {
         val response = tryRequest(
             Request(
-                messageId = "SRV", clientId = CLIENT_NUMBER, ern = ernNonFiscalNumber++, serviceCode = "2"
+                messageId = "SRV", ecrNumber = CLIENT_NUMBER, ern = ernNonFiscalNumber++, srvSubfunction = "2"
             ), statusCallback
         )
-        return PosDriverPrintLines(printLines(response))
+        return PosDriverPrintLines(response.printLines())
     }
 
-    override suspend fun payment(payment: PosDriverPayment, statusCallback: ((String) -> Unit)?): PosDriverPaymentTransaction {
+    override suspend fun payment(payment: PosDriverPayment, statusCallback: (String) -> Unit): PosDriverPaymentTransaction {
         val response = tryRequest(
             Request(
                 messageId = "PUR",
-                clientId = CLIENT_NUMBER,
+                ecrNumber = CLIENT_NUMBER,
                 ern = ernNonFiscalNumber++,
-                amount = (payment.amount * 100).toLong(),
+                transactionAmount = (payment.amount * 100).toLong(),
                 requestId = payment.requestId
             ), statusCallback
         )
         return PosDriverPaymentTransaction(
-            authorizationCode = response.authorizationId!!, rrn = response.rrn?.toString(), transactionDateTime = try {
+            authorizationCode = response.authorizationId!!, rrn = response.rrn?.toString(), date = try {
                 // date is DDMM, time is HHMM
                 LocalDateTime.of(LocalDateTime.now().year, (response.date!! % 100).toInt(), (response.date!! / 100).toInt(), (response.time!! / 100).toInt(), (response.time!! % 100).toInt())
             } catch (e: Throwable) {
                 logger.error(e)
                 LocalDateTime.now()
-            }, printLines = printLines(response)
+            }, printLines = response.printLines()
         )
     }
 
-    override suspend fun refund(refund: PosDriverRefund, statusCallback: ((String) -> Unit)?): PosDriverPaymentTransaction {
+    override suspend fun refund(refund: PosDriverRefund, statusCallback: (String) -> Unit): PosDriverPaymentTransaction {
         val response = tryRequest(
             Request(
                 messageId = "REF",
-                clientId = CLIENT_NUMBER,
+                ecrNumber = CLIENT_NUMBER,
                 ern = ernNonFiscalNumber++,
-                amount = (refund.amount * 100).toLong(),
-                orefRRN = refund.rrn?.toLong(),
-                orefAutorisCode = refund.authorizationCode,
+                transactionAmount = (refund.amount * 100).toLong(),
+                rrn = refund.rrn?.toLong(),
+                authorizationId = refund.authorizationCode,
                 requestId = refund.requestId
             ), statusCallback
         )
         return PosDriverPaymentTransaction(
-            authorizationCode = response.authorizationId!!, rrn = response.rrn?.toString(), transactionDateTime = try {
+            authorizationCode = response.authorizationId!!, rrn = response.rrn?.toString(), date = try {
                 // date is DDMM, time is HHMM
                 LocalDateTime.of(LocalDateTime.now().year, (response.date!! % 100).toInt(), (response.date!! / 100).toInt(), (response.time!! / 100).toInt(), (response.time!! % 100).toInt())
             } catch (e: Throwable) {
                 logger.error(e)
                 LocalDateTime.now()
-            }, printLines = printLines(response)
+            }, printLines = response.printLines()
         )
     }
 
-    override suspend fun cancel(cancel: PosDriverCancel, statusCallback: ((String) -> Unit)?): PosDriverPrintLines {
+    override suspend fun cancel(cancel: PosDriverCancel, statusCallback: (String) -> Unit): PosDriverPrintLines {
         val response = tryRequest(
             Request(
                 messageId = "VOI",
-                clientId = CLIENT_NUMBER,
+                ecrNumber = CLIENT_NUMBER,
                 ern = ernNonFiscalNumber++,
-                amount = (cancel.amount * 100).toLong(),
-                orefRRN = cancel.rrn?.toLong(),
-                orefAutorisCode = cancel.authorizationCode,
+                transactionAmount = (cancel.amount * 100).toLong(),
+                rrn = cancel.rrn?.toLong(),
+                authorizationId = cancel.authorizationCode,
                 requestId = cancel.requestId
             ), statusCallback
         )
-        return PosDriverPrintLines(printLines(response))
+        return PosDriverPrintLines(response.printLines())
     }
 
     private suspend fun tryRequest(request: Request, statusCallback: ((String) -> Unit)?): Response {
@@ -155,7 +155,7 @@ class TtkPosDriver(host: String, port: Int, private val lowLevel: TtkPosLowLevel
         }
         // Print lines are built before the status check so that decline and cancel exceptions
         // carry them.
-        val printLines = printLines(response)
+        val printLines = response.printLines()
         // This is null when there is no visual host response, otherwise e.g. "(05) text".
         val message = response.visualHostResponse?.let { "(${response.responseCode}) $it" }
         when {
@@ -173,20 +173,20 @@ class TtkPosDriver(host: String, port: Int, private val lowLevel: TtkPosLowLevel
         return response
     }
 
-    override suspend fun requestStatus(requestId: Int, statusCallback: ((String) -> Unit)?): PosDriverPaymentTransaction {
+    override suspend fun requestStatus(requestId: Int, statusCallback: (String) -> Unit): PosDriverPaymentTransaction {
         val response = tryRequest(
             Request(
                 "SRV", CLIENT_NUMBER, ernNonFiscalNumber++, null, null, null, null, null, "12", null, null, null, requestId
             ), statusCallback
         )
         return PosDriverPaymentTransaction(
-            authorizationCode = response.authorizationId!!, rrn = response.rrn?.toString(), transactionDateTime = try {
+            authorizationCode = response.authorizationId!!, rrn = response.rrn?.toString(), date = try {
                 // date is DDMM, time is HHMM
                 LocalDateTime.of(LocalDateTime.now().year, (response.date!! % 100).toInt(), (response.date!! / 100).toInt(), (response.time!! / 100).toInt(), (response.time!! % 100).toInt())
             } catch (e: Throwable) {
                 logger.error(e)
                 LocalDateTime.now()
-            }, printLines = printLines(response)
+            }, printLines = response.printLines()
         )
     }
 

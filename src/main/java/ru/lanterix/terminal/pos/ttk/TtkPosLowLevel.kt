@@ -27,6 +27,7 @@ import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 
 import org.slf4j.LoggerFactory
+import ru.lanterix.terminal.ticket.templates2.jsonConfig
 
 import ru.lanterix.terminal.pos.driver.PosDriverOperationCancelledException
 import ru.lanterix.terminal.pos.extensions.toReadable
@@ -37,24 +38,24 @@ internal class TtkPosLowLevel(
 ) {
 
     private val selectorManager = ActorSelectorManager(Dispatchers.IO)
-    private lateinit var socket: Socket
+    internal lateinit var socket: Socket
     private lateinit var readChannel: ByteReadChannel
     private lateinit var writeChannel: ByteWriteChannel
 
-    private val futuresMap = mutableMapOf<Long, CompletableDeferred<Response>>()
-    private val statesMap = mutableMapOf<Long, (Response) -> Boolean>()
+    internal val futuresMap = mutableMapOf<Long, CompletableDeferred<Response>>()
+    internal val statesMap = mutableMapOf<Long, (Response) -> Boolean>()
 
-    private val queue: Queue<Request> = LinkedList()
-    private var currentRequest: Request? = null
-    private val json = Json(builderAction = jsonConfig)
+    internal val queue: Queue<Request> = LinkedList()
+    internal var currentRequest: Request? = null
+    private val json = Json { jsonConfig() }
 
-    private val logger = LoggerFactory.getLogger("ttk/$host:$port")
+    internal val logger = LoggerFactory.getLogger("ttk/$host:$port")
 
     /**
      * Transitions run synchronously, and side effects call handleEvent again from inside
      * onTransition, so event handling nests on the calling thread.
      */
-    private fun handleEvent(event: Event) {
+    internal fun handleEvent(event: Event) {
         stateMachine.transition(event)
     }
 
@@ -70,195 +71,62 @@ internal class TtkPosLowLevel(
 
         initialState(State.Disconnected)
 
-        state<State.Disconnecting> {
-            on(clientSocketRead()) {
-                logger.info("SM> clientSocketRead().. -> DataReceived")
-                transitionTo(State.DataReceived, SideEffect.ReadMessage)
-            }
-            on(messageSending()) {
-                logger.info("SM> messageSending().. -> Disconnecting")
-                dontTransition()
-            }
-            on(messageParsed()) {
-                logger.info("SM> messageParsed().. -> Disconnecting")
-                dontTransition()
-            }
-            on<Event.OnDisconnected> {
-                logger.info("SM> OnDisconnected.. -> Disconnected")
-                transitionTo(State.Disconnected)
-            }
-        }
-
-        state<State.Disconnected> {
-            on(clientSocketOpen()) {
-                logger.info("SM> clientSocketOpen.. -> Connected")
-                transitionTo(State.Connected, SideEffect.ConnectWithoutDelay)
-            }
-            on<Event.Connect> {
-                logger.info("SM> Connect.. -> Connecting")
-                transitionTo(State.Connecting, SideEffect.Connect)
-            }
-        }
-
-        state<State.Waiting> {
-            on<Event.OnDataReceived> {
-                logger.info("SM> Waiting.. -> DataReceived")
-                transitionTo(State.DataReceived, SideEffect.ReadMessage)
-            }
-        }
-
-        state<State.Connecting> {
-        }
-
-        state<State.Connected> {
-            on(clientSocketRead()) {
-                logger.info("SM> clientSocketRead().. -> ReadingMessage")
-                transitionTo(State.ReadingMessage, SideEffect.ReadMessage)
-            }
-            on<Event.OnException> {
-                logger.info("SM> OnException.. -> Disconnecting")
-                // The state is kept, and the Disconnect side effect then fires OnDisconnected or
-                // OnDisconnecting from this same state.
-                dontTransition(SideEffect.Disconnect)
-            }
-            on(messageSending()) {
-                logger.info("SM> messageSending().. -> SendingMessage")
-                transitionTo(State.SendingMessage)
-            }
-        }
-
-        state<State.ReadingMessage> {
-            on<Event.OnDataReceived> {
-                logger.info("SM> OnDataReceived.. -> DataReceived")
-                transitionTo(State.DataReceived, SideEffect.ReadMessage)
-            }
-            on<Event.OnDisconnected> {
-                logger.info("SM> OnDisconnected.. -> Disconnecting")
-                transitionTo(State.Disconnecting)
-            }
-            on<Event.OnException> {
-                logger.info("SM> OnException.. -> Disconnecting")
-                dontTransition(sideEffect = SideEffect.Disconnect)
-            }
-        }
-
-        state<State.DataReceived> {
-            on(messageParsed()) {
-                logger.info("SM> messageParsed().. -> Connected")
-                transitionTo(State.Connected)
-            }
-
-            on<Event.OnMessage> {
-                logger.info("SM> OnMessage.. -> MessageReceived")
-                transitionTo(State.MessageReceived)
-            }
-            on<Event.OnException> {
-                logger.info("SM> OnException.. -> Disconnecting")
-                dontTransition(sideEffect = SideEffect.Disconnect)
-            }
-        }
-
+        state<State.Disconnected>(TtkPosLowLevelStateMachine2(this@TtkPosLowLevel))
+        state<State.Connecting>(TtkPosLowLevelStateMachine4(this@TtkPosLowLevel))
+        state<State.Connected>(TtkPosLowLevelStateMachine5(this@TtkPosLowLevel))
+        state<State.SendingMessage>(SendingMessageStateDefinition(this@TtkPosLowLevel))
+        state<State.Waiting>(TtkPosLowLevelStateMachine3(this@TtkPosLowLevel))
+        state<State.ReadingMessage>(ReadingMessageStateDefinition(this@TtkPosLowLevel))
+        state<State.DataReceived>(DataReceivedStateDefinition(this@TtkPosLowLevel))
         state<State.MessageReceived> {
-            on<Event.OnException> {
-                logger.info("SM> OnException.. -> Disconnecting")
-                // Only from MessageReceived does an exception move the machine to Disconnecting
-                // before the socket is closed.
-                transitionTo(State.Disconnecting, sideEffect = SideEffect.Disconnect)
-            }
-
-            on(messageSending()) {
-                logger.info("SM> messageSending().. -> SendingMessage")
-                transitionTo(State.SendingMessage)
-            }
-
-            on(clientSocketRead()) {
-                logger.info("SM> clientSocketRead().. -> Connected")
-                transitionTo(State.Connected)
-            }
-        }
-
-        state<State.Error> {
-            on<Event.OnMessageSent> {
-                logger.info("SM> OnMessageSent.. -> Disconnecting")
-                dontTransition()
-            }
-        }
-
-        state<State.SendingMessage> {
-            on<Event.OnException> {
-                logger.info("SM> OnException.. -> Disconnecting")
-                dontTransition(sideEffect = SideEffect.Disconnect)
-            }
-            on<Event.OnMessageSent> {
-                logger.info("SM> OnMessageSent.. -> Waiting")
-                transitionTo(State.Waiting)
-            }
-        }
-
-        onTransition {
-            logger.info("SM> onTransition: $it")
-            if (it is StateMachine.Transition.Invalid) {
-                val event = it.event
-                val state = it.fromState
-                logger.error("Invalid $state from $event")
-            }
-
-            // Invalid transitions carry no side effect, so nothing more runs for them.
-            val validTransition = it as? StateMachine.Transition.Valid
-                ?: return@onTransition
-
-            logger.info("SM> validTransition: ${validTransition.sideEffect?.let { sideEffect -> sideEffect::class.simpleName }}")
-
-            when (val sideEffect = validTransition.sideEffect) {
-                is SideEffect.Connect -> connectSocket(params = ConnectionParams(host = host, port = port))
-                is SideEffect.ReadMessage -> readMessage()
-                is SideEffect.SendMessage -> sendMessage(sideEffect.data)
-                is SideEffect.ConnectWithoutDelay -> {
-
-                }
-
-                is SideEffect.Disconnect -> {
-                    logger.info("SM> SideEffect.Disconnect.. -> (send queue #: ${queue.size})")
-                    // The socket stays uninitialised if connecting failed before assignment, so
-                    // every access is guarded.
-                    if (::socket.isInitialized) {
-                        socket.close()
-                    }
-                    logger.info("SM> after close Socket.. -> (isOpen=${::socket.isInitialized})")
-                    // A closed socket reports OnDisconnected. One still open only gets
-                    // OnDisconnecting.
-                    if (::socket.isInitialized && socket.isClosed) {
-                        logger.info("SM> SideEffect.Disconnect.. -> (Initiated=${::socket.isInitialized}, closed=${socket.isClosed})")
-                        handleEvent(Event.OnDisconnected)
-                    } else {
-                        if (::socket.isInitialized) {
-                            handleEvent(Event.OnDisconnecting)
-                        }
-                    }
+            onEnter {
+                logger.info("ENTER STATE> ${this::class.java.simpleName}")
+                // The reply that the request's predicate accepts completes it; any other (INF) is
+                // followed by another read.
+                val ern = currentRequest?.ern
+                if (ern != null && statesMap[ern]?.invoke(message) == true) {
+                    statesMap.remove(ern)
+                    futuresMap.remove(ern)?.complete(message)
+                    currentRequest = null
+                    handleEvent(Event.OnMessageSent)
+                } else {
+                    handleEvent(Event.OnReadingMessage)
                 }
             }
+            on<Event.OnMessageSent> { transitionTo(State.Connected) }
+            on<Event.OnReadingMessage> { transitionTo(State.ReadingMessage) }
         }
+        state<State.Disconnecting> {
+            onEnter {
+                logger.info("ENTER STATE> ${this::class.java.simpleName}")
+                if (::socket.isInitialized) socket.close()
+                handleEvent(Event.OnDisconnected)
+            }
+            on<Event.OnDisconnected> { transitionTo(State.Disconnected) }
+        }
+        state<State.Error>(TtkPosLowLevelStateMachine6(this@TtkPosLowLevel))
 
+        onTransition(TtkPosLowLevelStateMachine1_11(this@TtkPosLowLevel))
     }
     /**
      * Matchers select by event class only, whatever data the event carries.
      */
-    private fun clientSocketOpen(): StateMachine.Matcher<Event, Event.OnConnected> =
+    internal fun clientSocketOpen(): StateMachine.Matcher<Event, Event.OnConnected> =
         StateMachine.Matcher.any(Event.OnConnected::class.java)
 
-    private fun clientSocketRead(): StateMachine.Matcher<Event, Event.OnDataReceived> =
+    internal fun clientSocketRead(): StateMachine.Matcher<Event, Event.OnDataReceived> =
         StateMachine.Matcher.any(Event.OnDataReceived::class.java)
 
-    private fun socketException(): StateMachine.Matcher<Event, Event.OnException> =
+    internal fun socketException(): StateMachine.Matcher<Event, Event.OnException> =
         StateMachine.Matcher.any(Event.OnException::class.java)
 
-    private fun messageParsed(): StateMachine.Matcher<Event, Event.OnMessage> =
+    internal fun messageParsed(): StateMachine.Matcher<Event, Event.OnMessage> =
         StateMachine.Matcher.any(Event.OnMessage::class.java)
 
-    private fun messageSending(): StateMachine.Matcher<Event, Event.OnMessageSending> =
+    internal fun messageSending(): StateMachine.Matcher<Event, Event.OnMessageSending> =
         StateMachine.Matcher.any(Event.OnMessageSending::class.java)
 
-    private fun connectSocket(
+    internal fun connectSocket(
         params: ConnectionParams
     ) {
         logger.info("Connecting ...")
@@ -282,7 +150,7 @@ internal class TtkPosLowLevel(
         }
     }
 
-    private fun sendMessage(request: Request) {
+    internal fun sendMessage(request: Request) {
         try {
             logger.info("Sending ${json.encodeToString(request)}")
             val payload = RequestBuilder().build(request)
@@ -307,7 +175,7 @@ internal class TtkPosLowLevel(
         }
     }
 
-    private fun readMessage() {
+    internal fun readMessage() {
         // The read blocks the thread that dispatched the transition. The resulting event is fed
         // back only after runBlocking returns.
         handleEvent(
@@ -354,7 +222,7 @@ internal class TtkPosLowLevel(
         )
     }
 
-    private fun parseMessage(data: ByteArray) {
+    internal fun parseMessage(data: ByteArray) {
         logger.info("parseMessage...")
         var buffer = data
         // Strip the two-byte marker (0x96 0xF2 or 0x97 0xF2) if present
@@ -381,6 +249,7 @@ internal class TtkPosLowLevel(
             futuresMap[request.ern] = future
             statesMap[request.ern] = resultMessage
             queue.add(request)
+            if (stateMachine.state == State.Disconnected) handleEvent(Event.OnConnecting(ConnectionParams(host, port)))
 
             // coroutineScope waits for this async child, so send suspends until something
             // completes the future, and the Deferred it returns is already finished.

@@ -16,9 +16,6 @@ internal class TtkPosLowLevelStateMachine6_1(private val owner: TtkPosLowLevel) 
         owner.queue.clear()
         owner.futuresMap.clear()
         owner.currentRequest = null
-        // Without a socket the machine stays in Error.
-        if(owner.socket != null){
-            owner.handleEvent(Event.OnDisconnecting)
-        }
+        owner.handleEvent(Event.OnDisconnecting)
     }
 }

@@ -5,7 +5,7 @@ import ru.lanterix.terminal.client.database.PosDeviceDocument
 import ru.lanterix.terminal.common.ModifyDeviceRequest
 import ru.lanterix.terminal.common.PrinterSettings
 
-private class ModifyDeviceDocumentUpdate(
+internal class ModifyDeviceDocumentUpdate(
     private val request: ModifyDeviceRequest,
     private val controller: RealPosDevicesController,
 ) : (PosDeviceDocument) -> Mono<PosDeviceDocument> {

@@ -5,7 +5,7 @@ import reactor.core.publisher.Mono
 import ru.lanterix.terminal.pos.driver.PosDriver
 import ru.lanterix.terminal.pos.driver.payload.PosDriverDeviceInfo
 
-private object PingMonoFactory : (PosDriver) -> Mono<PosDriverDeviceInfo> {
+internal object PingMonoFactory : (PosDriver) -> Mono<PosDriverDeviceInfo> {
     /**
      * Wraps the suspending deviceInfo call in a Mono, so the driver is not called until
      * subscription.

@@ -111,7 +111,7 @@ class PosDriverService(
                 unresolvedTasks[deviceId] = RealPosDeviceUnresolvedTask(
                     mission = RealPosDeviceUnresolvedTaskMission.PAYMENT,
                     amount = payment.amount.toBigDecimal(),
-                    tableOrderDocumentId = tableOrderDocumentId
+                    orderId = tableOrderDocumentId
                 )
                 // Progress text from the terminal is copied into the pending task. An empty string
                 // is stored as null.
@@ -139,7 +139,7 @@ class PosDriverService(
                 unresolvedTasks[deviceId] = RealPosDeviceUnresolvedTask(
                     mission = RealPosDeviceUnresolvedTaskMission.REFUND,
                     amount = refund.amount.toBigDecimal(),
-                    tableOrderDocumentId = tableOrderDocumentId,
+                    orderId = tableOrderDocumentId,
                     posPaymentDocumentId = posPaymentDocumentId,
                     authorizationCode = refund.authorizationCode,
                     rrn = refund.rrn,
@@ -166,7 +166,7 @@ class PosDriverService(
                 unresolvedTasks[deviceId] = RealPosDeviceUnresolvedTask(
                     mission = RealPosDeviceUnresolvedTaskMission.CANCEL_PAYMENT,
                     amount = cancel.amount.toBigDecimal(),
-                    tableOrderDocumentId = tableOrderDocumentId,
+                    orderId = tableOrderDocumentId,
                     posPaymentDocumentId = posPaymentDocumentId,
                     authorizationCode = cancel.authorizationCode,
                     rrn = cancel.rrn,
@@ -185,7 +185,7 @@ class PosDriverService(
         }
 
     fun xFullReport(deviceId: String): Mono<PosDriverPrintLines> = getDriver(deviceId)
-        .mapNotNull { posDriver -> posDriver as? FullReportPosDriver }
+        .mapNotNull<FullReportPosDriver> { posDriver -> posDriver as? FullReportPosDriver }
         .flatMap {
             mono {
                 it.xFullReport { }
@@ -193,7 +193,7 @@ class PosDriverService(
         }
 
     fun requestStatus(deviceId: String, requestId: Int): Mono<PosDriverPaymentTransaction> = getDriver(deviceId)
-        .mapNotNull { posDriver -> posDriver as? RequestStatusPosDriver }
+        .mapNotNull<RequestStatusPosDriver> { posDriver -> posDriver as? RequestStatusPosDriver }
         .flatMap {
             mono {
                 it.requestStatus(requestId) { }

@@ -4,7 +4,7 @@ import org.springframework.data.domain.PageRequest
 import reactor.core.publisher.Mono
 import ru.lanterix.terminal.client.database.PosShiftDocument
 
-private class PosPaymentsFetcher(
+internal class PosPaymentsFetcher(
     private val controller: RealPosDevicesController,
     private val page: Int?,
     private val size: Int?

@@ -3,7 +3,7 @@ package ru.lanterix.terminal.client.api.realPos
 import ru.lanterix.terminal.client.database.PosShiftDocument
 import ru.lanterix.terminal.client.database.enums.ShiftStatusType
 
-private object PosPaymentsOpenedFilter : (PosShiftDocument) -> Boolean {
+internal object PosPaymentsOpenedFilter : (PosShiftDocument) -> Boolean {
     /**
      * Only OPENED shifts pass, and any other status drops the shift.
      */

@@ -67,7 +67,7 @@ class RealPosDevicesController(
 
     @PostMapping("/findByIpAddress")
     fun findByIpAddress(@RequestBody address: DeviceAddress): Mono<FindDeviceResponse> = activated {
-        findByIpAddressStep(address, this)
+        FindByIpAddressCall(address, this@RealPosDevicesController)()
     }
 
     @PostMapping("/ping")
@@ -90,7 +90,7 @@ class RealPosDevicesController(
     @PostMapping("/{id}/ping")
     fun ping(@PathVariable id: String) = activated {
         posDriverService.getDriver(id)
-            .flatMap(::pingCheckStep)
+            .flatMap(PingMonoFactory)
             .map { mapOf("status" to true) }
     }
 
@@ -98,7 +98,7 @@ class RealPosDevicesController(
     fun emergencyCancel(@PathVariable id: String) = activated {
         deviceDocumentRepository.findByDeviceId(id)
             .switchIfEmpty(Mono.error(DeviceNotFoundException()))
-            .flatMap { document -> emergencyCancelStep(this@RealPosDevicesController, document, id) }
+            .flatMap(EmergencyCancelMapper(this@RealPosDevicesController, id))
             .mapToRealPosDevice()
     }
 
@@ -106,7 +106,7 @@ class RealPosDevicesController(
     fun checkUnresolvedTask(@PathVariable id: String) = activated {
         deviceDocumentRepository.findByDeviceId(id)
             .switchIfEmpty(Mono.error(DeviceNotFoundException()))
-            .flatMap { checkUnresolvedTaskStep(this@RealPosDevicesController, it, id) }
+            .flatMap(ResolveUnresolvedTask(this@RealPosDevicesController, id))
             .mapToRealPosDevice()
     }
 
@@ -114,13 +114,13 @@ class RealPosDevicesController(
     fun close(@PathVariable id: String) = activated {
         deviceDocumentRepository.findByDeviceId(id)
             .switchIfEmpty(Mono.error(DeviceNotFoundException()))
-            .flatMap { document -> closeStep(this@RealPosDevicesController, document, id) }
+            .flatMap(CloseRealPosDevice(this@RealPosDevicesController, id))
     }
 
     @PostMapping("/{id}/report")
     fun report(@PathVariable id: String) = activated {
         posDriverService.xReport(id)
-            .flatMap { response -> reportStep(this@RealPosDevicesController, response, id) }
+            .flatMap(ReportDeviceFunction(this@RealPosDevicesController, id))
     }
 
     @PostMapping("/{id}/refund")
@@ -136,8 +136,8 @@ class RealPosDevicesController(
         @RequestParam(required = false, defaultValue = "100") size: Int? = 100
     ) = activated {
         posShiftDocumentRepository.findFirstByDeviceIdOrderByCreateTimeDesc(deviceId)
-            .filter(::posPaymentsFilterStep)
-            .flatMap { document -> posPaymentsStep(this@RealPosDevicesController, document, page, size) }
+            .filter(PosPaymentsOpenedFilter)
+            .flatMap(PosPaymentsFetcher(this@RealPosDevicesController, page, size))
             .switchIfEmpty(Mono.just(mapOf("items" to listOf<PosPayment>())))
     }
 
@@ -148,8 +148,8 @@ class RealPosDevicesController(
         @RequestParam(required = false, defaultValue = "100") size: Int? = 100
     ) = activated {
         posShiftDocumentRepository.findFirstByDeviceIdOrderByCreateTimeDesc(deviceId)
-            .filter(::posRefundsFilterStep)
-            .flatMap { document -> posRefundsStep(this@RealPosDevicesController, document, page, size) }
+            .filter(PosRefundsOpenedFilter)
+            .flatMap(PosRefundsFetcher(this@RealPosDevicesController, page, size))
             .switchIfEmpty(Mono.just(mapOf("items" to listOf<PosRefund>())))
     }
 
@@ -168,21 +168,21 @@ class RealPosDevicesController(
     @PostMapping("/posPayments/{id}/copyPrint")
     fun copyPrintPosPayment(@PathVariable id: String) = activated {
         posPaymentDocumentRepository.findById(id)
-            .flatMap { document -> copyPrintStep(this, document) }
+            .flatMap(PosPaymentCopyPrinter(this@RealPosDevicesController))
     }
 
     @PutMapping
     fun addDevice(@RequestBody device: RealPosDevice) = activated {
         deviceDocumentRepository.findByDeviceId(device.deviceId)
             .switchIfEmpty(Mono.defer { Mono.just(PosDeviceDocument(device)) })
-            .flatMap { document -> addDeviceStep(this@RealPosDevicesController, document, device) }
+            .flatMap(FillNewDeviceDocument(this@RealPosDevicesController, device))
             .mapToRealPosDevice()
     }
 
     @PostMapping("/{id}")
     fun modifyDevice(@PathVariable id: String, @RequestBody request: ModifyDeviceRequest) = userAuthenticated {
         deviceDocumentRepository.findByDeviceId(id)
-            .flatMap { document -> modifyDeviceStep(request, this@RealPosDevicesController, document) }
+            .flatMap(ModifyDeviceDocumentUpdate(request, this@RealPosDevicesController))
             .mapToRealPosDevice()
     }
 
@@ -190,7 +190,7 @@ class RealPosDevicesController(
     fun removeDevice(@PathVariable id: String) = activated {
         deviceDocumentRepository.findByDeviceIdAndStateIn(id, DeviceStatus.INACTIVE)
             .switchIfEmpty(Mono.error(UnknownDeviceException()))
-            .flatMap { document -> removeDeviceStep(this@RealPosDevicesController, document, id) }
+            .flatMap(RemoveDeviceFunction(this@RealPosDevicesController, id))
             .mapToRealPosDevice()
     }
 
@@ -198,8 +198,8 @@ class RealPosDevicesController(
     fun activateDevice(@PathVariable id: String, @RequestBody request: TerminalDeviceActivationRequest) = userAuthenticated {
         deviceDocumentRepository.findByDeviceIdAndStateIn(id, DeviceStatus.INACTIVE)
             .switchIfEmpty(Mono.error(UnknownDeviceException()))
-            .flatMap { document -> activateDeviceStep1(request, this@RealPosDevicesController, document) }
-            .flatMap { document -> activateDeviceStep2(request, this@RealPosDevicesController, document) }
+            .flatMap(ActivateRealPosDocument(request, this@RealPosDevicesController))
+            .flatMap(SetDeviceActive(request, this@RealPosDevicesController))
             .mapToRealPosDevice()
     }
 
@@ -207,16 +207,16 @@ class RealPosDevicesController(
     fun deactivateDevice(@PathVariable id: String) = deviceDocumentRepository.findByDeviceIdAndStateIn(id, DeviceStatus.ACTIVE)
             .flatMap { document ->
                 Mono.just(document.toPosDeviceServerRequest())
-                    .flatMap { deactivateDeviceStep1(this, it) }
-                    .map { status -> deactivateDeviceStep2(document, status) }
+                    .flatMap(DeactivateRealPosDeviceCall(this))
+                    .map(DeviceDocumentProvider(document))
             }
-            .map(::deactivateDeviceStep3)
+            .map(DeviceDeactivator)
             .flatMap(deviceDocumentRepository::save)
             .mapToRealPosDevice()
 
-    private fun Mono<PosDeviceDocument>.mapToRealPosDevice() = flatMap { document ->
+    internal fun Mono<PosDeviceDocument>.mapToRealPosDevice() = flatMap { document ->
             posShiftDocumentRepository.findFirstByDeviceIdOrderByCreateTimeDesc(document.deviceId)
-                .map { shift -> mapToRealPosDeviceStep1(document, this@RealPosDevicesController, shift) }
+                .map(ShiftToRealPosDeviceMapper(document, this@RealPosDevicesController))
                 .switchIfEmpty(
                     Mono.just(
                         document.toRealPosDevice(
@@ -228,7 +228,7 @@ class RealPosDevicesController(
 
     private fun Flux<PosDeviceDocument>.mapToRealPosDevice() = flatMap { document ->
         posShiftDocumentRepository.findFirstByDeviceIdOrderByCreateTimeDesc(document.deviceId)
-            .map { shift -> mapToRealPosDeviceStep2(document, this@RealPosDevicesController, shift) }
+            .map(ShiftToRealPosDeviceAltMapper(document, this@RealPosDevicesController))
             .switchIfEmpty(
                 Mono.just(
                     document.toRealPosDevice(
@@ -251,6 +251,6 @@ class RealPosDevicesController(
     @ExceptionHandler(PosDriverException::class)
     @ResponseStatus(reason = "PosDriverException", value = HttpStatus.BAD_REQUEST)
     fun handleCommonException(e: PosDriverException): Map<String, String> {
-        return toFrontException(e).toMap()
+        return e.toFrontException().toMap()
     }
 }

@@ -4,7 +4,7 @@ import reactor.core.publisher.Mono
 import ru.lanterix.terminal.client.database.PosDeviceDocument
 import ru.lanterix.terminal.common.DeviceStatus
 
-private class RemoveDeviceFunction(
+internal class RemoveDeviceFunction(
     private val controller: RealPosDevicesController,
     private val id: String,
 ) : (PosDeviceDocument) -> Mono<PosDeviceDocument> {

@@ -3,7 +3,7 @@ package ru.lanterix.terminal.client.api.realPos
 import reactor.core.publisher.Mono
 import ru.lanterix.terminal.pos.driver.payload.PosDriverPrintLines
 
-private class ReportDeviceFunction(
+internal class ReportDeviceFunction(
     private val controller: RealPosDevicesController,
     private val id: String,
 ) : (PosDriverPrintLines) -> Mono<Map<String, Boolean>> {

@@ -4,7 +4,7 @@ import ru.lanterix.terminal.client.database.PosDeviceDocument
 import ru.lanterix.terminal.common.PrinterSettings
 import ru.lanterix.terminal.pos.driver.payload.PosDriverPrintLines
 
-private class ReportPrintFunction(
+internal class ReportPrintFunction(
     private val lines: PosDriverPrintLines,
     private val controller: RealPosDevicesController,
 ) : (PosDeviceDocument) -> Map<String, Boolean> {

@@ -79,7 +79,7 @@ public class EftPosTopLevel(
    * No replay and no buffer: a status emitted while no request is collecting, such as
    * ConnectingStatus, is dropped.
    */
-  private val _statusCallback = MutableSharedFlow<StatusCallback>()
+  internal val _statusCallback = MutableSharedFlow<StatusCallback>()
 
   public suspend fun request(request: Request, callback: (StatusCallback) -> Unit): Response {
     val def = CompletableDeferred<Response>()
@@ -133,7 +133,7 @@ public class EftPosTopLevel(
             completeExceptionallyRequests(ex)
           }
 
-          if (logger.isDebugEnabled) debug(logger, "Exited")
+          if (logger.isDebugEnabled) logger.debug("Exited")
         }
       }
     }
@@ -228,7 +228,7 @@ public class EftPosTopLevel(
 
     // Up to three reads; a login request from the terminal triggers a new terminal id lookup
     suspend fun waitForInitialMessage(attempt: Int = 0) {
-      val response = withTimeout(10000) { scope.receiveNullableMsg() }
+      val response = withTimeout(10000) { scope.receive() }
       when (response) {
         is ErrorMessage -> throw ErrorMessageException(response)
         is EftposMsg -> throw UnknownMessageException(response)
@@ -254,7 +254,7 @@ public class EftPosTopLevel(
 
     // Each wait has its own 30 s timeout. Console messages and other messages restart the wait, so
     // the total time is unbounded while the terminal keeps sending.
-    val authResponse = when (val response = withTimeout(30000) { scope.receiveNullableMsg() }) {
+    val authResponse = when (val response = withTimeout(30000) { scope.receive() }) {
       is ErrorMessage -> throw ErrorMessageException(response)
       is EftposMsg -> throw UnknownMessageException(response)
       is AuthResponseMessage -> response
@@ -274,7 +274,7 @@ public class EftPosTopLevel(
     // Print lines are collected until one has lastLine set. Each line has its own 10 s timeout,
     // and any message other than a print line aborts the request.
     while (true) {
-      val nextMsg = withTimeout(10000) { scope.receiveNullableMsg() }
+      val nextMsg = withTimeout(10000) { scope.receive() }
       when (nextMsg) {
         is ErrorMessage -> throw ErrorMessageException(nextMsg)
         is EftposMsg -> throw UnknownMessageException(nextMsg)
@@ -303,7 +303,7 @@ public class EftPosTopLevel(
    * tailrec keeps the stack flat however many messages arrive before the auth response.
    */
   private tailrec suspend fun awaitAuth(scope: EftposScope): AuthResponseMessage {
-    val response = withTimeout(30000) { scope.receiveNullableMsg() }
+    val response = withTimeout(30000) { scope.receive() }
     return when (response) {
       is ErrorMessage -> throw ErrorMessageException(response)
       is EftposMsg -> throw UnknownMessageException(response)
@@ -324,7 +324,7 @@ public class EftPosTopLevel(
     eftposScope.send(finalizeDayTotalsMsg)
 
     suspend tailrec fun input(): FinalizeDayTotalsResponseMessage {
-      val response = withTimeout(30000) { eftposScope.receiveNullableMsg() }
+      val response = withTimeout(30000) { eftposScope.receive() }
       return when (response) {
         is ErrorMessage -> throw ErrorMessageException(response)
         is EftposMsg -> throw UnknownMessageException(response)
@@ -343,7 +343,7 @@ public class EftPosTopLevel(
 
     val printLineMessage = mutableListOf<String>()
     while (true) {
-      val nextMsg = withTimeout(10000) { eftposScope.receiveNullableMsg() }
+      val nextMsg = withTimeout(10000) { eftposScope.receive() }
       when (nextMsg) {
         is ErrorMessage -> throw ErrorMessageException(nextMsg)
         is EftposMsg -> throw UnknownMessageException(nextMsg)
@@ -368,7 +368,7 @@ public class EftPosTopLevel(
 
     val printLineMessage = mutableListOf<String>()
     while (true) {
-      val nextMsg = withTimeout(10000) { eftposScope.receiveNullableMsg() }
+      val nextMsg = withTimeout(10000) { eftposScope.receive() }
       when (nextMsg) {
         is ErrorMessage -> throw ErrorMessageException(nextMsg)
         is EftposMsg -> throw UnknownMessageException(nextMsg)
@@ -389,7 +389,7 @@ public class EftPosTopLevel(
 
     val printLineMessage = mutableListOf<String>()
     while (true) {
-      val nextMsg = withTimeout(10000) { eftposScope.receiveNullableMsg() }
+      val nextMsg = withTimeout(10000) { eftposScope.receive() }
       when (nextMsg) {
         is ErrorMessage -> throw ErrorMessageException(nextMsg)
         is EftposMsg -> throw UnknownMessageException(nextMsg)
@@ -412,7 +412,7 @@ public class EftPosTopLevel(
     scope.send(eftposMessage)
 
     // A single 30 s read, and only a login response is accepted.
-    val re = withTimeout(30000) { scope.receiveNullableMsg() }
+    val re = withTimeout(30000) { scope.receive() }
 
     when (re) {
       is ErrorMessage -> throw ErrorMessageException(re)

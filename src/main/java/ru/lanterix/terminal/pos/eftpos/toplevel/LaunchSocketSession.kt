@@ -16,7 +16,7 @@ internal suspend fun EftPosTopLevel.launchSocketSession(scope: EftposScope) {
 
     checkTerminalId(scope)
 
-    if(logger.isDebugEnabled) debug(logger, "Opened connection")
+    if(logger.isDebugEnabled) logger.debug("Opened connection")
 
     // Requests are handled strictly one at a time in queue order, and the session ends once the
     // queue is empty.
@@ -27,7 +27,7 @@ internal suspend fun EftPosTopLevel.launchSocketSession(scope: EftposScope) {
         val request = requests.firstOrNull()
 
         if(request == null) {
-            if(logger.isDebugEnabled) debug(logger, "Exiting")
+            if(logger.isDebugEnabled) logger.debug("Exiting")
             _statusCallback.emit(DisconnectingStatus)
             return
         }

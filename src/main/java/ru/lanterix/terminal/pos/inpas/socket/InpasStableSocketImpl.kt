@@ -9,7 +9,7 @@ import ru.lanterix.terminal.pos.inpas.lowlevel.socket.InpasSocket
 import ru.lanterix.terminal.pos.inpas.lowlevel.socket.InpasSocketBuilder
 import ru.lanterix.terminal.pos.inpas.statemachine.InpasStateMachine
 
-class InpasStableSocketImpl(
+internal class InpasStableSocketImpl(
     val host: String,
     val port: Int,
     val inpasSocketBuilder: InpasSocketBuilder,

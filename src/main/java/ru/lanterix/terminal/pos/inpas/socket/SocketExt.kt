@@ -3,7 +3,7 @@ package ru.lanterix.terminal.pos.inpas.socket
 import ru.lanterix.terminal.pos.inpas.lowlevel.socket.InpasSocketBuilder
 import ru.lanterix.terminal.pos.inpas.statemachine.InpasStateMachine
 
-fun InpasStableSocket(
+internal fun InpasStableSocket(
     host: String,
     port: Int,
     inpasSocketBuilder: InpasSocketBuilder,

@@ -20,7 +20,7 @@ class InpasStateMachineImpl(logTag: String) : InpasStateMachine {
         var fullMessage : Message? = null
 
         while (true) {
-            info (logger) { "State: $state" }
+            logger.info { "State: $state" }
 
             when (state) {
                 State.Connected -> {

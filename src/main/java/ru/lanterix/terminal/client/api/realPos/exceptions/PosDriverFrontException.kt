@@ -15,7 +15,7 @@ import ru.lanterix.terminal.pos.driver.PosDriverProtocolException
  * the "posDriver" group.
  */
 open class PosDriverFrontException(reason: String, deviceError: String? = null)
-    : CommonException("posDriver", reason, deviceError = deviceError)
+    : CommonException("posDriver", reason, description = deviceError)
 
 /**
  * Only declined and device-error cases pass the driver message on as deviceError. No-connection

@@ -110,20 +110,20 @@ class EftposParserImpl(logTag: String) : EftposParser {
         )
         "5M" -> ConsoleMessage(
             terminalId = message.terminalId,
-            message = message.content,
+            content = message.content,
         )
         "52" -> ConsoleMessage(
             terminalId = message.terminalId,
-            message = "Введите PIN код",
+            content = "Введите PIN код",
         )
         "53" -> ConsoleMessage(
             terminalId = message.terminalId,
-            message = "Online авторизация",
+            content = "Online авторизация",
         )
         "54" -> ErrorMessage(
             terminalId = message.terminalId,
-            code = "5-4",
-            message = "Транзакция с таким номером не найдена",
+            errorCode = "5-4",
+            errorMessage = "Транзакция с таким номером не найдена",
         )
         "55" -> HoldMessage(
             terminalId = message.terminalId,
@@ -156,7 +156,7 @@ class EftposParserImpl(logTag: String) : EftposParser {
             when (it) {
                 "1" -> LoginResponseMessage.StatusCode.MustUpload
                 else -> LoginResponseMessage.StatusCode.Unknown(
-                    number = it.toInt(),
+                    code = it.toInt(),
                 )
             }
         }
@@ -168,11 +168,11 @@ class EftposParserImpl(logTag: String) : EftposParser {
      */
     fun parseError(terminalId: Long, content: String) = ErrorMessage(
         terminalId = terminalId,
-        code = content.substring(
+        errorCode = content.substring(
             startIndex = 0,
             endIndex = 2,
         ),
-        message = content.substring(
+        errorMessage = content.substring(
             startIndex = 2,
         )
     )
@@ -221,17 +221,17 @@ class EftposParserImpl(logTag: String) : EftposParser {
 
         return AuthResponseMessage(
             terminalId = terminalId,
-            transactionIndex = transactionIndex,
-            amount = amount,
-            currencyCode = currencyCode,
-            date = LocalDateTime.parse("${date}${time}", DateTimeFormatter.ofPattern("yyyyMMddHHmmss")),
-            pan = panDigits,
-            transactionNumber = transactionNumber,
-            authorizationCode = approvalCode,
-            ownCardDigits = ownCardDigits,
-            paymentSystem = paymentSystem,
-            applicationName = applicationName,
-            aid = aid,
+            operationType = transactionIndex,
+            transactionSum = amount,
+            transactionCurrency = currencyCode,
+            dateTime = LocalDateTime.parse("${date}${time}", DateTimeFormatter.ofPattern("yyyyMMddHHmmss")),
+            merchantId = panDigits,
+            uniqueReferenceNumber = transactionNumber,
+            responseCode = approvalCode,
+            confirmationCode = ownCardDigits,
+            cardDetails = paymentSystem,
+            cardType = applicationName,
+            message = aid,
         )
 
     }
@@ -241,7 +241,7 @@ class EftposParserImpl(logTag: String) : EftposParser {
      */
     fun parsePrintLine(terminalId: Long, content: String) = PrintLineMessage(
         terminalId = terminalId,
-        isLastLine = content.first() == '1',
+        lastLine = content.first() == '1',
         line = content.drop(1),
     )
 
@@ -254,9 +254,9 @@ class EftposParserImpl(logTag: String) : EftposParser {
         // yields an empty list. A trailing chunk shorter than 18 throws.
         val transactions = content.chunked(18) {
             FinalizeDayTotalsResponseMessage.Transaction(
-                name = it.subSequence(0, 1).toString().single(),
-                count = it.subSequence(1, 6).toString().toInt(),
-                amount = it.subSequence(6, 18).toString().toLong(),
+                origTransCode = it.subSequence(0, 1).toString().single(),
+                txnsNumber = it.subSequence(1, 6).toString().toInt(),
+                txnsTotalAmount = it.subSequence(6, 18).toString().toLong(),
             )
         }
         return FinalizeDayTotalsResponseMessage(
@@ -289,7 +289,7 @@ class EftposParserImpl(logTag: String) : EftposParser {
     fun serializeLength(length: Int) = when (length) {
         0 -> "00"
         in 1..255 -> length.toString(16).padStart(2, '0')
-        in 256..12287 -> getShortArrayByte(length).decodeToString()
+        in 256..12287 -> length.getShortArrayByte().decodeToString()
         else -> null
     }?.uppercase()
 }

@@ -5,7 +5,7 @@ import ru.lanterix.slf4j.info
 import ru.lanterix.slf4j.debug
 import ru.lanterix.terminal.pos.extensions.WINDOWS_1251
 import ru.lanterix.terminal.pos.extensions.bitInt
-import ru.lanterix.terminal.pos.extensions.shortByte
+import ru.lanterix.terminal.pos.extensions.getShortByte
 import ru.lanterix.terminal.pos.extensions.toReadable
 import ru.lanterix.terminal.pos.inpas.lowlevel.controlsum.CRC16
 import ru.lanterix.terminal.pos.inpas.lowlevel.model.Command
@@ -61,7 +61,7 @@ internal class InpasByteCoderImpl(
     private fun toByteList(entry: Map.Entry<Int, String>): List<Byte> {
         val list = mutableListOf<Byte>()
         val bytes = entry.value.toByteArray(Charsets.WINDOWS_1251)
-        val lengthBitInt = bytes.size.shortByte
+        val lengthBitInt = bytes.size.getShortByte()
         list += entry.key.toByte()
         list += lengthBitInt.low
         list += lengthBitInt.high
@@ -92,13 +92,13 @@ internal class InpasByteCoderImpl(
         val packages = toByteList(message.fields)
         // The length covers only the field bytes, not the command byte, the length itself or the
         // checksum. For the single field above it is 5, sent as 05 00.
-        val length = packages.size.shortByte
+        val length = packages.size.getShortByte()
         list += length.low
         list += length.high
         list += packages
         // The checksum is taken after the length is appended, so it also covers the command byte
         // and the length, and decoding must hash them in the same order.
-        val sum = CRC16.compute(list.toByteArray()).shortByte
+        val sum = CRC16.compute(list.toByteArray()).getShortByte()
         list += sum.low
         list += sum.high
         return list.toByteArray()
@@ -117,12 +117,12 @@ internal class InpasByteCoderImpl(
         val packages = toByteList(message.fields)
         // One length covers header and fields together, and no separate header length is written
         // here.
-        val length = (headerPackages.size + packages.size).shortByte
+        val length = (headerPackages.size + packages.size).getShortByte()
         list += length.low
         list += length.high
         list += headerPackages
         list += packages
-        val sum = CRC16.compute(list.toByteArray()).shortByte
+        val sum = CRC16.compute(list.toByteArray()).getShortByte()
         list += sum.low
         list += sum.high
         return list.toByteArray()

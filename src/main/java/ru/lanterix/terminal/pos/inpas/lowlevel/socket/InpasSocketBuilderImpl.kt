@@ -15,7 +15,7 @@ internal class InpasSocketBuilderImpl(
     private val logger = Logger(logTag)
 
     override suspend fun connect(host: String, port: Int): InpasSocket {
-        info(logger) { "Socket Creating" }
+        logger.info { "Socket Creating" }
         // A new selector for each connection; InpasSocketImpl takes it over and closes it.
         val selectorManager = SelectorManager(Dispatchers.IO)
         val aSocket = aSocket(selectorManager).tcp()
@@ -27,7 +27,7 @@ internal class InpasSocketBuilderImpl(
                 inpasByteCoder,
                 logTag
         )
-        info(logger) { "Socket Created" }
+        logger.info { "Socket Created" }
         return inpasSocket
     }
 }

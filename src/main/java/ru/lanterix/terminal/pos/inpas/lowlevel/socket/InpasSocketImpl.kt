@@ -43,7 +43,7 @@ internal class InpasSocketImpl(
     }
 
     override fun close() {
-        info(logger) { "Closing socket" }
+        logger.info { "Closing socket" }
         // Closes the socket first, then the selector it was created with.
         socket.close()
         selectorManager.close()

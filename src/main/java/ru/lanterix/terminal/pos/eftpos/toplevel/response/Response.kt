@@ -1,0 +1,6 @@
+package ru.lanterix.terminal.pos.eftpos.toplevel.response
+
+/**
+ * The answer EftPosTopLevel gives to a Request.
+ */
+interface Response

@@ -1,0 +1,6 @@
+package ru.lanterix.terminal.pos.inpas
+
+/**
+ * The status text a driver operation reports while it runs.
+ */
+typealias PosDriverStatus = String
