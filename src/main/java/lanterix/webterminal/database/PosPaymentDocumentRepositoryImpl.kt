@@ -29,7 +29,7 @@ class PosPaymentDocumentRepositoryImpl : AbstractDocumentShiftRepository<PosPaym
      * BigDecimal becomes Double for the DAO, so digits beyond double precision do not take part in
      * the match.
      */
-    override fun findByDeviceIdAndAmountAndAuthorizationCodeAndRrn(deviceId: String, amount: BigDecimal, authorizationCode: String, rrn: String?): Mono<PosPaymentDocument> =
+    override fun findByDeviceIdAndAmountAndAuthorizationCodeAndRrn(deviceId: String, amount: BigDecimal, authorizationCode: String?, rrn: String?): Mono<PosPaymentDocument> =
         Mono.justOrEmpty(dao.findByDeviceIdAndAmountAndAuthorizationCodeAndRrn(deviceId, amount.toDouble(), authorizationCode, rrn))
 
     /**

@@ -63,7 +63,7 @@ class PosDeviceDocument(
 
     fun toRealPosDevice(
         posShiftDocument: PosShiftDocument? = null,
-        unresolvedTask: RealPosDeviceUnresolvedTask
+        unresolvedTask: RealPosDeviceUnresolvedTask?
     ): RealPosDevice {
         return RealPosDevice(
             id = this.id,

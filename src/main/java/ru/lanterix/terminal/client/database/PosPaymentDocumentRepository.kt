@@ -19,7 +19,7 @@ interface PosPaymentDocumentRepository : ReactiveMongoRepository<PosPaymentDocum
     fun findByDeviceIdAndAmountAndAuthorizationCodeAndRrn(
         deviceId: String,
         amount: BigDecimal,
-        authorizationCode: String,
+        authorizationCode: String?,
         rrn: String?
     ): Mono<PosPaymentDocument>
 }

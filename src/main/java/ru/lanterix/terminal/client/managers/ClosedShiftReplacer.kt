@@ -21,10 +21,10 @@ internal class ClosedShiftReplacer(
                 // closed shift has no closing time.
                 PosShiftDocument(
                     deviceId = deviceId,
-                    openUserId = service.applicationState.currentUserId()!!,
+                    createUserId = service.applicationState.currentUserId()!!,
                     salePlaceId = service.applicationState.salePlaceId!!,
                     organizationId = organizationId,
-                    openTime = shiftDocument.closedTime!!
+                    lastCloseShiftTime = shiftDocument.closedTime!!
                 )
             }
             else -> {

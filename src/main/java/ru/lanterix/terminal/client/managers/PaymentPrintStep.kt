@@ -19,7 +19,7 @@ internal class PaymentPrintStep(private val deviceDocument: PosDeviceDocument, p
 
                 // printerDeviceId must be set when printing is enabled; a null throws here,
                 // outside onErrorResume, so it is not turned into the fallback.
-                service.printing(paymentTransaction.printLines!!, deviceDocument.printerDeviceId!!).map(PrintResultMapper(paymentTransaction)).onErrorResume(PrintFailureFallback(paymentTransaction))
+                service.printing(paymentTransaction.printLines!!, deviceDocument.printerDeviceId!!).map(KitchenDisplayPaymentTransactionMapper(paymentTransaction)).onErrorResume(PrintFailureFallback(paymentTransaction))
 
             } else {
 

@@ -42,14 +42,8 @@ class PosShiftManagerService(val applicationState: ApplicationState,
                              val orderDocumentRepository: OrderDocumentV2Repository,
                              private val kitchenDisplayDocumentRepository: KitchenDisplayDocumentRepository,
                              val kitchenDeviceTypeLocator: KdsDeviceLocator) {
-    /**
-     * A PENDING_OPEN shift counts as open only once it has a non-blank posShiftDocumentId; OPEN
-     * always counts.
-     */
     private fun shiftOpenedPredicate(posShiftDocument: PosShiftDocument): Boolean {
-        return posShiftDocument.posShiftState == PosShiftDocumentState.OPEN ||
-                (!posShiftDocument.posShiftDocumentId.isNullOrBlank()
-                        && posShiftDocument.posShiftState == PosShiftDocumentState.PENDING_OPEN)
+        return OpenedShiftPredicate(posShiftDocument)
     }
 
     private fun printDocumentMapper(list: List<KitchenDisplayDocument>): KitchenDisplayDocument {
@@ -66,9 +60,7 @@ class PosShiftManagerService(val applicationState: ApplicationState,
         printLines: List<List<String>>,
         posShiftManagerService: PosShiftManagerService,
         it: KitchenDisplayDocument
-    ) = posShiftManagerService.posDriverService.kitchen(
-        it.deviceId, PosDriverPrintLines(printLines)
-    )
+    ) = KitchenDisplayPrinting(printLines, posShiftManagerService)(it)
 
     /**
      * The driver payment runs before any record is written, so a driver failure leaves no payment
@@ -80,8 +72,8 @@ class PosShiftManagerService(val applicationState: ApplicationState,
             .switchIfEmpty(Mono.error(DeviceNotFoundException()))
             .flatMap { posDeviceDocument ->
                 posDriverService.payment(deviceId, tableOrderDocumentId, PosDriverPayment(value.toDouble()))
-                    .flatMap { result -> createPaymentOnDriverResult(posDeviceDocument, posShiftManagerService = this, result = result) }
-                    .flatMap { transaction -> createPaymentRecord(posShiftManagerService = this, deviceId, posDeviceDocument, value, tableOrderDocumentId, orderDocumentId, transaction) }
+                    .flatMap(PaymentPrintStep(posDeviceDocument, this))
+                    .flatMap(PaymentShiftFlow(this, deviceId, posDeviceDocument, value, tableOrderDocumentId, orderDocumentId))
             }
     }
 
@@ -94,9 +86,7 @@ class PosShiftManagerService(val applicationState: ApplicationState,
                 posDeviceDocumentRepository.findByDeviceId(it.deviceId)
                     .switchIfEmpty(Mono.error(DeviceNotFoundException()))
                     .flatMap { posDeviceDocument ->
-                        cancelPaymentForData(posShiftManagerService = this, data = it,
-                            tableOrderDocumentId = tableOrderDocumentId, orderDocumentId = orderDocumentId,
-                            it = posDeviceDocument, transaction = transaction)
+                        CancelPaymentOnDeviceMapper(this, it, transaction, tableOrderDocumentId, orderDocumentId)(posDeviceDocument)
                     }
             }
     }
@@ -110,8 +100,7 @@ class PosShiftManagerService(val applicationState: ApplicationState,
             .flatMap { posPaymentDocument ->
                 posDeviceDocumentRepository.findByDeviceId(posPaymentDocument.deviceId)
                     .flatMap {
-                        cancelPaymentForDocument(posShiftManagerService = this, posPaymentDocument = posPaymentDocument,
-                            it = it, posPaymentDocumentId = posPaymentDocumentId)
+                        CancelPaymentByIdMapper(this, posPaymentDocument, posPaymentDocumentId)(it)
                     }
             }
     }
@@ -122,10 +111,10 @@ class PosShiftManagerService(val applicationState: ApplicationState,
             .flatMap { posDeviceDocument ->
                 posPaymentDocumentRepository.findByDeviceIdAndAmountAndAuthorizationCodeAndRrn(deviceId,
                     value, authorizationCode, rrn)
-                    .flatMap { createRefundOnPaymentFound(this, posDeviceDocument, deviceId, it) }
+                    .flatMap(RefundPaymentMapper(this, posDeviceDocument, deviceId))
                     .switchIfEmpty(
                         refundOnCurrentShift(posDeviceDocument, value, authorizationCode, rrn, null, null, null)
-                            .map { createRefundResult(deviceId, it) }
+                            .map(RefundDeviceIdMapper(deviceId))
                     )
             }
     }
@@ -141,9 +130,8 @@ class PosShiftManagerService(val applicationState: ApplicationState,
                     posPaymentDocument.tableOrderDocumentId, posPaymentDocument.id,
                     PosDriverCancel(posPaymentDocument.amount.toDouble(), posPaymentDocument.authorizationCode,
                         posPaymentDocument.rrn))
-                    .map { printLinesForCancel(deviceDocument, posShiftManagerService = this, it = it) }
-                    .flatMap { cancelPaymentDocumentResult(posShiftManagerService = this, posPaymentDocument = posPaymentDocument,
-                        posShiftDocument = posShiftDocument, it = it) }
+                    .map(PrintCancelledTicketsAction(deviceDocument, this))
+                    .flatMap(UpdateShiftSellCountersMapper(this, posShiftDocument, posPaymentDocument))
             }
     }
 
@@ -151,33 +139,28 @@ class PosShiftManagerService(val applicationState: ApplicationState,
                                       authorizationCode: String?, rrn: String?,
                                       tableOrderDocumentId: String?, orderDocumentId: String?,
                                       posPaymentDocumentId: String?): Mono<PosRefundDocument> {
-        // The driver refund is issued before the shift is looked up or checked, so a rejection by
-        // checkRefundAgainstShift comes after the terminal has already refunded.
+        // The driver refund is issued before the shift is looked up and its refund counter updated.
         return posDriverService.refund(deviceDocument.deviceId, tableOrderDocumentId, posPaymentDocumentId,
             PosDriverRefund(value.toDouble(), authorizationCode, rrn)
         )
-            .map { refundTransactionOf(deviceDocument = deviceDocument, posShiftManagerService = this, it = it) }
+            .map(RefundTransactionPrinter(deviceDocument, this))
             .flatMap { transaction ->
                 currentPosShift(deviceDocument.deviceId, deviceDocument.organizationId!!)
-                    .flatMap { checkRefundAgainstShift(posShiftManagerService = this, value = value, it = it) }
-                    .flatMap { posShiftDocument ->
-                        completeRefundOnShift(posShiftManagerService = this, deviceDocument = deviceDocument,
-                            transaction = transaction, value = value, posPaymentDocumentId = posPaymentDocumentId,
-                            tableOrderDocumentId = tableOrderDocumentId, orderDocumentId = orderDocumentId,
-                            rrn = rrn, authorizationCode = authorizationCode, it = posShiftDocument)
-                    }
+                    .flatMap(RefundSellCounterUpdater(this, value))
+                    .flatMap(RefundDocumentSaver(this, deviceDocument, transaction, value, posPaymentDocumentId,
+                        tableOrderDocumentId, orderDocumentId, rrn, authorizationCode))
             }
     }
 
     fun currentPosShift(deviceId: String, organizationId: Int): Mono<PosShiftDocument> {
         // Takes the device's most recently created shift.
         return posShiftDocumentRepository.findFirstByDeviceIdOrderByCreateTimeDesc(deviceId)
-            .map { posShiftDocument -> shiftDocumentFor(deviceId, posShiftManagerService = this, organizationId = organizationId, it = posShiftDocument) }
+            .map(ClosedShiftReplacer(deviceId, this, organizationId))
             .switchIfEmpty(Mono.just(
                 PosShiftDocument(
-                    deviceId = deviceId, userId = applicationState.currentUserId()!!,
+                    deviceId = deviceId, createUserId = applicationState.currentUserId()!!,
                     salePlaceId = applicationState.salePlaceId!!, createTime = LocalDateTime.now(),
-                    organizationId = organizationId
+                    organizationId = organizationId, lastCloseShiftTime = LocalDateTime.now()
                 )
             ))
     }

@@ -14,11 +14,11 @@ internal class RefundDocumentSaver(
     private val deviceDocument: PosDeviceDocument,
     private val paymentTransaction: PosDriverPaymentTransaction,
     private val value: BigDecimal,
-    private val posPaymentDocumentId: String,
-    private val tableOrderDocumentId: String,
-    private val orderDocumentId: String,
-    private val rrn: String,
-    private val authorizationCode: String
+    private val posPaymentDocumentId: String?,
+    private val tableOrderDocumentId: String?,
+    private val orderDocumentId: String?,
+    private val rrn: String?,
+    private val authorizationCode: String?
 ) : (PosShiftDocument) -> Mono<out PosRefundDocument> {
 
     /**
@@ -32,19 +32,19 @@ internal class RefundDocumentSaver(
             .save(
                 PosRefundDocument(
                     deviceId = deviceDocument.deviceId,
-                    createUser = service.applicationState.currentUserId()!!,
+                    createUserId = service.applicationState.currentUserId()!!,
                     posShiftDocumentId = shiftDocument.id,
-                    date = paymentTransaction.date,
+                    time = paymentTransaction.date,
                     rrn = paymentTransaction.rrn,
                     authorizationCode = paymentTransaction.authorizationCode,
-                    printLines = paymentTransaction.printLines,
+                    tickets = paymentTransaction.printLines,
                     amount = value,
                     salePlaceId = shiftDocument.salePlaceId,
                     organizationId = shiftDocument.organizationId,
                     tableOrderDocumentId = tableOrderDocumentId,
                     orderDocumentId = orderDocumentId,
-                    paymentTransactionRrn = rrn,
-                    paymentTransactionAuthorizationCode = authorizationCode,
+                    paymentRrn = rrn,
+                    paymentAuthorizationCode = authorizationCode,
                     posPaymentDocumentId = posPaymentDocumentId
                 )
             )

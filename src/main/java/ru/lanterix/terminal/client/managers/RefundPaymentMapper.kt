@@ -20,7 +20,7 @@ internal class RefundPaymentMapper(
             deviceDocument,
             paymentDocument
         )
-            .flatMap(CancelledPaymentHandler(service, paymentDocument))
+            .flatMap(RefundLookup(service, paymentDocument))
             .map { deviceId }
 
         // This refund chain is built every time but only subscribed to when the cancel chain
@@ -34,7 +34,7 @@ internal class RefundPaymentMapper(
             paymentDocument.orderDocumentId,
             paymentDocument.id
         )
-            .flatMap(RefundCompletionHandler(service, paymentDocument))
+            .flatMap(RefundLookup2(service, paymentDocument))
             .map { deviceId }
 
         // Refund on the current shift only when cancelling in the opened shift yields nothing

@@ -8,7 +8,7 @@ internal class RemovePaymentFromOrder(private val service: PosShiftManagerServic
     override fun invoke(v: OrderDocumentV2): Mono<OrderDocumentV2> {
         return service.orderDocumentRepository.save(v.apply {
             // Removes every matching transaction; the order is saved even when nothing matched.
-            paymentTransactions.removeIf(PaymentDocumentMatcher(posPaymentDocument))
+            paymentTransactions = paymentTransactions.filterNot(PaymentDocumentMatcher(posPaymentDocument))
         })
     }
 }

@@ -8,7 +8,7 @@ internal class RemovePaymentFromOrder2(private val service: PosShiftManagerServi
     override fun invoke(v: OrderDocumentV2): Mono<OrderDocumentV2> {
         return service.orderDocumentRepository.save(v.apply {
             // Removes every matching transaction; the order is saved even when nothing matched.
-            paymentTransactions.removeIf(PaymentDocumentMatcher2(posPaymentDocument))
+            paymentTransactions = paymentTransactions.filterNot(PaymentDocumentMatcher2(posPaymentDocument))
         })
     }
 }

@@ -12,7 +12,7 @@ internal class RemovePaymentTransactionsSaver(
         with(orderDocument) {
             // Edits the order's own list in place. The order is saved even when no transaction
             // matched.
-            paymentTransactions.removeIf(PosPaymentIdMatcher(posPaymentDocumentId))
+            paymentTransactions = paymentTransactions.filterNot(PosPaymentIdMatcher(posPaymentDocumentId))
             service.orderDocumentRepository.save(orderDocument)
         }
 }

@@ -15,10 +15,10 @@ internal class SavePaymentDocument(private val service: PosShiftManagerService, 
         // Requires a current user; a null id throws. Sale place and organization come from the
         // shift, and the receipt stores printLines, which may be null.
         return service.posPaymentDocumentRepository.save(PosPaymentDocument(
-                deviceId = deviceId, createdUserId = service.applicationState.currentUserId()!!, posShiftDocumentId = document.id, transactionDate = paymentTransaction.date,
-                value = value,
+                deviceId = deviceId, createUserId = service.applicationState.currentUserId()!!, posShiftDocumentId = document.id, time = paymentTransaction.date,
+                amount = value,
                 rrn = paymentTransaction.rrn,
-                authorizationCode = paymentTransaction.authorizationCode, paymentReceipt = paymentTransaction.printLines,
+                authorizationCode = paymentTransaction.authorizationCode, tickets = paymentTransaction.printLines,
                 salePlaceId = document.salePlaceId,
                 organizationId = document.organizationId,
                 tableOrderDocumentId = tableOrderDocumentId,

@@ -12,7 +12,7 @@ class EmergencyCancelMapper(private val controller: RealPosDevicesController, pr
      * UnresolvedTaskNotFoundPosDeviceException.
      */
     override fun invoke(document: PosDeviceDocument): Mono<out PosDeviceDocument> =
-        Mono.justOrEmpty(controller.posDriverService.getUnresolvedTask(id))
+        Mono.justOrEmpty<RealPosDeviceUnresolvedTask>(controller.posDriverService.getUnresolvedTask(id))
             .map {
                 it.error = PosDriverOperationCancelledFrontException().toMap()
                 document

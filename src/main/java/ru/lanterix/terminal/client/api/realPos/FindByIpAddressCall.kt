@@ -19,10 +19,10 @@ class FindByIpAddressCall(private val address: DeviceAddress, private val contro
             4001 -> RealPosDeviceType.EFTPOS
             else -> throw UnknownPosDeviceException()
         }
-        // If no document matches, a placeholder device is returned, with both id and activationId
-        // set to info.deviceId.
+        // If no document matches, a placeholder device is returned, with both id and deviceId set
+        // to info.deviceId.
         return controller.deviceDocumentRepository.findByDeviceId(info.deviceId)
-            .let(controller::mapToRealPosDevice).map {
+            .let { with(controller) { it.mapToRealPosDevice() } }.map {
                 // A stored device is reported at the address it was just reached on.
                 it.deviceAddress = address
                 FindDeviceResponse(FindDeviceType.REAL_POS, it)
@@ -34,12 +34,12 @@ class FindByIpAddressCall(private val address: DeviceAddress, private val contro
                         RealPosDevice(
                             id = info.deviceId,
                             type = deviceType,
-                            activationId = info.deviceId,
-                            deviceId = info.identifier,
-                            device = "${deviceType} POS",
-                            driver = "Другая модель",
+                            deviceId = info.deviceId,
+                            identifier = info.identifier,
+                            model = "${deviceType} POS",
+                            manufacturer = "Другая модель",
                             deviceAddress = address,
-                            isNetwork = true,
+                            enabled = false,
                             shift = RealPosDeviceShift(null, RealPosDeviceShiftSellCounters()),
                         )
                     )

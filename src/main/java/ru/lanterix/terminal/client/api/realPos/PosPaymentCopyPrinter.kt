@@ -22,7 +22,7 @@ class PosPaymentCopyPrinter (private val controller: RealPosDevicesController) :
         controller.deviceDocumentRepository.findByDeviceId(original.deviceId)
             .switchIfEmpty(Mono.error(DeviceNotFoundException()))
             .filter(PosDevicePrinterFilter)
-            .mapNotNull(PosDeviceDocument::printerDeviceId)
+            .mapNotNull<String>(PosDeviceDocument::printerDeviceId)
             .flatMap { kitchenDisplayDeviceId ->
                 // New payments reprint their tickets, any other status reprints the cancelled ones
                 when (original.status) {

@@ -2,7 +2,7 @@ package ru.lanterix.terminal.client.api.realPos
 
 import ru.lanterix.terminal.client.database.PosPaymentDocument
 
-private object PosPaymentMapper : (PosPaymentDocument) -> PosPayment {
+internal object PosPaymentMapper : (PosPaymentDocument) -> PosPayment {
     /**
      * Maps each stored payment document one to one into a PosPayment.
      */

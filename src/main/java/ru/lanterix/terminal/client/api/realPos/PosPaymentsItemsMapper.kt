@@ -1,6 +1,6 @@
 package ru.lanterix.terminal.client.api.realPos
 
-private object PosPaymentsItemsMapper : (List<PosPayment>) -> Map<String, List<PosPayment>> {
+internal object PosPaymentsItemsMapper : (List<PosPayment>) -> Map<String, List<PosPayment>> {
     /**
      * Puts the list under the single key items, even when it is empty.
      */

@@ -2,7 +2,7 @@ package ru.lanterix.terminal.client.api.realPos
 
 import ru.lanterix.terminal.client.database.PosRefundDocument
 
-private object PosRefundMapper : (PosRefundDocument) -> PosRefund {
+internal object PosRefundMapper : (PosRefundDocument) -> PosRefund {
     /**
      * Maps each stored refund document one to one into a PosRefund.
      */

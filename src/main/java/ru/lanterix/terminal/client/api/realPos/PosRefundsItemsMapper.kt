@@ -1,6 +1,6 @@
 package ru.lanterix.terminal.client.api.realPos
 
-private object PosRefundsItemsMapper : (List<PosRefund>) -> Map<String, List<PosRefund>> {
+internal object PosRefundsItemsMapper : (List<PosRefund>) -> Map<String, List<PosRefund>> {
     /**
      * Puts the list under the single key items, even when it is empty.
      */

@@ -41,7 +41,7 @@ import ru.lanterix.terminal.pos.ttk.TtkPosDriver
 @RequestMapping("/devices/realPos")
 @RestController
 class RealPosDevicesController(
-    override val backofficeClient: BackofficeWebClientService,
+    public override val backofficeClient: BackofficeWebClientService,
     val posShiftDocumentRepository: PosShiftDocumentRepository,
     val posPaymentDocumentRepository: PosPaymentDocumentRepository,
     val posRefundDocumentRepository: PosRefundDocumentRepository,
