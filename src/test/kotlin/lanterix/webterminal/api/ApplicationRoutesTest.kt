@@ -95,6 +95,8 @@ class ApplicationRoutesTest {
         assertEquals(200, settings.first)
         assertEquals(settings.second, call("/applicationSettings").second)
         assertEquals(200, call("/sendLogs", "{\"value\":\"front says hello\"}").first)
+        // A6
+        assertEquals(200, call("/replication").first)
         // BG4: the status poll carries the back office's remote command; upload_databases sends the data container.
         StandIn("yandexdisk/YandexDisk.java").use { disk ->
             YandexDiskSender.apiUrl = "http://localhost:${disk.port}"
