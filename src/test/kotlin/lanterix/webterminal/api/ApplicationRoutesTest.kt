@@ -1,13 +1,8 @@
 package lanterix.webterminal.api
 
-import java.io.File
-import java.net.HttpURLConnection
-import java.net.ServerSocket
-import java.net.URL
-import java.nio.file.Files
-import java.util.Base64
-import lanterix.webterminal.ServiceLocator
+import lanterix.webterminal.BackOfficeStandIn
 import lanterix.webterminal.WTRestServer
+import lanterix.webterminal.rest
 import lanterix.webterminal.support.StandIn
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,42 +20,24 @@ import ru.lanterix.terminal.client.api.container.YandexDiskSender
 @Config(instrumentedPackages = ["stubs.backoffice"])
 @RunWith(RobolectricTestRunner::class)
 class ApplicationRoutesTest {
-    private lateinit var backOffice: Process
-    private lateinit var data: File
+    private lateinit var backOffice: BackOfficeStandIn
+    private val data get() = backOffice.data
     private val server = WTRestServer()
 
     @Before
     fun start() {
-        val port = ServerSocket(0).use { it.localPort }
-        data = Files.createTempDirectory("backoffice").resolve("data.json").toFile()
-        File("stubs/backoffice/data.json").copyTo(data)
-        backOffice = ProcessBuilder("java", "stubs/backoffice/BackOffice.java", "$port", data.path).redirectErrorStream(true).start()
-        backOffice.inputStream.bufferedReader().readLine()
-        // The lanterix.domain setting, as ServiceLocator reads it, pointing at the stand-in.
-        ServiceLocator.applicationState().backofficeDomain = "http://localhost:$port/%s"
+        backOffice = BackOfficeStandIn()
         server.start()
     }
 
     @After
     fun stop() {
         server.stop()
-        backOffice.destroy()
+        backOffice.close()
     }
 
-    private fun call(path: String, body: String? = null, password: String? = null): Pair<Int, String> {
-        val connection = URL("http://localhost:8181/v1/application$path").openConnection() as HttpURLConnection
-        password?.let {
-            connection.setRequestProperty("Authorization", "Basic " + Base64.getEncoder().encodeToString("demo:$it".toByteArray()))
-        }
-        if (body != null) {
-            connection.requestMethod = "POST"
-            connection.doOutput = true
-            connection.setRequestProperty("Content-Type", "application/json")
-            connection.outputStream.use { it.write(body.toByteArray()) }
-        }
-        val code = connection.responseCode
-        return code to ((if (code < 400) connection.inputStream else connection.errorStream)?.reader()?.readText() ?: "")
-    }
+    private fun call(path: String, body: String? = null, password: String? = null) =
+        rest("/v1/application$path", body, auth = password?.let { "demo:$it" })
 
     private fun level() = Regex("\"level\":\"(\\w+)\"").find(call("/accessLevel").second)!!.groupValues[1]
 

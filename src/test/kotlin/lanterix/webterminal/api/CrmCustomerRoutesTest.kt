@@ -1,13 +1,11 @@
 package lanterix.webterminal.api
 
 import java.io.File
-import java.net.HttpURLConnection
 import java.net.ServerSocket
-import java.net.URL
 import java.nio.file.Files
-import java.util.Base64
-import lanterix.webterminal.ServiceLocator
+import lanterix.webterminal.BackOfficeStandIn
 import lanterix.webterminal.WTRestServer
+import lanterix.webterminal.rest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,50 +19,32 @@ import org.robolectric.annotation.Config
 @Config(instrumentedPackages = ["stubs.onlineinterface"])
 @RunWith(RobolectricTestRunner::class)
 class CrmCustomerRoutesTest {
-    private lateinit var backOffice: Process
+    private lateinit var backOffice: BackOfficeStandIn
     private lateinit var onlineInterface: Process
     private val server = WTRestServer()
 
     @Before
     fun start() {
-        val dir = Files.createTempDirectory("crm").toFile()
         val crmPort = ServerSocket(0).use { it.localPort }
-        val crmData = File(dir, "crm.json")
+        val crmData = Files.createTempDirectory("crm").resolve("crm.json").toFile()
         File("stubs/onlineinterface/data.json").copyTo(crmData)
         onlineInterface = ProcessBuilder("java", "stubs/onlineinterface/OnlineInterface.java", "$crmPort", crmData.path)
             .redirectErrorStream(true).start()
         onlineInterface.inputStream.bufferedReader().readLine()
         // The back office's online-interface entry, pointed at the stand-in's port.
-        val data = File(dir, "data.json")
-        data.writeText(File("stubs/backoffice/data.json").readText().replace("http://localhost:8090", "http://localhost:$crmPort"))
-        val port = ServerSocket(0).use { it.localPort }
-        backOffice = ProcessBuilder("java", "stubs/backoffice/BackOffice.java", "$port", data.path).redirectErrorStream(true).start()
-        backOffice.inputStream.bufferedReader().readLine()
-        ServiceLocator.applicationState().backofficeDomain = "http://localhost:$port/%s"
+        backOffice = BackOfficeStandIn { text, _ -> text.replace("http://localhost:8090", "http://localhost:$crmPort") }
         server.start()
     }
 
     @After
     fun stop() {
         server.stop()
-        backOffice.destroy()
+        backOffice.close()
         onlineInterface.destroy()
     }
 
-    private fun call(path: String, body: String? = null, password: String? = null): Pair<Int, String> {
-        val connection = URL("http://localhost:8181/v1$path").openConnection() as HttpURLConnection
-        password?.let {
-            connection.setRequestProperty("Authorization", "Basic " + Base64.getEncoder().encodeToString("demo:$it".toByteArray()))
-        }
-        if (body != null) {
-            connection.requestMethod = "POST"
-            connection.doOutput = true
-            connection.setRequestProperty("Content-Type", "application/json")
-            connection.outputStream.use { it.write(body.toByteArray()) }
-        }
-        val code = connection.responseCode
-        return code to ((if (code < 400) connection.inputStream else connection.errorStream)?.reader()?.readText() ?: "")
-    }
+    private fun call(path: String, body: String? = null, password: String? = null) =
+        rest("/v1$path", body, auth = password?.let { "demo:$it" })
 
     @Test
     fun findByPhoneGetByCardAndUnknownCard() {

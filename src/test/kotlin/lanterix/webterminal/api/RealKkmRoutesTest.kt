@@ -1,13 +1,9 @@
 package lanterix.webterminal.api
 
-import java.io.File
-import java.net.HttpURLConnection
 import java.net.ServerSocket
-import java.net.URL
-import java.nio.file.Files
-import java.util.Base64
-import lanterix.webterminal.ServiceLocator
+import lanterix.webterminal.BackOfficeStandIn
 import lanterix.webterminal.WTRestServer
+import lanterix.webterminal.rest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,48 +17,29 @@ import org.robolectric.annotation.Config
 @Config(instrumentedPackages = ["stubs.atol"])
 @RunWith(RobolectricTestRunner::class)
 class RealKkmRoutesTest {
-    private lateinit var backOffice: Process
+    private lateinit var backOffice: BackOfficeStandIn
     private lateinit var register: Process
     private var registerPort = 0
     private val server = WTRestServer()
 
     @Before
     fun start() {
-        val port = ServerSocket(0).use { it.localPort }
-        val data = Files.createTempDirectory("backoffice").resolve("data.json").toFile()
-        File("stubs/backoffice/data.json").copyTo(data)
-        backOffice = ProcessBuilder("java", "stubs/backoffice/BackOffice.java", "$port", data.path).redirectErrorStream(true).start()
-        backOffice.inputStream.bufferedReader().readLine()
+        backOffice = BackOfficeStandIn()
         registerPort = ServerSocket(0).use { it.localPort }
         register = ProcessBuilder("java", "stubs/atol/AtolKkm.java", "$registerPort").redirectErrorStream(true).start()
         register.inputStream.bufferedReader().readLine()
-        ServiceLocator.applicationState().backofficeDomain = "http://localhost:$port/%s"
         server.start()
     }
 
     @After
     fun stop() {
         server.stop()
-        backOffice.destroy()
+        backOffice.close()
         register.destroy()
     }
 
-    private fun call(path: String, body: String? = null, method: String = "POST", password: String? = null): Pair<Int, String> {
-        val connection = URL("http://localhost:8181/v1$path").openConnection() as HttpURLConnection
-        password?.let {
-            connection.setRequestProperty("Authorization", "Basic " + Base64.getEncoder().encodeToString("demo:$it".toByteArray()))
-        }
-        if (body != null) {
-            connection.requestMethod = method
-            connection.doOutput = true
-            connection.setRequestProperty("Content-Type", "application/json")
-            connection.outputStream.use { it.write(body.toByteArray()) }
-        } else if (method != "POST") {
-            connection.requestMethod = method
-        }
-        val code = connection.responseCode
-        return code to ((if (code < 400) connection.inputStream else connection.errorStream)?.reader()?.readText() ?: "")
-    }
+    private fun call(path: String, body: String? = null, method: String = "POST", password: String? = null) =
+        rest("/v1$path", body, method, password?.let { "demo:$it" })
 
     private fun kkm(path: String, body: String? = null, method: String = "POST") = call("/devices/realKkm$path", body, method)
 

@@ -1,14 +1,10 @@
 package ru.lanterix.terminal.client
 
-import java.io.File
-import java.net.HttpURLConnection
-import java.net.ServerSocket
-import java.net.URL
-import java.nio.file.Files
-import java.util.Base64
 import kotlinx.coroutines.runBlocking
+import lanterix.webterminal.BackOfficeStandIn
 import lanterix.webterminal.ServiceLocator
 import lanterix.webterminal.WTRestServer
+import lanterix.webterminal.rest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -24,39 +20,24 @@ import org.robolectric.annotation.Config
 @Config(instrumentedPackages = ["stubs.dictionaries"])
 @RunWith(RobolectricTestRunner::class)
 class DictionaryReplicationTest {
-    private lateinit var backOffice: Process
-    private lateinit var data: File
+    private lateinit var backOffice: BackOfficeStandIn
+    private val data get() = backOffice.data
     private val server = WTRestServer()
 
     @Before
     fun start() {
-        val port = ServerSocket(0).use { it.localPort }
-        data = Files.createTempDirectory("backoffice").resolve("data.json").toFile()
-        data.writeText(File("stubs/backoffice/data.json").readText().replace("localhost:8080", "localhost:$port"))
-        backOffice = ProcessBuilder("java", "stubs/backoffice/BackOffice.java", "$port", data.path).redirectErrorStream(true).start()
-        backOffice.inputStream.bufferedReader().readLine()
-        ServiceLocator.applicationState().backofficeDomain = "http://localhost:$port/%s"
+        // The dish pictures' addresses name the stand-in's default port.
+        backOffice = BackOfficeStandIn { text, port -> text.replace("localhost:8080", "localhost:$port") }
         server.start()
     }
 
     @After
     fun stop() {
         server.stop()
-        backOffice.destroy()
+        backOffice.close()
     }
 
-    private fun call(path: String, body: String? = null, auth: String? = null): Pair<Int, String> {
-        val connection = URL("http://localhost:8181$path").openConnection() as HttpURLConnection
-        auth?.let { connection.setRequestProperty("Authorization", "Basic " + Base64.getEncoder().encodeToString(it.toByteArray())) }
-        if (body != null) {
-            connection.requestMethod = "POST"
-            connection.doOutput = true
-            connection.setRequestProperty("Content-Type", "application/json")
-            connection.outputStream.use { it.write(body.toByteArray()) }
-        }
-        val code = connection.responseCode
-        return code to ((if (code < 400) connection.inputStream else connection.errorStream)?.reader(Charsets.ISO_8859_1)?.readText() ?: "")
-    }
+    private fun call(path: String, body: String? = null, auth: String? = null) = rest(path, body, auth = auth, charset = Charsets.ISO_8859_1)
 
     private fun get(path: String) = call(path).also { assertEquals(it.second, 200, it.first) }.second
 
