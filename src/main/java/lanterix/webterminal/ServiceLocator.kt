@@ -174,6 +174,34 @@ object ServiceLocator {
 
     fun supportService(): SupportService = supportService
 
+    private val cancellationReasonDocumentRepository by lazy { CancellationReasonDocumentRepositoryImpl() }
+    private val comboOffersDocumentRepository by lazy { ComboOffersDocumentRepositoryImpl() }
+    private val cookingPlaceDocumentRepository by lazy { CookingPlaceDocumentRepositoryImpl() }
+    private val dishDocumentRepository by lazy { DishDocumentRepositoryImpl() }
+    private val dishGroupDocumentRepository by lazy { DishGroupDocumentRepositoryImpl() }
+    private val encashmentDocumentRepository by lazy { EncashmentDocumentRepositoryImpl() }
+    private val fixedDiscountDocumentRepository by lazy { FixedDiscountDocumentRepositoryImpl() }
+    private val fixedMarkupDocumentRepository by lazy { FixedMarkupDocumentRepositoryImpl() }
+    private val imageDocumentRepository by lazy { ImageDocumentRepositoryImpl() }
+    private val kitchenDisplayDocumentRepository by lazy { KitchenDisplayDocumentRepositoryImpl() }
+    private val menuDocumentRepository by lazy { MenuDocumentRepositoryImpl() }
+    private val modifierDocumentRepository by lazy { ModifierDocumentRepositoryImpl() }
+    private val modifierGroupDocumentRepository by lazy { ModifierGroupDocumentRepositoryImpl() }
+    private val modifierLinkDocumentRepository by lazy { ModifierLinkDocumentRepositoryImpl() }
+    private val onlineInterfaceDocumentRepository by lazy { OnlineInterfaceDocumentRepositoryImpl() }
+    private val onlineOfferDocumentRepository by lazy { OnlineOfferDocumentRepositoryImpl() }
+    private val organizationDocumentRepository by lazy { OrganizationDocumentRepositoryImpl() }
+    private val paymentTypeDocumentRepository by lazy { PaymentTypeDocumentRepositoryImpl() }
+    private val preorderInfoDocumentRepository by lazy { PreorderInfoDocumentRepositoryImpl() }
+    private val salePlaceDocumentRepository by lazy { SalePlaceDocumentRepositoryImpl() }
+    private val scheduledDiscountDocumentRepository by lazy { ScheduledDiscountDocumentRepositoryImpl() }
+    private val soldoutListDocumentRepository by lazy { SoldoutListDocumentRepositoryImpl() }
+    private val specialSetDocumentRepository by lazy { SpecialSetDocumentRepositoryImpl() }
+    private val sysExtrasDocumentRepository by lazy { SysExtrasDocumentRepositoryImpl() }
+    private val tableSchemeDocumentRepository by lazy { TableSchemeDocumentRepositoryImpl() }
+    private val tagDocumentRepository by lazy { TagDocumentRepositoryImpl() }
+    private val templateDocumentRepository by lazy { TemplateDocumentRepositoryImpl() }
+    private val terminalUserDocumentRepository by lazy { TerminalUserDocumentRepositoryImpl() }
     private val kkmDeviceDocumentRepository by lazy { KkmDeviceDocumentRepositoryImpl() }
     private val virtualKkmDeviceDocumentRepository by lazy { VirtualKkmDeviceDocumentRepositoryImpl() }
     private val virtualPosDeviceDocumentRepository by lazy { VirtualPosDeviceDocumentRepositoryImpl() }
@@ -182,7 +210,7 @@ object ServiceLocator {
     private val tableOrderDocumentRepository by lazy { TableOrderDocumentRepositoryImpl() }
 
     private val shiftManagerService by lazy {
-        ShiftManagerService(shiftDocumentRepository, orderDocumentV2Repository, tableOrderDocumentRepository, EncashmentDocumentRepositoryImpl())
+        ShiftManagerService(shiftDocumentRepository, orderDocumentV2Repository, tableOrderDocumentRepository, encashmentDocumentRepository)
     }
 
     // The setting lanterix.domain (a system property, one %s for the layer) points the back office at this
@@ -190,12 +218,12 @@ object ServiceLocator {
     private val applicationState: ApplicationState by lazy {
         ApplicationState(
             applicationSettingsDocumentRepository, kkmDeviceDocumentRepository, PosDeviceDocumentRepositoryImpl(),
-            virtualKkmDeviceDocumentRepository, virtualPosDeviceDocumentRepository, SoldoutListDocumentRepositoryImpl(),
-            SpecialSetDocumentRepositoryImpl(), SysExtrasDocumentRepositoryImpl(), DishDocumentRepositoryImpl(),
-            ModifierLinkDocumentRepositoryImpl(), CookingPlaceDocumentRepositoryImpl(), tableOrderDocumentRepository,
-            orderDocumentV2Repository, PreorderInfoDocumentRepositoryImpl(), shiftDocumentRepository, shiftManagerService,
-            PaymentTypeDocumentRepositoryImpl(), OnlineInterfaceDocumentRepositoryImpl(), KitchenDisplayDocumentRepositoryImpl(),
-            SalePlaceDocumentRepositoryImpl(), TableSchemeDocumentRepositoryImpl()
+            virtualKkmDeviceDocumentRepository, virtualPosDeviceDocumentRepository, soldoutListDocumentRepository,
+            specialSetDocumentRepository, sysExtrasDocumentRepository, dishDocumentRepository,
+            modifierLinkDocumentRepository, cookingPlaceDocumentRepository, tableOrderDocumentRepository,
+            orderDocumentV2Repository, preorderInfoDocumentRepository, shiftDocumentRepository, shiftManagerService,
+            paymentTypeDocumentRepository, onlineInterfaceDocumentRepository, kitchenDisplayDocumentRepository,
+            salePlaceDocumentRepository, tableSchemeDocumentRepository
         ).apply {
             clientApiVersion = "/v1"
             serverApiVersion = BuildConfig.SERVER_VERSION
@@ -218,11 +246,11 @@ object ServiceLocator {
 
     fun supportServiceController(): SupportController = supportServiceController
 
-    private val cancellationReasonsController by lazy { CancellationReasonsController(CancellationReasonDocumentRepositoryImpl(), replicationService()) }
+    private val cancellationReasonsController by lazy { CancellationReasonsController(cancellationReasonDocumentRepository, replicationService()) }
 
     fun cancellationReasonsController(): CancellationReasonsController = cancellationReasonsController
 
-    private val cookingPlacesController by lazy { CookingPlacesController(CookingPlaceDocumentRepositoryImpl(), replicationService()) }
+    private val cookingPlacesController by lazy { CookingPlacesController(cookingPlaceDocumentRepository, replicationService()) }
 
     fun cookingPlacesController(): CookingPlacesController = cookingPlacesController
 
@@ -230,74 +258,74 @@ object ServiceLocator {
 
     fun dictionariesController(): DictionariesController = dictionariesController
 
-    private val fixedDiscountController by lazy { FixedDiscountController(FixedDiscountDocumentRepositoryImpl(), replicationService(), applicationState) }
+    private val fixedDiscountController by lazy { FixedDiscountController(fixedDiscountDocumentRepository, replicationService(), applicationState) }
 
     fun fixedDiscountController(): FixedDiscountController = fixedDiscountController
 
-    private val fixedMarkupsController by lazy { FixedMarkupsController(FixedMarkupDocumentRepositoryImpl(), replicationService(), applicationState) }
+    private val fixedMarkupsController by lazy { FixedMarkupsController(fixedMarkupDocumentRepository, replicationService(), applicationState) }
 
     fun fixedMarkupsController(): FixedMarkupsController = fixedMarkupsController
 
-    private val menuController by lazy { MenuController(MenuDocumentRepositoryImpl(), applicationState, replicationService()) }
+    private val menuController by lazy { MenuController(menuDocumentRepository, applicationState, replicationService()) }
 
     fun menuController(): MenuController = menuController
 
     private val modifierLinksController by lazy {
-        ModifierLinksController(ModifierLinkDocumentRepositoryImpl(), DishDocumentRepositoryImpl(), replicationService(), applicationState, backofficeWebClientService)
+        ModifierLinksController(modifierLinkDocumentRepository, dishDocumentRepository, replicationService(), applicationState, backofficeWebClientService)
     }
 
     fun modifierLinksController(): ModifierLinksController = modifierLinksController
 
     private val modifiersController by lazy {
-        ModifiersController(ModifierDocumentRepositoryImpl(), ModifierGroupDocumentRepositoryImpl(), replicationService(), applicationState, backofficeWebClientService)
+        ModifiersController(modifierDocumentRepository, modifierGroupDocumentRepository, replicationService(), applicationState, backofficeWebClientService)
     }
 
     fun modifiersController(): ModifiersController = modifiersController
 
     private val nomenclatureItemsController by lazy {
-        NomenclatureItemsController(DishDocumentRepositoryImpl(), DishGroupDocumentRepositoryImpl(), applicationState, imagePathManagerService, backofficeWebClientService)
+        NomenclatureItemsController(dishDocumentRepository, dishGroupDocumentRepository, applicationState, imagePathManagerService, backofficeWebClientService)
     }
 
     fun nomenclatureItemsController(): NomenclatureItemsController = nomenclatureItemsController
 
     private val nomenclatureItemSalesController by lazy {
-        NomenclatureItemSalesController(NomenclatureItemSaleDocumentRepositoryImpl(), DishDocumentRepositoryImpl(), replicationService())
+        NomenclatureItemSalesController(NomenclatureItemSaleDocumentRepositoryImpl(), dishDocumentRepository, replicationService())
     }
 
     fun nomenclatureItemSalesController(): NomenclatureItemSalesController = nomenclatureItemSalesController
 
-    private val organizationsController by lazy { OrganizationsController(OrganizationDocumentRepositoryImpl(), replicationService()) }
+    private val organizationsController by lazy { OrganizationsController(organizationDocumentRepository, replicationService()) }
 
     fun organizationsController(): OrganizationsController = organizationsController
 
-    private val paymentTypesController by lazy { PaymentTypesController(PaymentTypeDocumentRepositoryImpl()) }
+    private val paymentTypesController by lazy { PaymentTypesController(paymentTypeDocumentRepository) }
 
     fun paymentTypesController(): PaymentTypesController = paymentTypesController
 
-    private val salePlacesController by lazy { SalePlacesController(SalePlaceDocumentRepositoryImpl(), replicationService()) }
+    private val salePlacesController by lazy { SalePlacesController(salePlaceDocumentRepository, replicationService()) }
 
     fun salePlacesController(): SalePlacesController = salePlacesController
 
     private val soldoutListController by lazy {
-        SoldoutListController(SoldoutListDocumentRepositoryImpl(), replicationService(), applicationState, backofficeWebClientService)
+        SoldoutListController(soldoutListDocumentRepository, replicationService(), applicationState, backofficeWebClientService)
     }
 
     fun soldoutListController(): SoldoutListController = soldoutListController
 
-    private val tableSchemasController by lazy { TableSchemasController(TableSchemeDocumentRepositoryImpl(), replicationService()) }
+    private val tableSchemasController by lazy { TableSchemasController(tableSchemeDocumentRepository, replicationService()) }
 
     fun tableSchemasController(): TableSchemasController = tableSchemasController
 
-    private val tagsController by lazy { TagsController(TagDocumentRepositoryImpl(), replicationService()) }
+    private val tagsController by lazy { TagsController(tagDocumentRepository, replicationService()) }
 
     fun tagsController(): TagsController = tagsController
 
-    private val terminalUsersController by lazy { TerminalUsersController(TerminalUserDocumentRepositoryImpl(), replicationService()) }
+    private val terminalUsersController by lazy { TerminalUsersController(terminalUserDocumentRepository, replicationService()) }
 
     fun terminalUsersController(): TerminalUsersController = terminalUsersController
 
     private val offersController by lazy {
-        OffersController(replicationService(), applicationState, ComboOffersDocumentRepositoryImpl(), SpecialSetDocumentRepositoryImpl())
+        OffersController(replicationService(), applicationState, comboOffersDocumentRepository, specialSetDocumentRepository)
     }
 
     fun offersController(): OffersController = offersController
@@ -308,10 +336,10 @@ object ServiceLocator {
 
     private val onlineOfferService by lazy {
         OnlineOfferService(
-            applicationSettingsDocumentRepository, OnlineOfferDocumentRepositoryImpl(), orderDocumentV2Repository,
+            applicationSettingsDocumentRepository, onlineOfferDocumentRepository, orderDocumentV2Repository,
             tableOrderDocumentRepository, applicationState, kkmDeviceDocumentRepository, virtualKkmDeviceDocumentRepository,
-            OrganizationDocumentRepositoryImpl(), PaymentTypeDocumentRepositoryImpl(), backofficeWebClientService,
-            PreorderInfoDocumentRepositoryImpl(), OnlineOfferConverter()
+            organizationDocumentRepository, paymentTypeDocumentRepository, backofficeWebClientService,
+            preorderInfoDocumentRepository, OnlineOfferConverter()
         )
     }
 
@@ -321,17 +349,17 @@ object ServiceLocator {
 
     private val ordersService by lazy {
         OrdersService(
-            applicationState, orderDocumentV2Repository, tableOrderDocumentRepository, CookingPlaceDocumentRepositoryImpl(),
-            KitchenDisplayDocumentRepositoryImpl(), kitchenDisplayService, EnumConvertingService(),
+            applicationState, orderDocumentV2Repository, tableOrderDocumentRepository, cookingPlaceDocumentRepository,
+            kitchenDisplayDocumentRepository, kitchenDisplayService, EnumConvertingService(),
             onlineOfferService,
-            SalePlaceDocumentRepositoryImpl(), TableSchemeDocumentRepositoryImpl(), applicationSettingsDocumentRepository
+            salePlaceDocumentRepository, tableSchemeDocumentRepository, applicationSettingsDocumentRepository
         )
     }
 
     private val networkTicketPrinterService by lazy {
         NetworkTicketPrinterService(
-            ticketPrinterSettingsDictionary, ordersService, ImageDocumentRepositoryImpl(), TemplateDocumentRepositoryImpl(),
-            AndroidImageProcessorService(), SpecialSetDocumentRepositoryImpl()
+            ticketPrinterSettingsDictionary, ordersService, imageDocumentRepository, templateDocumentRepository,
+            AndroidImageProcessorService(), specialSetDocumentRepository
         )
     }
 
@@ -339,7 +367,7 @@ object ServiceLocator {
 
     private val kitchenDisplayController by lazy {
         KitchenDisplayController(
-            backofficeWebClientService, replicationService, KitchenDisplayDocumentRepositoryImpl(), kitchenDisplayService,
+            backofficeWebClientService, replicationService, kitchenDisplayDocumentRepository, kitchenDisplayService,
             ticketPrinterSettingsDictionary, networkTicketPrinterService
         )
     }
@@ -351,8 +379,8 @@ object ServiceLocator {
     private val realKkmDevicesController by lazy {
         RealKkmDevicesController(
             backofficeWebClientService, replicationService, kkmDeviceDocumentRepository, applicationSettingsDocumentRepository,
-            atolService, applicationState, EncashmentDocumentRepositoryImpl(), tableOrderDocumentRepository,
-            orderDocumentV2Repository, virtualKkmDeviceDocumentRepository, KitchenDisplayDocumentRepositoryImpl(),
+            atolService, applicationState, encashmentDocumentRepository, tableOrderDocumentRepository,
+            orderDocumentV2Repository, virtualKkmDeviceDocumentRepository, kitchenDisplayDocumentRepository,
             shiftDocumentRepository, ticketPrinterSettingsDictionary, shiftManagerService
         )
     }
@@ -384,15 +412,15 @@ object ServiceLocator {
 
     private val priceModifiersService by lazy {
         PriceModifiersService(
-            FixedDiscountDocumentRepositoryImpl(), FixedMarkupDocumentRepositoryImpl(), ScheduledDiscountDocumentRepositoryImpl(),
+            fixedDiscountDocumentRepository, fixedMarkupDocumentRepository, scheduledDiscountDocumentRepository,
             orderDocumentV2Repository, CrmCustomerBonusHoldServiceImpl(applicationState, backofficeWebClientService)
         )
     }
 
     private val orderProcessingUtil by lazy {
         OrderProcessingUtil(
-            orderDocumentV2Repository, PreorderInfoDocumentRepositoryImpl(),
-            DiscountService(ScheduledDiscountDocumentRepositoryImpl(), priceModifiersService), tableOrderDocumentRepository
+            orderDocumentV2Repository, preorderInfoDocumentRepository,
+            DiscountService(scheduledDiscountDocumentRepository, priceModifiersService), tableOrderDocumentRepository
         )
     }
 
@@ -405,7 +433,7 @@ object ServiceLocator {
     private val crmCustomerController by lazy {
         CrmCustomerController(
             backofficeWebClientService, replicationService, orderDocumentV2Repository, ordersService,
-            CrmCustomerServiceImpl(applicationState, backofficeWebClientService), SpecialSetDocumentRepositoryImpl()
+            CrmCustomerServiceImpl(applicationState, backofficeWebClientService), specialSetDocumentRepository
         )
     }
 
@@ -433,23 +461,23 @@ object ServiceLocator {
     private val replicationService by lazy {
         ReplicationService(
             backofficeWebClientService, applicationSettingsDocumentRepository, TableHashDocumentRepositoryImpl(),
-            orderDocumentV2Repository, tableOrderDocumentRepository, EncashmentDocumentRepositoryImpl(), applicationState,
+            orderDocumentV2Repository, tableOrderDocumentRepository, encashmentDocumentRepository, applicationState,
             shiftDocumentRepository, virtualKkmDeviceDocumentRepository, kkmDeviceDocumentRepository,
-            CookingPlaceDocumentRepositoryImpl(), DishDocumentRepositoryImpl(), DishGroupDocumentRepositoryImpl(),
+            cookingPlaceDocumentRepository, dishDocumentRepository, dishGroupDocumentRepository,
             VirtualKkmDeviceRepositoryWrapper(virtualKkmDeviceDocumentRepository, backofficeWebClientService, applicationState, kkmDeviceDocumentRepository),
             VirtualPosDeviceRepositoryWrapper(virtualPosDeviceDocumentRepository, backofficeWebClientService, applicationState),
-            PaymentTypeDocumentRepositoryImpl(), TerminalUserDocumentRepositoryImpl(), ModifierLinkDocumentRepositoryImpl(),
-            ComboOffersDocumentRepositoryImpl(), SpecialSetDocumentRepositoryImpl(), TagDocumentRepositoryImpl(),
-            TableSchemeDocumentRepositoryImpl(), SalePlaceDocumentRepositoryImpl(), CancellationReasonDocumentRepositoryImpl(),
-            FixedDiscountDocumentRepositoryImpl(), FixedMarkupDocumentRepositoryImpl(), ScheduledDiscountDocumentRepositoryImpl(),
-            ModifierDocumentRepositoryImpl(), ModifierGroupDocumentRepositoryImpl(), OrganizationDocumentRepositoryImpl(),
-            PreorderInfoDocumentRepositoryImpl(), SoldoutListDocumentRepositoryImpl(), CurrencyDocumentRepositoryImpl(),
-            OnlineOfferDocumentRepositoryImpl(), OnlineStoreWebClientService(applicationState, backofficeWebClientService),
-            SysExtrasDocumentRepositoryImpl(), OnlineInterfaceDocumentRepositoryImpl(), TemplateDocumentRepositoryImpl(),
-            ImageDocumentRepositoryImpl(), MenuDocumentRepositoryImpl(), terminalVersionService,
+            paymentTypeDocumentRepository, terminalUserDocumentRepository, modifierLinkDocumentRepository,
+            comboOffersDocumentRepository, specialSetDocumentRepository, tagDocumentRepository,
+            tableSchemeDocumentRepository, salePlaceDocumentRepository, cancellationReasonDocumentRepository,
+            fixedDiscountDocumentRepository, fixedMarkupDocumentRepository, scheduledDiscountDocumentRepository,
+            modifierDocumentRepository, modifierGroupDocumentRepository, organizationDocumentRepository,
+            preorderInfoDocumentRepository, soldoutListDocumentRepository, CurrencyDocumentRepositoryImpl(),
+            onlineOfferDocumentRepository, OnlineStoreWebClientService(applicationState, backofficeWebClientService),
+            sysExtrasDocumentRepository, onlineInterfaceDocumentRepository, templateDocumentRepository,
+            imageDocumentRepository, menuDocumentRepository, terminalVersionService,
             deviceInformationService, supportService, NomenclatureHandler(NomenclatureItemsSorter()),
             TrueApiService(
-                objectMapper, TrueApiDocumentRepositoryImpl(), OrganizationDocumentRepositoryImpl(), applicationState,
+                objectMapper, TrueApiDocumentRepositoryImpl(), organizationDocumentRepository, applicationState,
                 virtualKkmDeviceDocumentRepository, kkmDeviceDocumentRepository, tableOrderDocumentRepository,
                 orderDocumentV2Repository, WebClientUtils(applicationState, objectMapper)
             )
@@ -467,9 +495,9 @@ object ServiceLocator {
     private val applicationController by lazy {
         ApplicationController(
             applicationState, backofficeWebClientService, applicationSettingsDocumentRepository, TerminalDocumentRepositoryImpl(),
-            TerminalUserDocumentRepositoryImpl(), replicationService, terminalVersionService, hardwareStateService,
-            TerminalMigrationServiceImpl(), deviceInformationService, "production", TableSchemeDocumentRepositoryImpl(),
-            SalePlaceDocumentRepositoryImpl()
+            terminalUserDocumentRepository, replicationService, terminalVersionService, hardwareStateService,
+            TerminalMigrationServiceImpl(), deviceInformationService, "production", tableSchemeDocumentRepository,
+            salePlaceDocumentRepository
         )
     }
 
