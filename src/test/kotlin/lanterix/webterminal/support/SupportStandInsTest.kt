@@ -1,5 +1,6 @@
 package lanterix.webterminal.support
 
+import android.widget.EditText
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.text.input.TextFieldValue
 import com.galritec.nulltermstream.android.extension.configureNullTermStreamService
@@ -17,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ru.lanterix.terminal.client.api.container.YandexDiskSender
 import ru.lanterix.terminal.client.database.ApplicationSettingsDocument
@@ -60,7 +62,10 @@ class SupportStandInsTest {
 
     @Test
     fun connectOpensASessionThatShowsTheAppAndAnswersTheServer() = StandIn("support/SupportServer.java").use { support ->
-        Robolectric.buildActivity(ComponentActivity::class.java).setup().get().configureNullTermStreamService()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        // A focused field (Robolectric's activity reports its focus as set here).
+        val field = EditText(activity).also { activity.setContentView(it); it.requestFocus(); shadowOf(activity).setCurrentFocus(it) }
+        activity.configureNullTermStreamService()
         QRAppViewModel()
         recovery.handleAction(RecoveryAction.OnHostChange(TextFieldValue("127.0.0.1")))
         recovery.handleAction(RecoveryAction.OnPortChange(TextFieldValue("${support.port}")))
@@ -69,6 +74,9 @@ class SupportStandInsTest {
         // The server asks for the app's log; the session answers with it.
         support.process.outputStream.apply { write("log\n".toByteArray()); flush() }
         support.waitFor { support.output.any { it.startsWith("got {\"command\":\"displayFullLog\"") } }
+        // What is typed at the server lands in the app's focused field.
+        support.process.outputStream.apply { write("hello\n".toByteArray()); flush() }
+        support.waitFor { field.text.toString() == "hello" }
         ServiceLocator.supportService().disconnect()
         support.waitFor { support.output.any { it.startsWith("disconnected") } }
     }
