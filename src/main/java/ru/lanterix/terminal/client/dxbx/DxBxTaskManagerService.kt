@@ -20,6 +20,7 @@ import kotlinx.serialization.json.Json
 import org.slf4j.Logger
 import org.slf4j.LoggerFactory
 import org.springframework.stereotype.Service
+import reactor.core.publisher.Mono
 import ru.lanterix.terminal.client.api.order.KdsDeviceLocator
 import ru.lanterix.terminal.client.database.DxBxTaskDocument
 import ru.lanterix.terminal.client.database.DxBxTaskDocumentError
@@ -27,6 +28,7 @@ import ru.lanterix.terminal.client.database.DxBxTaskDocumentRepository
 import ru.lanterix.terminal.client.database.DxBxTaskStatus
 import ru.lanterix.terminal.client.database.DxBxTaskType
 import ru.lanterix.terminal.client.database.KitchenDisplayDocumentRepository
+import ru.lanterix.terminal.client.database.KkmDeviceDocument
 import ru.lanterix.terminal.client.database.KkmDeviceDocumentRepository
 import ru.lanterix.terminal.client.database.OrganizationDocumentRepository
 import ru.lanterix.terminal.client.database.TableOrderDocumentRepository
@@ -235,8 +237,8 @@ class DxBxTaskManagerService(
             // processTasks.
             if (kkmDeviceDocument == null) {
                 deviceDocumentRepository.findByIdAndStatusAndEnabledIsTrue(tableOrder.kkmId!!, DeviceStatus.ACTIVE)
-                    .map { deviceDocument ->
-                        deviceDocument.printQrcode(
+                    .flatMap { deviceDocument ->
+                        printQrcode(
                             response = response,
                             deviceDocument = deviceDocument
                         )
@@ -261,6 +263,12 @@ class DxBxTaskManagerService(
 
         return response
     }
+
+    // The KKM prints through the ATOL ticket printer entry saved with its mac when it was added.
+    private fun printQrcode(response: DxBxCloseOrderResponse, deviceDocument: KkmDeviceDocument): Mono<Unit> =
+        kitchenDisplayDocumentRepository.findByMac(deviceDocument.mac!!).map { kds ->
+            kitchenDeviceTypeLocator.locate(kds.deviceType).sendPrintQrCode(kds = kds, qrCodeText = response.url!!)
+        }
 
     suspend fun createDxBxCloseTask(
         orderDocumentId: String,

@@ -21,12 +21,12 @@ internal class CloseTaskMonoFactory(
         // shift number comes from the sell counters when present. Otherwise it comes from the
         // device shift, which must then be non-null. A missing name becomes empty.
         ordersController.dxBxTaskManagerService.createDxBxCloseTask(
-            orderId = order.id,
+            orderDocumentId = order.id,
             order = order.toOrder(tableOrderDocument),
-            orderNumber = document.requiredRegisterValues.totalOrdersNumber + 1,
-            shiftId = document.sellCounters?.shiftNumber
+            documentNumber = document.requiredRegisterValues.totalOrdersNumber + 1,
+            shiftNumber = document.sellCounters?.shiftNumber
                 ?: virtualKkmDevice.shift!!.shiftNumber,
-            kkmName = virtualKkmDevice.name.orEmpty(),
+            cashMachine = virtualKkmDevice.name.orEmpty(),
         )
     }
 }

@@ -15,8 +15,8 @@ private class CreateDxBxReturnTask(
      */
     override fun invoke(orderDocumentV2: OrderDocumentV2): Mono<OrderDocumentV2> = mono {
         ordersController.dxBxTaskManagerService.createDxBxReturnTask(
-            sourceOrderId = orderDocumentV2.id,
-            returnOrder = orderDocumentV2.toOrder(tableOrderDocument)
+            orderDocumentId = orderDocumentV2.id,
+            order = orderDocumentV2.toOrder(tableOrderDocument)
         )
     }.map { orderDocumentV2 }
 }
