@@ -5,7 +5,7 @@ import reactor.core.publisher.Mono
 import ru.lanterix.terminal.client.database.OrderDocumentV2
 import ru.lanterix.terminal.client.database.TableOrderDocument
 
-private class CreateDxBxReturnTask(
+internal class CreateDxBxReturnTask(
     private val ordersController: OrdersControllerV2,
     private val tableOrderDocument: TableOrderDocument
 ) : (OrderDocumentV2) -> Mono<OrderDocumentV2> {

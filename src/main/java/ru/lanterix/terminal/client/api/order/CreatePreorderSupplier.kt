@@ -8,7 +8,7 @@ import ru.lanterix.terminal.client.database.PreorderDocument
 import ru.lanterix.terminal.client.database.TableOrderDocument
 import ru.lanterix.terminal.orders.PreorderInfoStatus
 
-internal class CreatePreorderSupplier<T : Any>(
+internal class CreatePreorderSupplier(
     private val orderDocumentV2: OrderDocumentV2,
     private val tableOrderDocument: TableOrderDocument,
     private val ordersController: OrdersControllerV2
@@ -16,32 +16,32 @@ internal class CreatePreorderSupplier<T : Any>(
     override fun get(): Mono<out PreorderDocument> {
         // The sums are taken from the order as built against this table.
         val order = orderDocumentV2.toOrder(
-            tableDocument = tableOrderDocument
+            tableOrderDocument = tableOrderDocument
         )
         // Each !! throws inside get(), so the caller gets the exception and no Mono is returned.
         // Once saved with status Created, this suborder is skipped when ActualizeOrdersByCustomer
         // re-applies discounts.
         return ordersController.preorderInfoDocumentRepository.save(
             PreorderDocument(
-                originId = tableOrderDocument.id,
+                tableOrderId = tableOrderDocument.id,
                 subOrderId = orderDocumentV2.id,
                 guestIdxes = orderDocumentV2.guestIdxes,
-                anchorWaiterUserId = tableOrderDocument.waiterUser.employeeId!!,
-                terminalUserId = ordersController.applicationState.currentUserId()!!,
-                serverAnswerStatus = null,
-                serverAnswerComment = null,
-                serverAnswerDate = LocalDateTime.now(),
+                waiterId = tableOrderDocument.waiterUser.employeeId!!,
+                cashierId = ordersController.applicationState.currentUserId()!!,
+                cancellerId = null,
+                printDeviceId = null,
+                localPrintDate = LocalDateTime.now(),
                 status = PreorderInfoStatus.Created,
-                subject = null,
+                cancellationReason = null,
                 items = orderDocumentV2.items,
                 baseSum = order.baseSum,
-                totalSum = order.totalSum,
-                discountSum = order.discountSum,
+                sumWithDiscount = order.totalSum,
+                totalDiscount = order.discountSum,
                 markupSum = order.markupSum,
-                salePlaceId = ordersController.applicationState.salePlaceId,
+                terminalSalePlaceId = ordersController.applicationState.salePlaceId,
                 tableId = order.tableId,
                 terminalId = ordersController.applicationState.terminalId!!,
-                rejectedOrder = true
+                fictitious = true
             )
         )
     }

@@ -28,7 +28,7 @@ internal class OrderDocumentPaymentMapper(
             )
             .switchIfEmpty(
                 Mono.defer(
-                    PreorderCreator(
+                    CreatePreorderSupplier(
                         orderDocumentV2,
                         tableOrderDocument,
                         ordersControllerV2
@@ -36,7 +36,7 @@ internal class OrderDocumentPaymentMapper(
                 )
             )
             .flatMap(
-                PreorderAttach(
+                UpdateOrderAndMapPreorder(
                     ordersControllerV2,
                     orderDocumentV2
                 )

@@ -726,7 +726,7 @@ class OrdersControllerV2(
         }
     }
 
-    private fun OrderDocumentV2.recalculateOrderDocumentIdxes(
+    internal fun OrderDocumentV2.recalculateOrderDocumentIdxes(
         guestIdxCorrectionValue: Int,
         newTableOrderDocumentId: String,
     ): OrderDocumentV2 {
@@ -1210,7 +1210,7 @@ class OrdersControllerV2(
             .filter { it.customerSnapshot != null }
             .filter { it.customerSnapshot!!.id == customerId }
             .switchIfEmpty(Flux.error(DeauthorizingCustomerException()))
-            .flatMap { order -> deauthorizeCrmCustomer(order) }
+            .flatMap(RemoveCustomerPromoCodes(this))
             .map(RemoveCustomerFromOrder(customerId))
             .flatMap { order -> orderDocumentV2Repository.save(order) }
             .collectList()

@@ -53,7 +53,7 @@ internal class OrdersControllerV2ReturnOrderLambda(
                 val kkmId = tableOrderDocument.kkmId!!
                 controller.virtualKkmDeviceDocumentRepository.findById(kkmId)
                     .flatMap(
-                        VirtualKkmDeviceHandler(
+                        ReturnOrderPrintLambda(
                             tableOrderDocument,
                             controller,
                             orderDocument,
@@ -87,9 +87,9 @@ internal class OrdersControllerV2ReturnOrderLambda(
                                                         orderDocument.paymentTransactions.firstOrNull()?.alreadyFiscalized
                                                             ?: false
                                                     if (alreadyFiscalized)
-                                                        // Every kitchen display bound to the KKM device
-                                                        // takes part. With none, the return fails with
-                                                        // DeviceNotFoundException.
+                                                        // The first kitchen display bound to the KKM device
+                                                        // prints the return. With none, the return fails
+                                                        // with DeviceNotFoundException.
                                                         controller.kitchenDisplayDocumentRepository
                                                             .findByNullableDeviceId(kkmDevice.deviceId)
                                                             .switchIfEmpty(
@@ -98,9 +98,9 @@ internal class OrdersControllerV2ReturnOrderLambda(
                                                                 )
                                                             )
                                                             .collectList()
-                                                            .map { KitchenDisplayListMapper(it) }
+                                                            .map { FirstKitchenDisplayDocumentLambda(it) }
                                                             .flatMap {
-                                                                KitchenDisplayReturnHandler(
+                                                                PrintReturnToKdsLambda(
                                                                     controller,
                                                                     orderDocument,
                                                                     tableOrderDocument
@@ -127,14 +127,14 @@ internal class OrdersControllerV2ReturnOrderLambda(
                                                             )
                                                             .collectList()
                                                             .flatMap(
-                                                                CheckPrintHandler(
+                                                                PrintOrderWithImagesLambda(
                                                                     order,
                                                                     tableOrderDocument,
                                                                     kkmDevice,
                                                                     listTemplateDocument,
                                                                     controller,
-                                                                    terminalUser,
-                                                                    customerContactValue,
+                                                                    terminalUser!!,
+                                                                    customerContactValue.orEmpty(),
                                                                     printerSettings,
                                                                     orderDocument
                                                                 ),
@@ -142,7 +142,7 @@ internal class OrdersControllerV2ReturnOrderLambda(
                                                     }
                                                 })
                                             .map(
-                                                ReturnedOrderMapper(
+                                                InputPrintTextBlockLambda(
                                                     controller,
                                                     tableOrderDocument,
                                                     tableSchemeDocument,

@@ -2,6 +2,7 @@ package ru.lanterix.terminal.client.api.order
 
 import reactor.core.publisher.Mono
 import ru.lanterix.terminal.client.database.OrderDocumentV2
+import ru.lanterix.terminal.client.database.TableOrderDocument
 
 internal class PrepareOrderSaveGroupsLambda(
     private val controller: OrdersControllerV2,
@@ -11,5 +12,6 @@ internal class PrepareOrderSaveGroupsLambda(
      * Receives per-place results in concat order, along with the documents loaded before
      * splitting.
      */
-    override fun invoke(list: List<Any?>): Mono<out List<OrderDocumentV2>> = controller.saveOrderGroups(list, orderDocumentV2List)
+    override fun invoke(list: List<Any?>): Mono<out List<OrderDocumentV2>> =
+        SaveOrderDocumentsStep(controller, orderDocumentV2List)(list.filterIsInstance<TableOrderDocument>())
 }

@@ -232,7 +232,7 @@ class PriceModifiersService(
   }
 
   // TODO:MVP: Multiorders are not supported for now
-  private fun processApplyingCrmCustomerCode(
+  internal fun processApplyingCrmCustomerCode(
       orderDocumentV2: OrderDocumentV2,
       crmCustomerPromoCode: CrmCustomer,
       salePlaceId: Int,

@@ -14,7 +14,7 @@ class PutCustomerToOrderStep4(
      * skipped and the result is empty.
      */
     override fun invoke(affectedOrderDocuments: List<OrderDocumentV2>): Mono<out List<OrderDocumentV2>> =
-        mono(block = PutCustomerToOrderBlock(controller, request))
-            .flatMap(PutCustomerToOrderFlatten(affectedOrderDocuments, controller))
-            .flatMap(PutCustomerToOrderSave(controller, affectedOrderDocuments))
+        mono { PutCustomerToOrderAuthorizeCustomerLambda(controller, request).authorize() }
+            .flatMap(PutCustomerToOrderFixedDiscountLambda(affectedOrderDocuments, controller))
+            .flatMap(PutCustomerToOrderPromoCodesLambda(controller, affectedOrderDocuments))
 }

@@ -14,10 +14,11 @@ private class RecalculatedGuestIdxSaver(
 ) : (OrderDocumentV2) -> Publisher<out OrderDocumentV2> {
     override fun invoke(orderDocument: OrderDocumentV2): Publisher<out OrderDocumentV2> =
         controller.orderDocumentV2Repository.save(
-            controller.recalculateOrderDocumentIdxes(
-                orderDocument,
-                guestIdxCorrectionValueMap[orderDocument.id]!!,
-                newTableOrderDocumentId
-            )
+            with(controller) {
+                orderDocument.recalculateOrderDocumentIdxes(
+                    guestIdxCorrectionValueMap[orderDocument.id]!!,
+                    newTableOrderDocumentId
+                )
+            }
         )
 }

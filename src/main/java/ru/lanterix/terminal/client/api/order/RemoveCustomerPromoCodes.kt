@@ -7,7 +7,7 @@ import reactor.core.publisher.Flux
 import ru.lanterix.terminal.client.database.OrderDocumentV2
 import ru.lanterix.terminal.crmCustomer.CrmCustomer
 
-private class RemoveCustomerPromoCodes(
+internal class RemoveCustomerPromoCodes(
     private val controller: OrdersControllerV2
 ) : (OrderDocumentV2) -> Publisher<out OrderDocumentV2> {
 

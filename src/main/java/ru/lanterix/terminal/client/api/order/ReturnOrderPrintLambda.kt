@@ -39,7 +39,7 @@ internal class ReturnOrderPrintLambda(
                     .collectList()
                     .map(FirstKitchenDisplayDocumentLambda)
                     .flatMap(
-                        KdsReturnPrintLambda(
+                        PrintReturnOnKitchenDisplay(
                             controller,
                             orderDocumentV2,
                             tableOrderDocument,
@@ -47,13 +47,13 @@ internal class ReturnOrderPrintLambda(
                             listTemplateDocument,
                         )
                     )
-                    .flatMap(KdsReturnAttachLambda(controller, tableOrderDocument))
+                    .flatMap(CreateDxBxReturnTask(controller, tableOrderDocument))
 
 
             else ->
                 Mono.just(orderDocumentV2)
                     .map(
-                        ReturnOrderReceiptLambda(
+                        InputPrintTextBlockLambda(
                             controller,
                             tableOrderDocument,
                             tableSchemeDocument,

@@ -28,25 +28,25 @@ private class TableOrderSaver(
         val (hall, table) = hallAndTable
         // Throws if the settings hold no current user. A missing organization name is stored as an
         // empty string and a blank shift id as null. The request's table id fills both
-        // schemeTableId and tableId.
+        // originalTableId and tableId.
         return controller.tableOrderDocumentRepository.save(
             TableOrderDocument(
                 terminalId = settings.terminalId,
-                createdBy = settings.currentUser!!,
+                openedUser = settings.currentUser!!,
                 organizationId = organization.id,
-                organizationTitle = organization.name ?: "",
-                organizationINN = organization.inn,
-                deviceId = device.id,
-                deviceName = device.deviceId,
-                activeShiftId = shift.shiftId?.let { if (it.isBlank()) null else it },
+                organizationName = organization.name ?: "",
+                organizationInn = organization.inn,
+                kkmId = device.id,
+                kkmManufacturerDeviceId = device.deviceId,
+                shiftId = shift.shiftId?.let { if (it.isBlank()) null else it },
                 shiftDocumentId = shift.id,
                 number = number,
                 // Guest count is only stored for orders without a table
                 guestCount = if (orderRequest.tableId == null) orderRequest.guestCount else null,
-                schemeTableId = orderRequest.tableId,
+                originalTableId = orderRequest.tableId,
                 tableId = orderRequest.tableId,
-                tableTitle = table?.title,
-                hallTitle = hall?.title
+                tableName = table?.title,
+                floorName = hall?.title
             )
         )
     }
