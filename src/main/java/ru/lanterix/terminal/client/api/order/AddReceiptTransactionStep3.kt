@@ -27,7 +27,7 @@ internal class AddReceiptTransactionStep3(private val controller: OrdersControll
                 controller.paymentTypeDocumentRepository
                     .findByTypeAndPaymentMechanism(PaymentTypeKind.SYSTEM_CASH, PaymentTypeMechanism.CASH)
                     .map { paymentType ->
-                        orderDocument.paymentTransactions.add(
+                        orderDocument.paymentTransactions += (
                             PaymentTransaction(
                                 id = UUID.randomUUID().toString(),
                                 paymentTypeId = paymentType.id,
@@ -35,11 +35,11 @@ internal class AddReceiptTransactionStep3(private val controller: OrdersControll
                                 paymentMechanism = paymentType.paymentMechanism,
                                 false,
                                 null,
-                                guestTransactions = GuestsTransactionInfo(
-                                    guestIdxes = request.selectedGuestIdxes,
-                                    value = BigDecimal.ZERO,
+                                guestTransactionInfo = GuestsTransactionInfo(
+                                    selectedGuestIdxes = request.selectedGuestIdxes,
+                                    selectedGuestsTotalSum = BigDecimal.ZERO,
                                 ),
-                                name = paymentType.name,
+                                paymentTypeName = paymentType.name,
                                 partialAllowed = paymentType.partialAllowed,
                                 requireCustomerConfirmation = paymentType.requireCustomerConfirmation,
                                 operationType = paymentType.operationType,

@@ -30,19 +30,22 @@ internal class AddReceiptTransactionStep4(private val controller: OrdersControll
                         tableOrderId = tableOrderDocument.id,
                         subOrderId = orderDocument.id,
                         guestIdxes = orderDocument.guestIdxes,
-                        waiterEmployeeId = tableOrderDocument.waiterUser.employeeId!!,
-                        finalOwnerEmployeeId = controller.applicationState.currentUserId()!!,
-                        time = LocalDateTime.now(),
+                        waiterId = tableOrderDocument.waiterUser.employeeId!!,
+                        cashierId = controller.applicationState.currentUserId()!!,
+                        cancellerId = null,
+                        printDeviceId = null,
+                        localPrintDate = LocalDateTime.now(),
                         status = PreorderInfoStatus.Created,
+                        cancellationReason = null,
                         items = orderDocument.items,
                         baseSum = order.baseSum,
-                        totalSum = order.totalSum,
-                        discountSum = order.discountSum,
+                        sumWithDiscount = order.totalSum,
+                        totalDiscount = order.discountSum,
                         markupSum = order.markupSum,
-                        salePlaceId = controller.applicationState.getSalePlaceId(),
+                        terminalSalePlaceId = controller.applicationState.salePlaceId,
                         tableId = order.tableId,
                         terminalId = controller.applicationState.terminalId!!,
-                        aggregateExternalOrder = true
+                        fictitious = true
                     )
                 )
             }

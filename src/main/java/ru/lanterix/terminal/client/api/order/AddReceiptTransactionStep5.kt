@@ -19,7 +19,7 @@ internal class AddReceiptTransactionStep5(private val controller: OrdersControll
             // The receipt total is the sum of all transaction values, e.g. 100 + 50.50 = 150.50. A
             // lone zero cash transaction gives 0.
             val totalSum = it.paymentTransactions.map(PaymentTransaction::value).fold(BigDecimal.ZERO, BigDecimal::add)
-            it.receipt = OrderReceipt(totalSum, time = LocalDateTime.now())
+            it.receipt = OrderReceipt(totalSum, dateTime = LocalDateTime.now())
         })
     }
 }

@@ -28,7 +28,7 @@ internal class AddReceiptTransactionStep7(
                 // without an online offer.
                 return controller.onOnlineOfferReceipt(
                     tableOrderDocument = tableOrderDocument,
-                    ordersV2 = ordersV2
+                    ordersV2 = ordersV2.toMutableList()
                 ) ?: run {
                     tableOrderDocument.status = OrderStatus.COMPLETED
                     tableOrderDocument.closedUser = controller.applicationState.currentUserDocument

@@ -39,7 +39,7 @@ internal class BonusPaymentTransactionBuilder(
         val debitHoldResponse = ordersController.crmCustomerBonusHoldService.debitHold(
             DebitHoldRequest(
                 date = LocalDateTime.now(),
-                billId = preorder.id,
+                precheck = preorder.id,
                 accountType = AccountTypeHoldModel(transactionRequest.accountTypeGuid!!),
                 customerToken = CrmCustomerTokenHoldModel(customerId, "guid", "guid"),
                 amount = transactionRequest.value
@@ -55,16 +55,15 @@ internal class BonusPaymentTransactionBuilder(
             value = transactionRequest.value,
             accountTypeGuid = transactionRequest.accountTypeGuid,
             guestTransactionInfo = transactionRequest.guestTransactionInfo,
-            name = paymentTypeDocument.name,
+            paymentTypeName = paymentTypeDocument.name,
             partialAllowed = paymentTypeDocument.partialAllowed,
             requireCustomerConfirmation = paymentTypeDocument.requireCustomerConfirmation,
             operationType = paymentTypeDocument.operationType,
             customerType = paymentTypeDocument.customerType,
             requireConfirmation = paymentTypeDocument.requireConfirmation,
-            posPaymentData = null,
+            posPayment = null,
             bonusTransactionId = debitHoldResponse.bonusTransactionId,
-            orderBeforePayment = false,
-            externalTransactionId = null
+            orderBeforePayment = false
         )
     }
 }

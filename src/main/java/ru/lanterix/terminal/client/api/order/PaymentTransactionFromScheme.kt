@@ -30,7 +30,7 @@ internal class PaymentTransactionFromScheme(
 
     /**
      * A null posDeviceId, or a null orderBeforePayment in the POS branch, throws while invoke
-     * runs, before the returned Mono exists, so PaymentErrorRecovery never sees it.
+     * runs, before the returned Mono exists, so PreorderCancelOnError never sees it.
      */
     override fun invoke(scheme: TableSchemeDocument): Mono<out OrderDocumentV2> {
 
@@ -39,16 +39,15 @@ internal class PaymentTransactionFromScheme(
         when (paymentTypeDocument.paymentMechanism) {
             PaymentTypeMechanism.BONUS -> {
 
-                // mono {} runs the bonus block only on subscription. If the block returns null,
-                // the Mono completes empty.
+                // mono {} runs the bonus builder only on subscription.
                 paymentTransactionMono = mono {
 
-                    PaymentBonusBlock(
+                    BonusPaymentTransactionBuilder(
                         ordersControllerV2,
                         orderDocumentV2,
                         transactionRequest,
                         paymentTypeDocument
-                    ).invoke()
+                    ).build()
                 }
             }
 
@@ -63,15 +62,15 @@ internal class PaymentTransactionFromScheme(
                             paymentMechanism = paymentTypeDocument.paymentMechanism,
                             value = transactionRequest.value,
                             accountTypeGuid = transactionRequest.accountTypeGuid,
-                            isForGuestTransaction = transactionRequest.guestTransactionInfo,
-                            name = paymentTypeDocument.name,
+                            guestTransactionInfo = transactionRequest.guestTransactionInfo,
+                            paymentTypeName = paymentTypeDocument.name,
                             partialAllowed = paymentTypeDocument.partialAllowed,
                             requireCustomerConfirmation = paymentTypeDocument.requireCustomerConfirmation,
                             operationType = paymentTypeDocument.operationType,
                             customerType = paymentTypeDocument.customerType,
                             requireConfirmation = paymentTypeDocument.requireConfirmation,
-                            isOrderBeforePayment = scheme.orderBeforePayment,
-                            forceCustomerDisplay = false,
+                            orderBeforePayment = scheme.orderBeforePayment,
+                            confirmed = false,
                             posDeviceId = transactionRequest.posDeviceId!!
                         )
                     )
@@ -85,7 +84,7 @@ internal class PaymentTransactionFromScheme(
                             ordersControllerV2.virtualPosDeviceDocumentRepository
                                 .findById(it)
                                 .map(
-                                    PosVirtualDeviceMapper(
+                                    VirtualPosPaymentTransactionMapper(
                                         transactionRequest,
                                         paymentTypeDocument,
                                         scheme
@@ -97,7 +96,7 @@ internal class PaymentTransactionFromScheme(
                                             it, transactionRequest.value, tableOrderDocument.id, orderDocumentV2.id
                                         )
                                         .map(
-                                            PosPaymentFallback(
+                                            PosPaymentTransactionMapper(
                                                 transactionRequest,
                                                 paymentTypeDocument,
                                                 scheme
@@ -112,7 +111,7 @@ internal class PaymentTransactionFromScheme(
 
             else -> {
 
-                // No external call is needed for other mechanisms. forceCustomerDisplay is false
+                // No external call is needed for other mechanisms. confirmed is false
                 // when orderBeforePayment is true, and null when it is false or null.
                 paymentTransactionMono = Mono.just(
                     PaymentTransaction(
@@ -121,15 +120,15 @@ internal class PaymentTransactionFromScheme(
                         paymentMechanism = paymentTypeDocument.paymentMechanism,
                         value = transactionRequest.value,
                         accountTypeGuid = transactionRequest.accountTypeGuid,
-                        isForGuestTransaction = transactionRequest.guestTransactionInfo,
-                        name = paymentTypeDocument.name,
+                        guestTransactionInfo = transactionRequest.guestTransactionInfo,
+                        paymentTypeName = paymentTypeDocument.name,
                         partialAllowed = paymentTypeDocument.partialAllowed,
                         requireCustomerConfirmation = paymentTypeDocument.requireCustomerConfirmation,
                         operationType = paymentTypeDocument.operationType,
                         customerType = paymentTypeDocument.customerType,
                         requireConfirmation = paymentTypeDocument.requireConfirmation,
-                        isOrderBeforePayment = scheme.orderBeforePayment,
-                        forceCustomerDisplay = if (scheme.orderBeforePayment == true) {
+                        orderBeforePayment = scheme.orderBeforePayment,
+                        confirmed = if (scheme.orderBeforePayment == true) {
 
                             false
                         } else {
@@ -140,23 +139,23 @@ internal class PaymentTransactionFromScheme(
             }
         }
 
-        // Errors from the transaction source and from PaymentOrderMapper both go to
-        // PaymentErrorRecovery. A cancelled subscription runs PaymentCancelAction instead.
+        // Errors from the transaction source and from PaymentTransactionOrderUpdater both go to
+        // PreorderCancelOnError. A cancelled subscription runs PreorderCancelRunnable instead.
         return paymentTransactionMono
             .map(
-                PaymentOrderMapper(
+                PaymentTransactionOrderUpdater(
                     orderDocumentV2
                 )
             )
             .doOnCancel(
-                PaymentCancelAction(
+                PreorderCancelRunnable(
                     ordersControllerV2,
                     preorder,
                     orderDocumentV2
                 )
             )
             .onErrorResume(
-                PaymentErrorRecovery(
+                PreorderCancelOnError(
                     ordersControllerV2,
                     preorder,
                     orderDocumentV2

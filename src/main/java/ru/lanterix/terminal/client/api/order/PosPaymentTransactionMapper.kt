@@ -19,7 +19,7 @@ internal class PosPaymentTransactionMapper(
 ) : (PosPaymentDocument) -> PaymentTransaction {
     /**
      * Each call draws a new random id, so mapping one document twice yields two transactions that
-     * differ only by id. externalTransactionId always starts as null here.
+     * differ only by id.
      */
     override fun invoke(posPaymentDocument: PosPaymentDocument): PaymentTransaction {
         return PaymentTransaction(
@@ -29,15 +29,14 @@ internal class PosPaymentTransactionMapper(
             value = transactionRequest.value,
             accountTypeGuid = transactionRequest.accountTypeGuid,
             guestTransactionInfo = transactionRequest.guestTransactionInfo,
-            name = paymentTypeDocument.name,
+            paymentTypeName = paymentTypeDocument.name,
             partialAllowed = paymentTypeDocument.partialAllowed,
             requireCustomerConfirmation = paymentTypeDocument.requireCustomerConfirmation,
             operationType = paymentTypeDocument.operationType,
             customerType = paymentTypeDocument.customerType,
             requireConfirmation = paymentTypeDocument.requireConfirmation,
-            posPaymentData = posPaymentDocument.toPosPaymentData(),
-            orderBeforePayment = tableScheme.orderBeforePayment,
-            externalTransactionId = null
+            posPayment = posPaymentDocument.toPosPaymentData(),
+            orderBeforePayment = tableScheme.orderBeforePayment
         )
     }
 

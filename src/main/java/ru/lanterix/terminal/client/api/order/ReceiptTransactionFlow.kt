@@ -20,16 +20,16 @@ class ReceiptTransactionFlow(
 ) : Function1<TableOrderDocument, Mono<out TableOrderDocument>> {
 
     /**
-     * If ReceiptOrderLookup completes empty, ReceiptNoOrderSupplier is tried. If that is also
+     * If ReceiptTransactionMapper completes empty, ReceiptTransactionSupplier is tried. If that is also
      * empty, the result fails with ShiftNotFoundDeviceException.
      */
     override fun invoke(orderDocument: TableOrderDocument): Mono<out TableOrderDocument> {
 
         // shared with the stages below
-        val shiftId = Ref.ObjectRef<String>()
-        // ReceiptOrderLookup or ReceiptNoOrderSupplier fills these ids, and ReceiptResultMapper
-        // reads them at the end.
-        val deviceId = Ref.ObjectRef<String>()
+        val shiftId = Ref.ObjectRef<String?>()
+        // ReceiptTransactionMapper or ReceiptTransactionSupplier fills these ids, and
+        // ConfirmVirtualKkmShift reads them at the end.
+        val deviceId = Ref.ObjectRef<String?>()
 
         // A receipt with printing off and no customer contact has nowhere to go, so it is rejected
         // before any lookup.
@@ -64,7 +64,7 @@ class ReceiptTransactionFlow(
                 )
             )
             .flatMap(
-                ReceiptOrderLookup(
+                ReceiptTransactionMapper(
                     ordersControllerV2,
                     orderDocument,
                     shiftId,
@@ -73,7 +73,7 @@ class ReceiptTransactionFlow(
             )
             .switchIfEmpty(
                 Mono.defer(
-                    ReceiptNoOrderSupplier(
+                    ReceiptTransactionSupplier(
                         ordersControllerV2,
                         orderDocument,
                         request,
@@ -88,40 +88,40 @@ class ReceiptTransactionFlow(
                 )
             )
             .flatMap(
-                ReceiptShiftCheck(
+                AddReceiptTransactionStep3(
                     ordersControllerV2,
                     request
                 )
             )
             .flatMap(
-                ReceiptDocumentUpdate(
-                    orderDocument,
-                    ordersControllerV2
+                AddReceiptTransactionStep4(
+                    ordersControllerV2,
+                    orderDocument
                 )
             )
             .flatMap(
-                ReceiptPrintTask(
+                AddReceiptTransactionStep5(
                     ordersControllerV2
                 )
             )
             .flatMapMany(
-                ReceiptItemsSource(
+                AddReceiptTransactionStep6(
                     ordersControllerV2,
                     orderDocument
                 )
             )
             .collectList()
             .flatMap(
-                ReceiptItemsPrinter(
+                AddReceiptTransactionStep7(
                     ordersControllerV2,
                     orderDocument
                 )
             )
             .flatMap(
-                ReceiptResultMapper(
+                ConfirmVirtualKkmShift(
                     ordersControllerV2,
-                    deviceId,
-                    shiftId
+                    shiftId,
+                    deviceId
                 )
             )
     }

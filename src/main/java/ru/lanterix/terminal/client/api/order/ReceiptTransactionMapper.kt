@@ -29,10 +29,10 @@ class ReceiptTransactionMapper(
         return (orderDocumentV2.customerSnapshot?.let {customerSnapshot ->
             Flux.merge(
                 customerSnapshot.offerAccounts.map { account ->
-                    controller.specialSetDocumentRepository.findById(account.specialSetId!!).map(SpecialSetAccountMapper(orderDocumentV2, account))
+                    controller.specialSetDocumentRepository.findById(account.specialSetId!!).map(SpecialSetPointsCheck(orderDocumentV2, account))
                 }
-            ).collectList().flatMap(OfferAccountsFlatMapper(controller, tableOrderDocument))
+            ).collectList().flatMap(KkmDeviceLookup(controller, tableOrderDocument))
         } ?: controller.virtualKkmDeviceDocumentRepository.findById(tableOrderDocument.kkmId!!))
-            .flatMap(LastShiftMapper(lastShiftIdCounter, lastShiftDocumentIdCounter, tableOrderDocument, controller, orderDocumentV2))
+            .flatMap(VirtualKkmDeviceHandler(lastShiftIdCounter, lastShiftDocumentIdCounter, tableOrderDocument, controller, orderDocumentV2))
     }
 }

@@ -38,24 +38,18 @@ internal class ReceiptTransactionSupplier(
             DeviceStatus.ACTIVE
         )
             .switchIfEmpty(Mono.error(ShiftNotFoundDeviceException()))
-            .map { kkmDeviceDocument(it) }
+            .map(KkmShiftCheck)
             .flatMap { kkmDeviceDocument ->
                 controller.terminalUserDocumentRepository
                     .findByEmployeeId(controller.applicationState.currentUserId()!!)
-                    .flatMap {
-                        terminalUserStep(
-                            controller,
-                            kkmDeviceDocument,
-                            it
-                        )
-                    }
+                    .flatMap { ShiftStateMapper(controller, kkmDeviceDocument)(it!!) }
                     .flatMap { user ->
                         controller.orderDocumentV2Repository.findByTableOrderDocumentIdAndGuestIdxesAndRemovedFalse(
                             tableOrderDocument.id,
                             request.selectedGuestIdxes.sorted()
                         ).flatMap { orderDocument ->
                             lastShiftIdCounter.element = kkmDeviceDocument.shift?.shiftId
-                            // A device without a shift throws here. The holders are filled before
+                            // KkmShiftCheck has already rejected a device without a shift. The holders are filled before
                             // any printing, so they keep their values even if printing later
                             // fails.
                             lastShiftDocumentIdCounter.element = kkmDeviceDocument.shift!!.documentShiftId
@@ -81,16 +75,8 @@ internal class ReceiptTransactionSupplier(
                                     )
                                         .switchIfEmpty(Mono.error(DeviceNotFoundException()))
                                         .collectList()
-                                        .map { kitchenDisplay(it) }
-                                        .flatMap { kitchenDisplay ->
-                                            kitchenReceiptStep(
-                                                controller,
-                                                orderDocument,
-                                                order,
-                                                tableOrderDocument,
-                                                kitchenDisplay
-                                            )
-                                        }
+                                        .map(FirstKitchenDisplay)
+                                        .flatMap(KitchenReceiptPrinter(controller, orderDocument, order, tableOrderDocument))
                                 } else {
                                     // The empty image result becomes an empty map. Duplicate image
                                     // names keep the last entry.
@@ -99,7 +85,7 @@ internal class ReceiptTransactionSupplier(
                                             controller.imageDocumentRepository.findByTypeTemplate("CHECK")
                                                 .switchIfEmpty(Flux.just())
                                                 .collectList().flatMap { imageDocumentList ->
-                                                    val images: Map<String, String?> =
+                                                    val images: Map<String, ByteArray> =
                                                         imageDocumentList.associate { it.name to it.data }
 
                                                     // Uses a 48-character line width when the device has
@@ -133,14 +119,7 @@ internal class ReceiptTransactionSupplier(
                                                         // succeeds. On failure no response is stored, so a
                                                         // later call prints again.
                                                         controller.orderDocumentV2Repository.save(orderDocument)
-                                                            .flatMap {
-                                                                printedReceiptStep(
-                                                                    controller,
-                                                                    tableOrderDocument,
-                                                                    kkmDeviceDocument,
-                                                                    it
-                                                                )
-                                                            }
+                                                            .flatMap(KkmShiftDocumentLookup(controller, tableOrderDocument, kkmDeviceDocument))
                                                     }
 
                                                 }

@@ -14,8 +14,8 @@ import ru.lanterix.terminal.common.PrinterSettings
  * The two Ref cells let the caller read the shift ids captured here after invoke runs.
  */
 internal class VirtualKkmDeviceHandler(
-    private val lastShiftIdCounter: Ref.ObjectRef<String>,
-    private val lastShiftDocumentIdCounter: Ref.ObjectRef<String>,
+    private val lastShiftIdCounter: Ref.ObjectRef<String?>,
+    private val lastShiftDocumentIdCounter: Ref.ObjectRef<String?>,
     private val tableOrderDocument: TableOrderDocument,
     private val ordersController: OrdersControllerV2,
     private val orderDocumentV2: OrderDocumentV2

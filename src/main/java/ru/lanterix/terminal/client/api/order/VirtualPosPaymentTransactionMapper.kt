@@ -29,14 +29,13 @@ internal class VirtualPosPaymentTransactionMapper(
             value = transactionRequest.value,
             accountTypeGuid = transactionRequest.accountTypeGuid,
             guestTransactionInfo = transactionRequest.guestTransactionInfo,
-            name = paymentTypeDocument.name,
+            paymentTypeName = paymentTypeDocument.name,
             partialAllowed = paymentTypeDocument.partialAllowed,
             requireCustomerConfirmation = paymentTypeDocument.requireCustomerConfirmation,
             operationType = paymentTypeDocument.operationType,
             customerType = paymentTypeDocument.customerType,
             requireConfirmation = paymentTypeDocument.requireConfirmation,
-            orderBeforePayment = tableScheme.orderBeforePayment,
-            externalTransactionId = null
+            orderBeforePayment = tableScheme.orderBeforePayment
         )
     }
 }
