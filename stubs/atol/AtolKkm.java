@@ -1,7 +1,10 @@
 // Stands in for an ATOL fiscal register (KKM) on the network, as the stand-in driver stubs/atol/driver (Fptr) reaches
 // it: TCP, one line per driver call. Keeps the register's state: shift open or closed, shift number, document
-// (receipt) number, cash in the drawer; every answer comes from the calls made.
+// (receipt) number, cash in the drawer; every answer comes from the calls made. What it prints (non-fiscal documents
+// and receipts: text lines, QR codes, pictures, items, payments) is kept as one file per document, doc-N.txt (N the
+// document number), in the documents folder, and echoed on its output.
 // Usage: java stubs/atol/AtolKkm.java [port, default 5555] [serial number, default 00106]
+//        [documents folder, default target/atol-documents]
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.io.PrintWriter;
@@ -9,6 +12,8 @@ import java.math.BigDecimal;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -16,7 +21,10 @@ public class AtolKkm {
     // The driver's parameter ids and values (IFptr)
     static final int DATA_TYPE = 65622, REPORT_TYPE = 65546, SUM = 65568, SERIAL = 65559, MODEL = 65579,
             VERSION = 65580, DATE_TIME = 65590, SHIFT_STATE = 65557, SHIFT_NUMBER = 65558, DOCUMENT_NUMBER = 65595,
-            OPERATOR = 1021;
+            OPERATOR = 1021, TEXT = 65536, RECEIPT_TYPE = 65545, BARCODE = 65552, PAYMENT_TYPE = 65564,
+            PAYMENT_SUM = 65565, COMMODITY_NAME = 65631, PRICE = 65632, QUANTITY = 65633, DOCUMENT_CLOSED = 65644,
+            DOCUMENT_PRINTED = 65645, INFO_DISCOUNT_SUM = 65646;
+    static final int RT_SELL = 1, PT_CASH = 0;
     static final int DT_STATUS = 0, DT_CASH_SUM = 1, DT_SHIFT_STATE = 4, RT_CLOSE_SHIFT = 0;
     static final long DAY = 24L * 3600 * 1000;
 
@@ -26,10 +34,17 @@ public class AtolKkm {
     static int shiftNumber, documentNumber;
     static BigDecimal cash = BigDecimal.ZERO;
     static String operator = "";
+    static Path documents;
+    // The document being printed (null when none is open), whether it is a receipt, its type, total and paid sum
+    static StringBuilder paper;
+    static boolean receipt;
+    static int receiptType;
+    static BigDecimal total = BigDecimal.ZERO, paid = BigDecimal.ZERO, paidCash = BigDecimal.ZERO;
 
     public static void main(String[] args) throws Exception {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 5555;
         serial = args.length > 1 ? args[1] : "00106";
+        documents = Files.createDirectories(Path.of(args.length > 2 ? args[2] : "target/atol-documents"));
         try (ServerSocket server = new ServerSocket(port)) {
             System.out.println("ATOL register " + serial + " on localhost:" + port);
             while (true) {
@@ -113,12 +128,87 @@ public class AtolKkm {
                 cash = cash.add(sum);
                 documentNumber++;
                 return null;
-            case "beep":
+            case "beginNonfiscalDocument":
+                if (paper != null) return "82\tДокумент уже открыт";
+                paper = new StringBuilder();
+                receipt = false;
+                return null;
+            case "openReceipt":
+                if (paper != null) return "82\tДокумент уже открыт";
+                if (!shiftOpen) return "73\tСмена закрыта - операция невозможна";
+                if (expired) return "68\tСмена превысила 24 часа";
+                receiptType = Integer.parseInt(p.getOrDefault(RECEIPT_TYPE, "1"));
+                paper = new StringBuilder(receiptType == RT_SELL ? "ПРИХОД\n" : "ВОЗВРАТ ПРИХОДА\n");
+                receipt = true;
+                total = paid = paidCash = BigDecimal.ZERO;
+                return null;
+            case "printText":
+                if (paper == null) return "83\tДокумент не открыт";
+                paper.append(p.getOrDefault(TEXT, "")).append('\n');
+                return null;
+            case "printBarcode":
+                if (paper == null) return "83\tДокумент не открыт";
+                paper.append("[QR ").append(p.getOrDefault(BARCODE, "")).append("]\n");
+                return null;
+            case "printPicture":
+                if (paper == null) return "83\tДокумент не открыт";
+                paper.append("[picture]\n");
+                return null;
+            case "registration": {
+                if (paper == null || !receipt) return "83\tЧек не открыт";
+                BigDecimal price = new BigDecimal(p.getOrDefault(PRICE, "0")), quantity = new BigDecimal(p.getOrDefault(QUANTITY, "0"));
+                BigDecimal amount = price.multiply(quantity).subtract(new BigDecimal(p.getOrDefault(INFO_DISCOUNT_SUM, "0")))
+                        .setScale(2, java.math.RoundingMode.HALF_UP);
+                total = total.add(amount);
+                paper.append(p.getOrDefault(COMMODITY_NAME, "")).append(' ').append(price).append(" x ").append(quantity)
+                        .append(" = ").append(amount).append('\n');
+                return null;
+            }
+            case "payment": {
+                if (paper == null || !receipt) return "83\tЧек не открыт";
+                BigDecimal amount = new BigDecimal(p.getOrDefault(PAYMENT_SUM, "0"));
+                paid = paid.add(amount);
+                boolean inCash = Integer.parseInt(p.getOrDefault(PAYMENT_TYPE, "0")) == PT_CASH;
+                if (inCash) paidCash = paidCash.add(amount);
+                paper.append(inCash ? "НАЛИЧНЫМИ " : "БЕЗНАЛИЧНЫМИ ").append(amount).append('\n');
+                return null;
+            }
+            case "closeReceipt":
+                if (paper == null || !receipt) return "83\tЧек не открыт";
+                if (paid.compareTo(total) < 0) return "44\tНеверная сумма оплаты";
+                if (receiptType != RT_SELL && paidCash.compareTo(cash) > 0) return "80\tНе хватает наличности в кассе";
+                cash = receiptType == RT_SELL ? cash.add(paidCash) : cash.subtract(paidCash);
+                paper.append("ИТОГ ").append(total).append('\n');
+                return finish();
+            case "endNonfiscalDocument":
+                if (paper == null || receipt) return "83\tДокумент не открыт";
+                return finish();
+            case "checkDocumentClosed":
+                r.put(DOCUMENT_CLOSED, paper == null);
+                r.put(DOCUMENT_PRINTED, paper == null);
+                return null;
             case "cancelReceipt":
+                if (receipt) paper = null;
+                return null;
+            case "beep":
             case "continuePrint":
                 return null;
             default:
                 return "4\tНеизвестная команда " + method;
         }
+    }
+
+    // The open document is printed: kept as doc-N.txt and echoed.
+    static String finish() {
+        documentNumber++;
+        String text = paper.toString();
+        paper = null;
+        try {
+            Files.writeString(documents.resolve("doc-" + documentNumber + ".txt"), text);
+        } catch (Exception e) {
+            return "1\tОшибка печати: " + e.getMessage();
+        }
+        System.out.print("document " + documentNumber + ":\n" + text);
+        return null;
     }
 }

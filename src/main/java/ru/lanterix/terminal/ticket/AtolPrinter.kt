@@ -63,15 +63,15 @@ internal class AtolPrinter(private val deviceAddress: DeviceAddress?, private va
     }
 
     override fun visitImageBlock(imageBlock: ImageBlock) {
-        atolService.visitImageBlock(imageBlock)
+        atolService.visitImageBlock(ptr!!, imageBlock)
     }
 
     override fun visitQRCodeBlock(qrCodeBlock: QRCodeBlock) {
-        atolService.visitQRCodeBlock(qrCodeBlock)
+        atolService.visitQRCodeBlock(ptr!!, qrCodeBlock)
     }
 
     override fun visitTextBlock(textBlock: TextBlock) {
-        atolService.visitTextBlock(textBlock)
+        atolService.visitTextBlock(ptr!!, textBlock)
     }
 
     override fun visitSoundBlock(soundBlock: SoundBlock) {

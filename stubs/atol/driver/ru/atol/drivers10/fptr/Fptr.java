@@ -68,9 +68,11 @@ public class Fptr implements IFptr {
     public void setParam(int paramId, long value) { input.put(paramId, Long.toString(value)); }
     public void setParam(int paramId, double value) { input.put(paramId, Double.toString(value)); }
     public void setParam(int paramId, String value) { input.put(paramId, value.replace('\t', ' ').replace('\n', ' ')); }
+    public void setParam(int paramId, boolean value) { input.put(paramId, Boolean.toString(value)); }
     public long getParamInt(int paramId) { return Long.parseLong(output.getOrDefault(paramId, "0")); }
     public double getParamDouble(int paramId) { return Double.parseDouble(output.getOrDefault(paramId, "0")); }
     public String getParamString(int paramId) { return output.getOrDefault(paramId, ""); }
+    public boolean getParamBool(int paramId) { return Boolean.parseBoolean(output.get(paramId)); }
     public Date getParamDateTime(int paramId) { return new Date(getParamInt(paramId)); }
 
     // "method\tid=value..." out; "code\tdescription\tid=value..." back.
@@ -105,4 +107,14 @@ public class Fptr implements IFptr {
     public int cashOutcome() { return call("cashOutcome"); }
     public int cancelReceipt() { return call("cancelReceipt"); }
     public int continuePrint() { return call("continuePrint"); }
+    public int beginNonfiscalDocument() { return call("beginNonfiscalDocument"); }
+    public int endNonfiscalDocument() { return call("endNonfiscalDocument"); }
+    public int printText() { return call("printText"); }
+    public int printBarcode() { return call("printBarcode"); }
+    public int printPicture() { return call("printPicture"); }
+    public int openReceipt() { return call("openReceipt"); }
+    public int registration() { return call("registration"); }
+    public int payment() { return call("payment"); }
+    public int closeReceipt() { return call("closeReceipt"); }
+    public int checkDocumentClosed() { return call("checkDocumentClosed"); }
 }

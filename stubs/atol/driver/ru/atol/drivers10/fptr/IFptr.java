@@ -22,6 +22,26 @@ public interface IFptr {
     int LIBFPTR_PARAM_SHIFT_STATE = 65557;
     int LIBFPTR_PARAM_SHIFT_NUMBER = 65558;
     int LIBFPTR_PARAM_DOCUMENT_NUMBER = 65595;
+    int LIBFPTR_PARAM_TEXT = 65536;
+    int LIBFPTR_PARAM_ALIGNMENT = 65538;
+    int LIBFPTR_PARAM_FONT_DOUBLE_WIDTH = 65540;
+    int LIBFPTR_PARAM_FONT_DOUBLE_HEIGHT = 65541;
+    int LIBFPTR_PARAM_RECEIPT_TYPE = 65545;
+    int LIBFPTR_PARAM_RECEIPT_ELECTRONICALLY = 65548;
+    int LIBFPTR_PARAM_SCALE = 65550;
+    int LIBFPTR_PARAM_BARCODE = 65552;
+    int LIBFPTR_PARAM_BARCODE_TYPE = 65553;
+    int LIBFPTR_PARAM_PAYMENT_TYPE = 65564;
+    int LIBFPTR_PARAM_PAYMENT_SUM = 65565;
+    int LIBFPTR_PARAM_TAX_TYPE = 65569;
+    int LIBFPTR_PARAM_FILENAME = 65602;
+    int LIBFPTR_PARAM_SCALE_PERCENT = 65603;
+    int LIBFPTR_PARAM_COMMODITY_NAME = 65631;
+    int LIBFPTR_PARAM_PRICE = 65632;
+    int LIBFPTR_PARAM_QUANTITY = 65633;
+    int LIBFPTR_PARAM_DOCUMENT_CLOSED = 65644;
+    int LIBFPTR_PARAM_DOCUMENT_PRINTED = 65645;
+    int LIBFPTR_PARAM_INFO_DISCOUNT_SUM = 65646;
 
     int LIBFPTR_DT_STATUS = 0;
     int LIBFPTR_DT_CASH_SUM = 1;
@@ -38,6 +58,24 @@ public interface IFptr {
     int LIBFPTR_RT_KKT_INFO = 6;
     int LIBFPTR_RT_FN_DOC_BY_NUMBER = 8;
 
+    int LIBFPTR_ALIGNMENT_LEFT = 0;
+    int LIBFPTR_ALIGNMENT_CENTER = 1;
+    int LIBFPTR_ALIGNMENT_RIGHT = 2;
+
+    int LIBFPTR_BT_QR = 11;
+
+    int LIBFPTR_RT_SELL = 1;
+    int LIBFPTR_RT_SELL_RETURN = 2;
+
+    int LIBFPTR_TAX_VAT10 = 2;
+    int LIBFPTR_TAX_VAT0 = 5;
+    int LIBFPTR_TAX_NO = 6;
+    int LIBFPTR_TAX_VAT20 = 7;
+
+    int LIBFPTR_PT_CASH = 0;
+    int LIBFPTR_PT_ELECTRONICALLY = 1;
+    int LIBFPTR_PT_OTHER = 4;
+
     int LIBFPTR_OK = 0;
     int LIBFPTR_ERROR_NO_CONNECTION = 2;
 
@@ -52,9 +90,11 @@ public interface IFptr {
     void setParam(int paramId, long value);
     void setParam(int paramId, double value);
     void setParam(int paramId, String value);
+    void setParam(int paramId, boolean value);
     long getParamInt(int paramId);
     double getParamDouble(int paramId);
     String getParamString(int paramId);
+    boolean getParamBool(int paramId);
     Date getParamDateTime(int paramId);
 
     int queryData();
@@ -66,4 +106,14 @@ public interface IFptr {
     int cashOutcome();
     int cancelReceipt();
     int continuePrint();
+    int beginNonfiscalDocument();
+    int endNonfiscalDocument();
+    int printText();
+    int printBarcode();
+    int printPicture();
+    int openReceipt();
+    int registration();
+    int payment();
+    int closeReceipt();
+    int checkDocumentClosed();
 }

@@ -50,7 +50,7 @@ class CookingPlaceOrderItemsStep(
                             .findByNullableDeviceId(cookingPlace.kdsId!!)
                             .switchIfEmpty(Mono.error(DeviceNotFoundException()))
                             .collectList()
-                            .map(::selectKitchenDisplayDocument)
+                            .map(PrepareOrderFirstFunction)
                             .flatMap { kitchenDisplayDocument ->
                                 ordersController.kitchenDeviceTypeLocator
                                     .locate(kitchenDisplayDocument.deviceType)

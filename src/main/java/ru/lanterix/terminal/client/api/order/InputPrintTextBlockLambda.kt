@@ -20,12 +20,12 @@ internal class InputPrintTextBlockLambda(
         return controller.inputPrintTextBlockToOrder(
             orderDocumentV2 = orderDocumentV2,
             order = orderDocumentV2.toOrder(tableOrderDocument),
-            tableOrderDocument = tableOrderDocument,
-            placeName = tableSchemeDocument.name,
-            placeAddress = tableSchemeDocument.fullAddress,
-            lineLength = controller.WIDTH_PRINTER_FOR_FRONT,
+            tableOrder = tableOrderDocument,
+            tablesSchemeTitle = tableSchemeDocument.name.orEmpty(),
+            fullAddress = tableSchemeDocument.fullAddress.orEmpty(),
+            widthPrinter = controller.WIDTH_PRINTER_FOR_FRONT,
             listTemplateDocument = listTemplateDocument,
-            resourcePath = "Base"
+            local = "Base"
         )
     }
 }

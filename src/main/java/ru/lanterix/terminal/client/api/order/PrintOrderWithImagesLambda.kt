@@ -34,12 +34,12 @@ internal class PrintOrderWithImagesLambda(
         // The width falls back to 48 when the device has no receiptLineLength set.
         val processedFiscalTemplate = ProcessTemplate.processFiscalCheckTemplate(
             order = order,
-            tableOrderDocument = tableOrderDocument,
+            tableOrder = tableOrderDocument,
             widthPrinter = kkmDeviceDocument.receiptLineLength ?: 48,
-            type = "ВОЗВРАТ ПРИХОДА",
-            images = imageMap,
-            listTemplate = listTemplateDocument,
-            resourcePath = "Base"
+            checkType = "ВОЗВРАТ ПРИХОДА",
+            imageDictionary = imageMap,
+            listTemplateDocument = listTemplateDocument,
+            local = "Base"
         )
 
         return controller.atolService.printOrder(
@@ -63,7 +63,7 @@ internal class PrintOrderWithImagesLambda(
             // re-emitted only after the task is created, and a failure there fails the whole
             // return.
             mono {
-                controller.dxBxTaskManagerService.createDxBxReturnTask(orderDocument = it.id, order = order)
+                controller.dxBxTaskManagerService.createDxBxReturnTask(orderDocumentId = it.id, order = order)
             }.map { _ -> it }
         }
     }

@@ -19,7 +19,7 @@ internal class PrintReceiptToKitchen(
      */
     override fun invoke(document: KitchenDisplayDocument): Mono<out OrderDocumentV2> {
         return ordersController.kitchenDeviceTypeLocator.locate(document.deviceType).printReceiptV2(
-            kitchenDisplayDocument = document,
+            kds = document,
             orderDocument = orderDocumentV2,
             order = orderDocumentV2.toOrder(tableOrderDocument),
             tableOrderDocument = tableOrderDocument

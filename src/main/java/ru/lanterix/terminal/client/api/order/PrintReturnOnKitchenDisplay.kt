@@ -25,8 +25,8 @@ internal class PrintReturnOnKitchenDisplay(
     override fun invoke(kitchenDisplayDocument: KitchenDisplayDocument): Mono<OrderDocumentV2> =
         ordersController.kitchenDeviceTypeLocator.locate(kitchenDisplayDocument.deviceType)
             .printReturnV2(
-                kitchenDisplayDocument = kitchenDisplayDocument,
-                orderDocumentV2 = orderDocumentV2,
+                kds = kitchenDisplayDocument,
+                orderDocument = orderDocumentV2,
                 order = orderDocumentV2.toOrder(tableOrderDocument)
             ).map { orderDocumentV2 }
             .map {
@@ -35,12 +35,12 @@ internal class PrintReturnOnKitchenDisplay(
                 ordersController.inputPrintTextBlockToOrder(
                     orderDocumentV2 = it,
                     order = it.toOrder(tableOrderDocument),
-                    tableOrderDocument = tableOrderDocument,
-                    tableName = tableSchemeDocument.name,
-                    tableNameDetail = tableSchemeDocument.fullAddress,
-                    charMax = ordersController.WIDTH_PRINTER_FOR_FRONT,
+                    tableOrder = tableOrderDocument,
+                    tablesSchemeTitle = tableSchemeDocument.name.orEmpty(),
+                    fullAddress = tableSchemeDocument.fullAddress.orEmpty(),
+                    widthPrinter = ordersController.WIDTH_PRINTER_FOR_FRONT,
                     listTemplateDocument = listTemplateDocument,
-                    targetName = "Base"
+                    local = "Base"
                 )
             }
 }

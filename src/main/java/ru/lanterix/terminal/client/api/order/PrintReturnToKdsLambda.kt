@@ -20,8 +20,8 @@ internal class PrintReturnToKdsLambda(
             .kitchenDeviceTypeLocator
             .locate(document.deviceType)
             .printReturnV2(
-                document = document,
-                orderDocumentV2 = orderDocumentV2,
+                kds = document,
+                orderDocument = orderDocumentV2,
                 order = orderDocumentV2.toOrder(tableOrderDocument),
             )
             .map { orderDocumentV2 }

@@ -25,11 +25,11 @@ private class PrintTextBlockToOrder(
             order = orderDocumentV2.toOrder(
                 tableOrderDocument = tableOrderDocument
             ),
-            tableOrderDocument = tableOrderDocument,
-            tableName = tableSchemeDocument.name,
-            tableNameDetail = tableSchemeDocument.fullAddress,
-            charMax = ordersController.WIDTH_PRINTER_FOR_FRONT,
+            tableOrder = tableOrderDocument,
+            tablesSchemeTitle = tableSchemeDocument.name.orEmpty(),
+            fullAddress = tableSchemeDocument.fullAddress.orEmpty(),
+            widthPrinter = ordersController.WIDTH_PRINTER_FOR_FRONT,
             listTemplateDocument = listTemplateDocument,
-            targetName = "Base"
+            local = "Base"
         )
 }

@@ -23,6 +23,7 @@ import ru.lanterix.terminal.orders.EncashmentCounters
 import ru.lanterix.terminal.orders.OrderCounters
 import ru.lanterix.terminal.orders.OrderV2
 import ru.lanterix.terminal.ticket.AtolPrinter
+import ru.lanterix.terminal.ticket.Printer
 import ru.lanterix.terminal.ticket.templates.Encashment
 import ru.lanterix.terminal.ticket.templates.OpenShift1
 import ru.lanterix.terminal.ticket.templates.XReport1
@@ -55,7 +56,7 @@ class AtolTicketPrinterService(
     override fun buildPrinter(
         deviceAddress: DeviceAddress?,
         deviceDescription: TicketDeviceDescription,
-    ): AtolPrinter = AtolPrinter(deviceAddress, atolService)
+    ): Printer = AtolPrinter(deviceAddress, atolService)
 
     /**
      * The print result is dropped. Once printing emits, the caller gets back the same order it
@@ -72,7 +73,7 @@ class AtolTicketPrinterService(
         tableOrderDocument,
         TemplateType.CHECK,
         orderDocument,
-        label = "ПРИХОД",
+        checkType = "ПРИХОД",
     ).map { order }
 
     /**
@@ -123,7 +124,7 @@ class AtolTicketPrinterService(
                 tableOrder,
                 TemplateType.CHECK,
                 orderDocument,
-                label = "ВОЗВРАТ ПРИХОДА"
+                checkType = "ВОЗВРАТ ПРИХОДА"
             )
         }
         .map { order }
@@ -138,7 +139,7 @@ class AtolTicketPrinterService(
         // out to that printer's receipt line length.
         ZReport1.value(
             user = user,
-            pageWidth = it.receiptLineLength,
+            lineLength = it.receiptLineLength,
             orderCounters = orderCounters,
             encashmentCounters = encashmentCounters,
         )
@@ -152,7 +153,7 @@ class AtolTicketPrinterService(
     ): Mono<KitchenDisplayDocument> = printTemplate(kds) {
         XReport1.value(
             user = user,
-            pageWidth = it.receiptLineLength,
+            lineLength = it.receiptLineLength,
             orderCounters = orderCounters,
             encashmentCounters = encashmentCounters,
         )
@@ -164,7 +165,7 @@ class AtolTicketPrinterService(
     ): Mono<KitchenDisplayDocument> = printTemplate(kds) {
         OpenShift1.value(
             user = user,
-            pageWidth = it.receiptLineLength,
+            lineLength = it.receiptLineLength,
         )
     }.map { kds }
 
@@ -178,7 +179,7 @@ class AtolTicketPrinterService(
             amount = amount,
             type = type,
             totalSum = totalSum,
-            pageWidth = it.receiptLineLength,
+            lineLength = it.receiptLineLength,
         )
     }.map { kds }
 

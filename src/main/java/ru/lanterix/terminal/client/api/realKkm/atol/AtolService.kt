@@ -11,11 +11,22 @@ import org.slf4j.LoggerFactory
 import reactor.core.publisher.Mono
 
 import ru.atol.drivers10.fptr.IFptr
+import ru.valterio.model.ImageBlock
+import ru.valterio.model.PrintBlock
+import ru.valterio.model.QRCodeBlock
+import ru.valterio.model.SoundBlock
+import ru.valterio.model.TextBlock
+import ru.valterio.service.PrintBlockVisitor
+import ru.valterio.util.HorizontalPositionType
+import ru.lanterix.terminal.client.api.realKkm.payload.KkmDriverReceipt
+import ru.lanterix.terminal.client.api.realKkm.payload.KkmDriverReceiptPaymentType
+import ru.lanterix.terminal.client.api.realKkm.payload.KkmDriverReceiptType
 import ru.lanterix.terminal.client.api.realKkm.payload.KkmDriverUser
 import ru.lanterix.terminal.client.database.ShiftRegisterValues
 import ru.lanterix.terminal.client.database.TableOrderDocument
 import ru.lanterix.terminal.client.database.TerminalUserDocument
 import ru.lanterix.terminal.common.DeviceAddress
+import ru.lanterix.terminal.common.PrinterSettings
 import ru.lanterix.terminal.common.TerminalDevice
 
 /**
@@ -210,4 +221,135 @@ class AtolService(private val atolFactoryService: AtolFactoryService) {
             it.setParam(IFptr.LIBFPTR_PARAM_DOCUMENT_NUMBER, documentNumber.toLong())
             it.printReport(IFptr.LIBFPTR_RT_FN_DOC_BY_NUMBER) >= 0
         }
+
+    /**
+     * Non-fiscal printing on an open connection (the register as a ticket printer): a document
+     * begins, takes text, QR codes and pictures, and ends.
+     */
+    fun beginNonfiscalDocument(fptr: IFptr): Int = fptr.check(fptr.beginNonfiscalDocument())
+
+    fun endNonfiscalDocument(fptr: IFptr): Int = fptr.check(fptr.endNonfiscalDocument())
+
+    fun printText(fptr: IFptr, text: String, doubleFont: Boolean = false): Int =
+        fptr.printLine(text, doubleFont, doubleFont, IFptr.LIBFPTR_ALIGNMENT_LEFT)
+
+    private fun IFptr.printLine(text: String, doubleWidth: Boolean, doubleHeight: Boolean, alignment: Int): Int {
+        setParam(IFptr.LIBFPTR_PARAM_TEXT, text)
+        setParam(IFptr.LIBFPTR_PARAM_ALIGNMENT, alignment.toLong())
+        setParam(IFptr.LIBFPTR_PARAM_FONT_DOUBLE_WIDTH, doubleWidth)
+        setParam(IFptr.LIBFPTR_PARAM_FONT_DOUBLE_HEIGHT, doubleHeight)
+        return check(printText())
+    }
+
+    private fun HorizontalPositionType.toAlignment(): Long = when (this) {
+        HorizontalPositionType.center -> IFptr.LIBFPTR_ALIGNMENT_CENTER
+        HorizontalPositionType.right -> IFptr.LIBFPTR_ALIGNMENT_RIGHT
+        else -> IFptr.LIBFPTR_ALIGNMENT_LEFT
+    }.toLong()
+
+    fun visitTextBlock(fptr: IFptr, textBlock: TextBlock) {
+        textBlock.textLine.forEach {
+            fptr.printLine(it, textBlock.isDoubleWidth, textBlock.isDoubleHeight, IFptr.LIBFPTR_ALIGNMENT_LEFT)
+        }
+    }
+
+    fun visitQRCodeBlock(fptr: IFptr, qrCodeBlock: QRCodeBlock) {
+        fptr.setParam(IFptr.LIBFPTR_PARAM_BARCODE, qrCodeBlock.textLine)
+        fptr.setParam(IFptr.LIBFPTR_PARAM_BARCODE_TYPE, IFptr.LIBFPTR_BT_QR.toLong())
+        fptr.setParam(IFptr.LIBFPTR_PARAM_ALIGNMENT, qrCodeBlock.alignment.toAlignment())
+        fptr.setParam(IFptr.LIBFPTR_PARAM_SCALE, qrCodeBlock.scale.toLong())
+        fptr.check(fptr.printBarcode())
+    }
+
+    /**
+     * The driver prints pictures from a file, so the image goes through a temporary one.
+     */
+    fun visitImageBlock(fptr: IFptr, imageBlock: ImageBlock) {
+        val bytes = imageBlock.byteArray ?: return
+        val file = java.io.File.createTempFile("atol", ".png")
+        try {
+            file.writeBytes(bytes)
+            fptr.setParam(IFptr.LIBFPTR_PARAM_FILENAME, file.absolutePath)
+            fptr.setParam(IFptr.LIBFPTR_PARAM_ALIGNMENT, imageBlock.alignment.toAlignment())
+            fptr.setParam(IFptr.LIBFPTR_PARAM_SCALE_PERCENT, (imageBlock.scale * 100).toLong())
+            fptr.check(fptr.printPicture())
+        } finally {
+            file.delete()
+        }
+    }
+
+    private fun IFptr.printBlocks(blocks: List<PrintBlock>) {
+        val fptr = this
+        val visitor = object : PrintBlockVisitor {
+            override fun visitImageBlock(imageBlock: ImageBlock) = visitImageBlock(fptr, imageBlock)
+            override fun visitQRCodeBlock(qrCodeBlock: QRCodeBlock) = visitQRCodeBlock(fptr, qrCodeBlock)
+            override fun visitTextBlock(textBlock: TextBlock) = visitTextBlock(fptr, textBlock)
+            override fun visitSoundBlock(soundBlock: SoundBlock) {}
+        }
+        blocks.forEach { it.acceptVisitor(visitor) }
+    }
+
+    private fun BigDecimal?.toTaxType(): Long = when (this?.toInt()) {
+        20 -> IFptr.LIBFPTR_TAX_VAT20
+        10 -> IFptr.LIBFPTR_TAX_VAT10
+        0 -> IFptr.LIBFPTR_TAX_VAT0
+        else -> IFptr.LIBFPTR_TAX_NO
+    }.toLong()
+
+    /**
+     * Prints the fiscal receipt (sale or return) in the name of the user: the processed template
+     * first, then the items and payments. A customer contact is sent to the fiscal data operator when
+     * the print setting uses it; without printing, the receipt is electronic only.
+     */
+    fun printOrder(
+        terminalUrl: DeviceAddress?,
+        kkmDriverReceipt: KkmDriverReceipt,
+        user: KkmDriverUser,
+        customerContact: String?,
+        printSetting: PrinterSettings?,
+        processedFiscalTemplate: List<PrintBlock>,
+    ): Mono<AtolResponse> = execute(terminalUrl) {
+        it.login(user)
+        val receiptType = if (kkmDriverReceipt.type == KkmDriverReceiptType.SELL) IFptr.LIBFPTR_RT_SELL else IFptr.LIBFPTR_RT_SELL_RETURN
+        it.setParam(IFptr.LIBFPTR_PARAM_RECEIPT_TYPE, receiptType.toLong())
+        val contact = customerContact?.takeIf { c -> c.isNotBlank() && printSetting?.toBoolean() == true }
+        contact?.let { c ->
+            it.setParam(1008, c)
+            it.setParam(IFptr.LIBFPTR_PARAM_RECEIPT_ELECTRONICALLY, printSetting == PrinterSettings.USE_WITHOUT_PRINTING)
+        }
+        it.check(it.openReceipt())
+        it.printBlocks(processedFiscalTemplate)
+        kkmDriverReceipt.items.forEach { item ->
+            it.setParam(IFptr.LIBFPTR_PARAM_COMMODITY_NAME, item.name)
+            it.setParam(IFptr.LIBFPTR_PARAM_PRICE, item.price.toDouble())
+            it.setParam(IFptr.LIBFPTR_PARAM_QUANTITY, item.quantity.toDouble())
+            it.setParam(IFptr.LIBFPTR_PARAM_TAX_TYPE, item.taxValue.toTaxType())
+            it.setParam(IFptr.LIBFPTR_PARAM_INFO_DISCOUNT_SUM, item.totalAbsoluteDiscount.toDouble())
+            it.check(it.registration())
+        }
+        kkmDriverReceipt.payments.forEach { payment ->
+            val paymentType = when (payment.type) {
+                KkmDriverReceiptPaymentType.CASH -> IFptr.LIBFPTR_PT_CASH
+                KkmDriverReceiptPaymentType.CARD -> IFptr.LIBFPTR_PT_ELECTRONICALLY
+                KkmDriverReceiptPaymentType.OTHER -> IFptr.LIBFPTR_PT_OTHER
+            }
+            it.setParam(IFptr.LIBFPTR_PARAM_PAYMENT_TYPE, paymentType.toLong())
+            it.setParam(IFptr.LIBFPTR_PARAM_PAYMENT_SUM, payment.value.toDouble())
+            it.check(it.payment())
+        }
+        it.check(it.closeReceipt())
+        it.check(it.checkDocumentClosed())
+        val closed = it.getParamBool(IFptr.LIBFPTR_PARAM_DOCUMENT_CLOSED)
+        val printed = it.getParamBool(IFptr.LIBFPTR_PARAM_DOCUMENT_PRINTED)
+        it.setParam(IFptr.LIBFPTR_PARAM_DATA_TYPE, IFptr.LIBFPTR_DT_STATUS.toLong())
+        it.check(it.queryData())
+        AtolResponse(
+            documentPrinted = printed,
+            documentClosed = closed,
+            customerContactValue = contact,
+            printerSettings = printSetting ?: PrinterSettings.NOT_USE,
+            time = it.getParamDateTime(IFptr.LIBFPTR_PARAM_DATE_TIME).time.toLocalDateTime(),
+            documentNumber = it.getParamInt(IFptr.LIBFPTR_PARAM_DOCUMENT_NUMBER).toInt(),
+        )
+    }
 }
