@@ -11,6 +11,7 @@ import lanterix.webterminal.database.CookingPlaceDocumentRepositoryImpl
 import lanterix.webterminal.database.CurrencyDocumentRepositoryImpl
 import lanterix.webterminal.database.DishDocumentRepositoryImpl
 import lanterix.webterminal.database.DishGroupDocumentRepositoryImpl
+import lanterix.webterminal.database.DxBxTaskDocumentRepositoryImpl
 import lanterix.webterminal.database.EncashmentDocumentRepositoryImpl
 import lanterix.webterminal.database.FixedDiscountDocumentRepositoryImpl
 import lanterix.webterminal.database.FixedMarkupDocumentRepositoryImpl
@@ -28,6 +29,9 @@ import lanterix.webterminal.database.OrderDocumentV2RepositoryImpl
 import lanterix.webterminal.database.OrganizationDocumentRepositoryImpl
 import lanterix.webterminal.database.PaymentTypeDocumentRepositoryImpl
 import lanterix.webterminal.database.PosDeviceDocumentRepositoryImpl
+import lanterix.webterminal.database.PosPaymentDocumentRepositoryImpl
+import lanterix.webterminal.database.PosRefundDocumentRepositoryImpl
+import lanterix.webterminal.database.PosShiftDocumentRepositoryImpl
 import lanterix.webterminal.database.PreorderInfoDocumentRepositoryImpl
 import lanterix.webterminal.database.SalePlaceDocumentRepositoryImpl
 import lanterix.webterminal.database.ScheduledDiscountDocumentRepositoryImpl
@@ -93,7 +97,10 @@ import ru.lanterix.terminal.client.api.offers.OffersController
 import ru.lanterix.terminal.client.api.onlineoffers.OnlineOfferController
 import ru.lanterix.terminal.client.api.onlineoffers.OnlineOfferConverter
 import ru.lanterix.terminal.client.api.onlineoffers.OnlineOfferService
+import ru.lanterix.terminal.client.api.order.KdsDeviceLocator
+import ru.lanterix.terminal.client.api.order.OrderItemService
 import ru.lanterix.terminal.client.api.order.OrderProcessingUtil
+import ru.lanterix.terminal.client.api.order.OrdersControllerV2
 import ru.lanterix.terminal.client.api.order.OrdersService
 import ru.lanterix.terminal.client.api.order.PriceModifiersController
 import ru.lanterix.terminal.client.api.order.PriceModifiersService
@@ -101,6 +108,8 @@ import ru.lanterix.terminal.client.api.organizations.OrganizationsController
 import ru.lanterix.terminal.client.api.paymentTypes.PaymentTypesController
 import ru.lanterix.terminal.client.api.realKkm.RealKkmDevicesController
 import ru.lanterix.terminal.client.api.realKkm.atol.AtolService
+import ru.lanterix.terminal.client.api.realKkm.payload.KkmDriverReceiptConverter
+import ru.lanterix.terminal.client.api.realPos.PosDriverService
 import ru.lanterix.terminal.client.api.salePlaces.SalePlacesController
 import ru.lanterix.terminal.client.api.soldout.SoldoutListController
 import ru.lanterix.terminal.client.api.support.SupportController
@@ -108,11 +117,15 @@ import ru.lanterix.terminal.client.api.support.SupportService
 import ru.lanterix.terminal.client.api.tableSchemas.TableSchemasController
 import ru.lanterix.terminal.client.api.tags.TagsController
 import ru.lanterix.terminal.client.api.terminalUsers.TerminalUsersController
+import ru.lanterix.terminal.client.api.ticketPrinters.AtolTicketPrinterService
 import ru.lanterix.terminal.client.api.ticketPrinters.NetworkTicketPrinterService
 import ru.lanterix.terminal.client.api.ticketPrinters.TicketPrinterSettingsDictionary
 import ru.lanterix.terminal.client.api.virtualKkm.VirtualKkmDeviceRepositoryWrapper
 import ru.lanterix.terminal.client.api.virtualPos.VirtualPosDeviceRepositoryWrapper
 import ru.lanterix.terminal.client.database.ApplicationSettingsDocumentRepository
+import ru.lanterix.terminal.client.dxbx.DxBxService
+import ru.lanterix.terminal.client.dxbx.DxBxTaskManagerService
+import ru.lanterix.terminal.client.managers.PosShiftManagerService
 import ru.lanterix.terminal.client.marking.TrueApiService
 import ru.lanterix.terminal.client.migration.TerminalMigrationServiceImpl
 import ru.lanterix.terminal.client.scanner.NetworkScanner
@@ -127,6 +140,9 @@ import ru.lanterix.terminal.client.scanner.discovery.epson.EpsonDiscovery
 import ru.lanterix.terminal.client.scanner.discovery.epson.EpsonReceiver
 import ru.lanterix.terminal.client.scanner.discovery.sams4.SamsDiscovery
 import ru.lanterix.terminal.client.scanner.discovery.sams4.SamsReceiver
+import ru.lanterix.terminal.client.validators.offers.checker.OfferAvailabilityHandler
+import ru.lanterix.terminal.client.validators.offers.common.OfferGiftProductsService
+import ru.lanterix.terminal.client.validators.offers.multiplicity.OfferComboMultiplicityService
 import ru.lanterix.terminal.client.versioning.TerminalVersionServiceImpl
 
 /**
@@ -208,6 +224,7 @@ object ServiceLocator {
     private val shiftDocumentRepository by lazy { ShiftDocumentRepositoryImpl() }
     private val orderDocumentV2Repository by lazy { OrderDocumentV2RepositoryImpl() }
     private val tableOrderDocumentRepository by lazy { TableOrderDocumentRepositoryImpl() }
+    private val posDeviceDocumentRepository by lazy { PosDeviceDocumentRepositoryImpl() }
 
     private val shiftManagerService by lazy {
         ShiftManagerService(shiftDocumentRepository, orderDocumentV2Repository, tableOrderDocumentRepository, encashmentDocumentRepository)
@@ -217,7 +234,7 @@ object ServiceLocator {
     // machine's stand-in; by default a plain layer goes where a dotted "<layer>.<domain>" layer would.
     private val applicationState: ApplicationState by lazy {
         ApplicationState(
-            applicationSettingsDocumentRepository, kkmDeviceDocumentRepository, PosDeviceDocumentRepositoryImpl(),
+            applicationSettingsDocumentRepository, kkmDeviceDocumentRepository, posDeviceDocumentRepository,
             virtualKkmDeviceDocumentRepository, virtualPosDeviceDocumentRepository, soldoutListDocumentRepository,
             specialSetDocumentRepository, sysExtrasDocumentRepository, dishDocumentRepository,
             modifierLinkDocumentRepository, cookingPlaceDocumentRepository, tableOrderDocumentRepository,
@@ -410,18 +427,31 @@ object ServiceLocator {
 
     fun networkScanner(): NetworkScanner = networkScanner
 
-    private val priceModifiersService by lazy {
-        PriceModifiersService(
-            fixedDiscountDocumentRepository, fixedMarkupDocumentRepository, scheduledDiscountDocumentRepository,
-            orderDocumentV2Repository, CrmCustomerBonusHoldServiceImpl(applicationState, backofficeWebClientService)
+    private val crmCustomerBonusHoldService by lazy { CrmCustomerBonusHoldServiceImpl(applicationState, backofficeWebClientService) }
+
+    private val crmCustomerService by lazy { CrmCustomerServiceImpl(applicationState, backofficeWebClientService) }
+
+    private val webClientUtils by lazy { WebClientUtils(applicationState, objectMapper) }
+
+    private val trueApiService by lazy {
+        TrueApiService(
+            objectMapper, TrueApiDocumentRepositoryImpl(), organizationDocumentRepository, applicationState,
+            virtualKkmDeviceDocumentRepository, kkmDeviceDocumentRepository, tableOrderDocumentRepository,
+            orderDocumentV2Repository, webClientUtils
         )
     }
 
-    private val orderProcessingUtil by lazy {
-        OrderProcessingUtil(
-            orderDocumentV2Repository, preorderInfoDocumentRepository,
-            DiscountService(scheduledDiscountDocumentRepository, priceModifiersService), tableOrderDocumentRepository
+    private val priceModifiersService by lazy {
+        PriceModifiersService(
+            fixedDiscountDocumentRepository, fixedMarkupDocumentRepository, scheduledDiscountDocumentRepository,
+            orderDocumentV2Repository, crmCustomerBonusHoldService
         )
+    }
+
+    private val discountService by lazy { DiscountService(scheduledDiscountDocumentRepository, priceModifiersService) }
+
+    private val orderProcessingUtil by lazy {
+        OrderProcessingUtil(orderDocumentV2Repository, preorderInfoDocumentRepository, discountService, tableOrderDocumentRepository)
     }
 
     private val priceModifiersController by lazy {
@@ -433,11 +463,59 @@ object ServiceLocator {
     private val crmCustomerController by lazy {
         CrmCustomerController(
             backofficeWebClientService, replicationService, orderDocumentV2Repository, ordersService,
-            CrmCustomerServiceImpl(applicationState, backofficeWebClientService), specialSetDocumentRepository
+            crmCustomerService, specialSetDocumentRepository
         )
     }
 
     fun crmCustomerController(): CrmCustomerController = crmCustomerController
+
+    private val kdsDeviceLocator by lazy {
+        KdsDeviceLocator(
+            kitchenDisplayService, networkTicketPrinterService,
+            AtolTicketPrinterService(
+                atolService, ticketPrinterSettingsDictionary, ordersService, imageDocumentRepository,
+                templateDocumentRepository, specialSetDocumentRepository
+            )
+        )
+    }
+
+    private val posShiftManagerService by lazy {
+        PosShiftManagerService(
+            applicationState, posDeviceDocumentRepository, PosDriverService(posDeviceDocumentRepository),
+            PosShiftDocumentRepositoryImpl(), PosPaymentDocumentRepositoryImpl(), PosRefundDocumentRepositoryImpl(),
+            orderDocumentV2Repository, kitchenDisplayDocumentRepository, kdsDeviceLocator
+        )
+    }
+
+    private val ordersControllerV2 by lazy {
+        OrdersControllerV2(
+            backofficeWebClientService, replicationService, applicationSettingsDocumentRepository, orderDocumentV2Repository,
+            tableOrderDocumentRepository, paymentTypeDocumentRepository, applicationState, atolService,
+            kkmDeviceDocumentRepository, posShiftManagerService, terminalUserDocumentRepository,
+            virtualKkmDeviceDocumentRepository, virtualPosDeviceDocumentRepository,
+            OrderItemService(
+                organizationDocumentRepository, dishDocumentRepository, modifierLinkDocumentRepository, modifierDocumentRepository,
+                modifierGroupDocumentRepository, applicationState, replicationService
+            ),
+            ordersService, fixedDiscountDocumentRepository, cookingPlaceDocumentRepository, kitchenDisplayDocumentRepository,
+            kdsDeviceLocator, organizationDocumentRepository, specialSetDocumentRepository, shiftDocumentRepository,
+            preorderInfoDocumentRepository, priceModifiersService, discountService,
+            OfferAvailabilityHandler(
+                applicationState, OfferGiftProductsService(dishDocumentRepository), OfferComboMultiplicityService(),
+                specialSetDocumentRepository, comboOffersDocumentRepository
+            ),
+            KkmDriverReceiptConverter(), onlineOfferService, cancellationReasonDocumentRepository, crmCustomerController,
+            orderProcessingUtil, crmCustomerBonusHoldService, templateDocumentRepository, imageDocumentRepository,
+            crmCustomerService, shiftManagerService, trueApiService,
+            DxBxTaskManagerService(
+                DxBxTaskDocumentRepositoryImpl(), DxBxService(applicationState, deviceInformationService, objectMapper, webClientUtils),
+                organizationDocumentRepository, tableOrderDocumentRepository, kdsDeviceLocator,
+                virtualKkmDeviceDocumentRepository, kkmDeviceDocumentRepository, kitchenDisplayDocumentRepository
+            )
+        )
+    }
+
+    fun ordersControllerV2(): OrdersControllerV2 = ordersControllerV2
 
     private val imagePathManagerService by lazy { ImagePathManagerService() }
 
@@ -476,11 +554,7 @@ object ServiceLocator {
             sysExtrasDocumentRepository, onlineInterfaceDocumentRepository, templateDocumentRepository,
             imageDocumentRepository, menuDocumentRepository, terminalVersionService,
             deviceInformationService, supportService, NomenclatureHandler(NomenclatureItemsSorter()),
-            TrueApiService(
-                objectMapper, TrueApiDocumentRepositoryImpl(), organizationDocumentRepository, applicationState,
-                virtualKkmDeviceDocumentRepository, kkmDeviceDocumentRepository, tableOrderDocumentRepository,
-                orderDocumentV2Repository, WebClientUtils(applicationState, objectMapper)
-            )
+            trueApiService
         ).also {
             // CoroutinesBridgeService's @Scheduled(fixedDelay = 60000), run as Spring ran it: from the start, 60 s
             // after each run.
