@@ -68,9 +68,10 @@ class RealKkmRoutesTest {
         assertTrue(kkm("", method = "GET").second.contains("\"name\":\"Касса 1\""))
 
         // E2 and E3: the shift and the drawer as the register keeps them.
-        assertEquals(200, kkm("/atol-00106/open", "{}").first)
+        // The device keeps the shift it opened (orders are made on it); opening again takes up the open shift.
+        assertTrue(kkm("/atol-00106/open", "{}").second.contains("\"shiftNumber\":1"))
         assertTrue(kkm("/atol-00106/shiftState", method = "GET").second.contains("\"shiftNumber\":1"))
-        assertEquals(400, kkm("/atol-00106/open", "{}").first)
+        assertTrue(kkm("/atol-00106/open", "{}").second.contains("\"shiftNumber\":1"))
         kkm("/atol-00106/encashment", "{\"type\":\"CASHIN\",\"amount\":100}", "PUT")
         kkm("/atol-00106/encashment", "{\"type\":\"CASHOUT\",\"amount\":30}", "PUT")
         val noCash = kkm("/atol-00106/encashment", "{\"type\":\"CASHOUT\",\"amount\":1000}", "PUT")

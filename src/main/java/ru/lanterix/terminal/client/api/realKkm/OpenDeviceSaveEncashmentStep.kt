@@ -31,6 +31,6 @@ internal class OpenDeviceSaveEncashmentStep(private val requestEncashment: Encas
                 .add(requestEncashment.amount)
         return controller.encashmentDocumentRepository
                 .save(EncashmentDocument(requestEncashment))
-                .map(OpenDeviceEncashmentResultMapper(device))
+                .map(EncashmentKkmDocument(device))
     }
 }

@@ -18,6 +18,6 @@ internal class OpenDeviceSaveShiftStep(private val controller: RealKkmDevicesCon
                 // document.
                 shift = TerminalDeviceShift(shiftDocument.id,
                         shiftNumber = atolDeviceShift.shiftNumber,
-                        openTerminalTime = shiftDocument.trueOpenedTimeUTC)
+                        openTime = shiftDocument.trueOpenedTimeUTC)
             })
 }

@@ -261,14 +261,7 @@ class RealKkmDevicesController(
             .flatMap { appDoc ->
                 shiftManagerService
                     .getRegisterValuesLastClosedShiftDocument(id)
-                    .flatMap { registerValues ->
-                        deviceDocumentRepository.findByIdAndStatus(id, DeviceStatus.ACTIVE)
-                            .flatMap { d ->
-                                atolService
-                                    .open(d.deviceAddress, appDoc.currentUser, registerValues)
-                                    .then(deviceDocumentRepository.save(d))
-                            }
-                    }
+                    .flatMap(OpenDeviceFindDeviceStep(this, id, appDoc))
             }
             .map { it.toTerminalDevice() }
     }

@@ -142,6 +142,15 @@ class AtolService(private val atolFactoryService: AtolFactoryService) {
         }
 
     /**
+     * Opens the register's shift in the name of the user and gives its state.
+     */
+    fun openShift(deviceAddress: DeviceAddress?, user: KkmDriverUser): Mono<AtolDeviceShift> =
+        execute(deviceAddress) {
+            it.login(user)
+            it.check(it.openShift())
+        }.then(shiftState(deviceAddress))
+
+    /**
      * Closes the register's shift (Z report) in the name of the user.
      */
     fun close(deviceAddress: DeviceAddress?, user: TerminalUserDocument?): Mono<Int> = execute(deviceAddress) {
