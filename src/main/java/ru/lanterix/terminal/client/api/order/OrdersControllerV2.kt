@@ -1225,7 +1225,7 @@ class OrdersControllerV2(
         @PathVariable("id") id: String
     ): Mono<OrderV2> = returnOrder(id) { tableOrderDocument ->
         privateAddGuestToOrder(tableOrderDocument)
-            .map { tableOrderDocument }
+            .map(IncrementGuestCount(tableOrderDocument))
     }
 
     // Order edit endpoints. Each one stamps and saves the table order document, then reprocesses its
