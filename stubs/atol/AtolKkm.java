@@ -3,6 +3,9 @@
 // (receipt) number, cash in the drawer; every answer comes from the calls made. What it prints (non-fiscal documents
 // and receipts: text lines, QR codes, pictures, items, payments) is kept as one file per document, doc-N.txt (N the
 // document number), in the documents folder, and echoed on its output.
+// Paper: the line "paperOut" (sent to its port like a driver call) takes the paper out, "paperIn" puts it back. Without
+// paper a document still closes (a receipt fiscally: number, cash) but stays unprinted until continuePrint is called
+// with paper in; cancelReceipt drops a receipt left open.
 // Usage: java stubs/atol/AtolKkm.java [port, default 5555] [serial number, default 00106]
 //        [documents folder, default target/atol-documents]
 import java.io.BufferedReader;
@@ -40,6 +43,10 @@ public class AtolKkm {
     static boolean receipt;
     static int receiptType;
     static BigDecimal total = BigDecimal.ZERO, paid = BigDecimal.ZERO, paidCash = BigDecimal.ZERO;
+    // Out of paper; the closed document that waits for the paper and its number
+    static boolean noPaper;
+    static String unprinted;
+    static int unprintedNumber;
 
     public static void main(String[] args) throws Exception {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 5555;
@@ -175,7 +182,7 @@ public class AtolKkm {
             }
             case "closeReceipt":
                 if (paper == null || !receipt) return "83\tЧек не открыт";
-                if (paid.compareTo(total) < 0) return "44\tНеверная сумма оплаты";
+                if (paid.compareTo(total) < 0) return "103\tНеверная сумма оплаты";
                 if (receiptType != RT_SELL && paidCash.compareTo(cash) > 0) return "80\tНе хватает наличности в кассе";
                 cash = receiptType == RT_SELL ? cash.add(paidCash) : cash.subtract(paidCash);
                 paper.append("ИТОГ ").append(total).append('\n');
@@ -185,24 +192,42 @@ public class AtolKkm {
                 return finish();
             case "checkDocumentClosed":
                 r.put(DOCUMENT_CLOSED, paper == null);
-                r.put(DOCUMENT_PRINTED, paper == null);
+                r.put(DOCUMENT_PRINTED, paper == null && unprinted == null);
                 return null;
             case "cancelReceipt":
                 if (receipt) paper = null;
                 return null;
-            case "beep":
             case "continuePrint":
+                if (unprinted == null) return null;
+                if (noPaper) return "44\tНет бумаги";
+                String text = unprinted;
+                unprinted = null;
+                return print(unprintedNumber, text);
+            case "paperOut":
+            case "paperIn":
+                noPaper = method.equals("paperOut");
+                return null;
+            case "beep":
                 return null;
             default:
                 return "4\tНеизвестная команда " + method;
         }
     }
 
-    // The open document is printed: kept as doc-N.txt and echoed.
+    // The open document is closed and printed (kept as doc-N.txt and echoed), or waits for the paper.
     static String finish() {
         documentNumber++;
         String text = paper.toString();
         paper = null;
+        if (noPaper) {
+            unprinted = text;
+            unprintedNumber = documentNumber;
+            return null;
+        }
+        return print(documentNumber, text);
+    }
+
+    static String print(int documentNumber, String text) {
         try {
             Files.writeString(documents.resolve("doc-" + documentNumber + ".txt"), text);
         } catch (Exception e) {

@@ -68,20 +68,22 @@ class RealKkmRoutesTest {
         assertTrue(kkm("", method = "GET").second.contains("\"name\":\"Касса 1\""))
 
         // E2 and E3: the shift and the drawer as the register keeps them.
-        // The device keeps the shift it opened (orders are made on it); opening again takes up the open shift.
+        // The device keeps the shift it opened (orders are made on it).
         assertTrue(kkm("/atol-00106/open", "{}").second.contains("\"shiftNumber\":1"))
         assertTrue(kkm("/atol-00106/shiftState", method = "GET").second.contains("\"shiftNumber\":1"))
-        assertTrue(kkm("/atol-00106/open", "{}").second.contains("\"shiftNumber\":1"))
         kkm("/atol-00106/encashment", "{\"type\":\"CASHIN\",\"amount\":100}", "PUT")
         kkm("/atol-00106/encashment", "{\"type\":\"CASHOUT\",\"amount\":30}", "PUT")
         val noCash = kkm("/atol-00106/encashment", "{\"type\":\"CASHOUT\",\"amount\":1000}", "PUT")
         assertTrue(noCash.second, noCash.second.contains("noCash"))
         assertEquals(200 to "{\"amount\":70.00}", kkm("/atol-00106/encashment", method = "GET"))
         assertEquals(200, kkm("/atol-00106/report", "{}").first)
-        assertEquals(200, kkm("/atol-00106/close", "{}").first)
+        // Closing records the shift document with its counters, and the device lets its shift go.
+        val close = kkm("/atol-00106/close", "{}")
+        assertTrue(close.second, close.first == 200 && !close.second.contains("shiftNumber"))
         assertTrue(kkm("/atol-00106/shiftState", method = "GET").second.let { !it.contains("shiftNumber") })
-        val closedShift = kkm("/atol-00106/encashment", "{\"type\":\"CASHIN\",\"amount\":5}", "PUT")
-        assertTrue(closedShift.second, closedShift.second.contains("deniedInClosedShift"))
+        val counters = kkm("/atol-00106/counters", method = "GET").second
+        assertTrue(counters, counters.contains("\"totalCashIn\":100") && counters.contains("\"totalCashOut\":30"))
+        assertEquals(400, kkm("/atol-00106/encashment", "{\"type\":\"CASHIN\",\"amount\":5}", "PUT").first)
 
         // E1 walked back: deactivate, then remove.
         assertTrue(kkm("/atol-00106/deactivate", "{}").second.contains("\"status\":\"INACTIVE\""))

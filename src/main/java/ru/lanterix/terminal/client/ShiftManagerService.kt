@@ -257,7 +257,7 @@ class ShiftManagerService(
     fun closeShift(
         currentUserId: Int,
         salePlaceId: Int,
-        shiftId: String,
+        shiftId: String?,
         kkmId: String,
         deviceId: String,
         shiftDeviceType: ShiftDeviceType,
@@ -338,7 +338,7 @@ class ShiftManagerService(
     fun saveCloseShiftDocument(
         currentUserId: Int,
         salePlaceId: Int,
-        shiftId: String,
+        shiftId: String?,
         kkmId: String,
         deviceId: String,
         shiftDeviceType: ShiftDeviceType,

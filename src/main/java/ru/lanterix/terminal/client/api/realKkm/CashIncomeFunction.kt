@@ -10,9 +10,9 @@ import ru.lanterix.terminal.common.DeviceAddress
 /**
  * Deposits cash into the device at the given address.
  */
-class CashIncomeFunction(private val service: AtolService): (DeviceAddress, BigDecimal) -> Mono<Int> {
-    override fun invoke(address: DeviceAddress, amount: BigDecimal): Mono<Int> {
+class CashIncomeFunction(private val service: AtolService): (DeviceAddress?, BigDecimal) -> Mono<Int> {
+    override fun invoke(address: DeviceAddress?, amount: BigDecimal): Mono<Int> {
         // The service's Int result and errors pass through unchanged.
-        return service.cashIncome(address, amount)
+        return service.cashIn(address, amount)
     }
 }

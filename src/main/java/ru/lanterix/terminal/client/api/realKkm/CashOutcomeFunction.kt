@@ -10,9 +10,9 @@ import ru.lanterix.terminal.common.DeviceAddress
 /**
  * Withdraws cash from the device at the given address.
  */
-class CashOutcomeFunction(private val service: AtolService): (DeviceAddress, BigDecimal) -> Mono<Int> {
-    override fun invoke(address: DeviceAddress, amount: BigDecimal): Mono<Int> {
+class CashOutcomeFunction(private val service: AtolService): (DeviceAddress?, BigDecimal) -> Mono<Int> {
+    override fun invoke(address: DeviceAddress?, amount: BigDecimal): Mono<Int> {
         // The service's Int result and errors pass through unchanged.
-        return service.cashOutcome(address, amount)
+        return service.cashOut(address, amount)
     }
 }

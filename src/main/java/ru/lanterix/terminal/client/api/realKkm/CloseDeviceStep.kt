@@ -22,9 +22,9 @@ internal class CloseDeviceStep(controller: RealKkmDevicesController, settings: A
         // settings has no current user.
         return controller.atolService
             .closeShift(deviceDocument.deviceAddress, settings.currentUser!!.toKkmDriverUser())
-            .onErrorResume(CommonException::class.java, CommonErrorRecovery(controller))
-            .onErrorResume(ErrorFallbackRecovery(controller))
-            .map(CloseTimeProvider)
+            .onErrorResume(CommonException::class.java, DeniedInClosedShiftHandler(controller))
+            .onErrorResume(AtolErrorLogger(controller))
+            .map(PairSecondSelector)
             .flatMap(CashSumRequestStep(controller, deviceDocument))
             .switchIfEmpty(Mono.just(deviceDocument))
             .flatMap(ClearDeviceShiftStep(controller, deviceDocument))

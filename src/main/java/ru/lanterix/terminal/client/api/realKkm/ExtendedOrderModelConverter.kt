@@ -14,6 +14,6 @@ internal class ExtendedOrderModelConverter(
     override fun invoke(list: List<OrderDocumentV2>): OrderV2 =
         ExtendedOrderModel(
             tableOrderDocument = tableOrderDocument,
-            orders = list
+            orderDocuments = list
         ).toOrder()
 }

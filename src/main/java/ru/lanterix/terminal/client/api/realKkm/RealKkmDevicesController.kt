@@ -1,6 +1,6 @@
 package ru.lanterix.terminal.client.api.realKkm
 
-import kotlin.reflect.KFunction
+import java.math.BigDecimal
 
 import kotlinx.coroutines.reactor.mono
 
@@ -76,9 +76,9 @@ class RealKkmDevicesController(
     val shiftManagerService: ShiftManagerService
 ) : BackOfficeAccessController(backofficeClient) {
 
-    val encashmentTypeFunc: Map<EncashmentType, KFunction<Mono<Int>>> = mapOf(
-        EncashmentType.CASHIN to atolService::cashIn,
-        EncashmentType.CASHOUT to atolService::cashOut
+    val encashmentTypeFunc: Map<EncashmentType, (DeviceAddress?, BigDecimal) -> Mono<Int>> = mapOf(
+        EncashmentType.CASHIN to CashIncomeFunction(atolService),
+        EncashmentType.CASHOUT to CashOutcomeFunction(atolService)
     )
 
     @PostMapping("/ping")
@@ -239,14 +239,7 @@ class RealKkmDevicesController(
             .switchIfEmpty(Mono.error(UnauthorizedAccessLevel()))
             .flatMap { appDoc ->
                 deviceDocumentRepository.findByIdAndStatus(id, DeviceStatus.ACTIVE)
-                    .flatMap { d ->
-                        atolService
-                            .close(d.deviceAddress, appDoc.currentUser)
-                            .flatMap {
-                                deviceDocumentRepository.save(d)
-                            }
-                            .map { it.toTerminalDevice() }
-                    }
+                    .flatMap(CloseDeviceStep(this, appDoc))
             }
     }
 
@@ -309,9 +302,7 @@ class RealKkmDevicesController(
             tableOrderDocumentRepository.findById(applicationState.currentOrderId!!)
                 .filter { curOrder -> curOrder.kkmManufacturerDeviceId == document.deviceId }
                 .switchIfEmpty(Mono.error(UnknownDeviceException()))
-                .map {
-                    atolService.continuePrintForDevice(it, document.deviceAddress)
-                }
+                .flatMap(ContinuePrintStep(this, document))
         }
         .flatMap { Mono.empty<Unit>() }
 
@@ -323,11 +314,9 @@ class RealKkmDevicesController(
         .filter {
             it.status == DeviceStatus.ACTIVE
         }
+        .filter(HasShiftFilter)
         .switchIfEmpty(Mono.error(DeviceShiftIsAlreadyClosedException("device")))
-        .flatMap { d ->
-            encashmentTypeFunc.getValue(request.type).call(d.deviceAddress, request.amount)
-                .map { request }
-        }
+        .flatMap(EncashmentFlowStep(request, this))
         .switchIfEmpty(Mono.defer { Mono.just(request) })
 
     @GetMapping("/{id}/encashment")

@@ -25,21 +25,21 @@ internal class ShiftCloseStep(
 
     override fun invoke(counters: OrderCounters): Mono<out ShiftDocument> {
         val shiftManagerService = controller.shiftManagerService
-        // includeCash is true only when the device reports zero cash while the stored shift still
+        // automaticEncashment is true only when the device reports zero cash while the stored shift still
         // shows cash in the register. Throws if the current user, sale place or sell counters are
         // null.
         return shiftManagerService.closeShift(
-            userId = controller.applicationState.currentUserId()!!,
+            currentUserId = controller.applicationState.currentUserId()!!,
             salePlaceId = controller.applicationState.salePlaceId!!,
             shiftId = shift.shiftId,
             kkmId = deviceDocument.id,
             deviceId = deviceDocument.deviceId,
-            deviceType = ShiftDeviceType.REAL,
-            sourceShiftDocument = shift,
-            shiftCounters = counters,
-            utcTime = kkmClosedTime,
-            localTime = kkmClosedTime.toUTC(),
-            includeCash = cashSum.toDouble() == 0.0 && shift.sellCounters!!.totalCashInRegister.toDouble() != 0.0
+            shiftDeviceType = ShiftDeviceType.REAL,
+            lastShift = shift,
+            counters = counters,
+            closedTime = kkmClosedTime,
+            closedTimeUTC = kkmClosedTime.toUTC(),
+            automaticEncashment = cashSum.toDouble() == 0.0 && shift.sellCounters!!.totalCashInRegister.toDouble() != 0.0
         )
     }
 }

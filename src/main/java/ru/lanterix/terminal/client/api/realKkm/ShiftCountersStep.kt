@@ -26,8 +26,8 @@ internal class ShiftCountersStep(
      */
     override fun invoke(document: ShiftDocument): Mono<out ShiftDocument> {
         return controller.tableOrderDocumentRepository.findByShiftDocumentIdAndStatus(document.id, OrderStatus.COMPLETED)
-                .flatMap(OrderDocumentsMapper(controller))
-                .map(OrderCountersMapper)
+                .flatMap(TableOrderToOrdersStep(controller))
+                .map(OrderCountersCalculator)
                 .reduce { acc, next ->
                     acc.apply {
                         // The first mapped counters object serves as the accumulator and is

@@ -23,7 +23,6 @@ import ru.lanterix.terminal.client.api.realKkm.payload.KkmDriverReceiptPaymentTy
 import ru.lanterix.terminal.client.api.realKkm.payload.KkmDriverReceiptType
 import ru.lanterix.terminal.client.api.realKkm.payload.KkmDriverUser
 import ru.lanterix.terminal.client.database.ShiftRegisterValues
-import ru.lanterix.terminal.client.database.TableOrderDocument
 import ru.lanterix.terminal.client.database.TerminalUserDocument
 import ru.lanterix.terminal.common.DeviceAddress
 import ru.lanterix.terminal.common.PrinterSettings
@@ -151,11 +150,15 @@ class AtolService(private val atolFactoryService: AtolFactoryService) {
         }.then(shiftState(deviceAddress))
 
     /**
-     * Closes the register's shift (Z report) in the name of the user.
+     * Closes the register's shift (Z report) in the name of the user; gives the report's result and
+     * the register's time of the close.
      */
-    fun close(deviceAddress: DeviceAddress?, user: TerminalUserDocument?): Mono<Int> = execute(deviceAddress) {
+    fun closeShift(deviceAddress: DeviceAddress?, user: KkmDriverUser): Mono<Pair<Int, LocalDateTime>> = execute(deviceAddress) {
         it.login(user)
-        it.printReport(IFptr.LIBFPTR_RT_CLOSE_SHIFT)
+        val result = it.printReport(IFptr.LIBFPTR_RT_CLOSE_SHIFT)
+        it.setParam(IFptr.LIBFPTR_PARAM_DATA_TYPE, IFptr.LIBFPTR_DT_STATUS.toLong())
+        it.check(it.queryData())
+        result to it.getParamDateTime(IFptr.LIBFPTR_PARAM_DATE_TIME).time.toLocalDateTime()
     }
 
     /**
@@ -188,13 +191,9 @@ class AtolService(private val atolFactoryService: AtolFactoryService) {
     fun cancelPrint(deviceAddress: DeviceAddress?): Int = execute(deviceAddress) { it.check(it.cancelReceipt()) }.block()!!
 
     /**
-     * Finishes printing the document the register stopped on (e.g. out of paper) for the order.
+     * Finishes printing the document the register stopped on (e.g. out of paper).
      */
-    fun continuePrintForDevice(order: TableOrderDocument, deviceAddress: DeviceAddress?): Int =
-        execute(deviceAddress) {
-            log.info("Continue printing order ${order.id}")
-            it.check(it.continuePrint())
-        }.block()!!
+    fun continuePrint(deviceAddress: DeviceAddress?): Mono<Int> = execute(deviceAddress) { it.check(it.continuePrint()) }
 
     /**
      * Checks that the activated register answers at its address.

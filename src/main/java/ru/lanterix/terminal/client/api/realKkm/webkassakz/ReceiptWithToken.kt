@@ -11,7 +11,6 @@ import reactor.core.publisher.Mono
 import ru.lanterix.terminal.client.api.realKkm.driver.result.KkmDriverReceiptResult
 import ru.lanterix.terminal.client.api.realKkm.payload.KkmDriverReceipt
 import ru.lanterix.terminal.client.api.realKkm.payload.KkmDriverUser
-import ru.lanterix.terminal.client.api.realKkm.webkassakz.entity.common.xzReport.XZReportWebkassaKZ
 import ru.lanterix.terminal.client.api.realKkm.webkassakz.request.WebkassaKZRootRequest
 import ru.lanterix.terminal.client.api.realKkm.webkassakz.response.WebkassaKZRootResponse
 
@@ -22,7 +21,7 @@ import ru.lanterix.terminal.client.api.realKkm.webkassakz.response.WebkassaKZRoo
 class ReceiptWithToken(
     private val driver: WebkassaKZKkmDriver,
     private val receipt: KkmDriverReceipt,
-    private val customerContactValue: String,
+    private val customerContactValue: String?,
     private val user: KkmDriverUser,
 ) : Function1<String, Mono<KkmDriverReceiptResult>> {
     override fun invoke(token: String): Mono<KkmDriverReceiptResult> =
@@ -39,13 +38,13 @@ class ReceiptWithToken(
                             setBody(
                                 WebkassaKZRootRequest(
                                     token,
-                                    request(receipt, driver.uniqueNumber, customerContactValue)
+                                    receipt.request(driver.uniqueNumber, customerContactValue)
                                 )
                             )
                         }
-                        val result: WebkassaKZRootResponse<XZReportWebkassaKZ> =
+                        val result: WebkassaKZRootResponse<Map<String, Any?>> =
                             httpResponse.call.body()
-                        // checkErrors decides failure from the response body; the decoded report
+                        // checkErrors decides failure from the response body; the decoded check
                         // itself is dropped and only true is returned.
                         Mono.just(result)
                             .flatMap(driver::checkErrors)

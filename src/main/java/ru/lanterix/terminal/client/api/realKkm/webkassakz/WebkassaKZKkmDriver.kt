@@ -34,22 +34,22 @@ import ru.lanterix.terminal.client.api.realKkm.driver.result.KkmDriverReportResu
 import ru.lanterix.terminal.client.api.realKkm.payload.KkmDriverEncashment
 import ru.lanterix.terminal.client.api.realKkm.payload.KkmDriverReceipt
 import ru.lanterix.terminal.client.api.realKkm.payload.KkmDriverUser
-import ru.lanterix.terminal.client.api.realKkm.webkassakz.request.MoneyOperationWebkassaKZRequest
+import ru.lanterix.terminal.client.api.realKkm.webkassakz.request.WebkassaKZRootRequest
 import ru.lanterix.terminal.client.api.realKkm.webkassakz.response.ErrorWebkassaKZRootResponse
 import ru.lanterix.terminal.client.api.realKkm.webkassakz.response.MoneyOperationWebkassaKZResponse
 import ru.lanterix.terminal.client.api.realKkm.webkassakz.response.WebkassaKZRootResponse
 
 class WebkassaKZKkmDriver(
-    private val uniqueNumber: String,
-    private val login: String,
-    private val password: String,
-    private val objectMapper: ObjectMapper,
+    internal val uniqueNumber: String,
+    internal val login: String,
+    internal val password: String,
+    internal val objectMapper: ObjectMapper,
 ) : EncashmentKkmDriver, ReceiptKkmDriver, ReportKkmDriver {
 
     /**
      * Cached across calls. Null means the next request must log in first. Error code 2 resets it.
      */
-    private var token: String? = null
+    internal var token: String? = null
 
     /**
      * Deferred so the cached token is read when the Mono is subscribed, not when it is built. A
@@ -68,7 +68,7 @@ class WebkassaKZKkmDriver(
                                 path("/api/MoneyOperation")
                             }
                             contentType(ContentType.Application.Json)
-                            setBody(MoneyOperationWebkassaKZRequest(token, uniqueNumber, encashment, user))
+                            setBody(WebkassaKZRootRequest(token, encashment.request(uniqueNumber)))
                         }.body<WebkassaKZRootResponse<MoneyOperationWebkassaKZResponse>>()
                         Mono.just(response)
                             .flatMap { res -> checkErrors(res) }
@@ -84,19 +84,19 @@ class WebkassaKZKkmDriver(
 
     override fun receipt(user: KkmDriverUser, receipt: KkmDriverReceipt, customerContactValue: String?): Mono<KkmDriverReceiptResult> = Mono.defer {
         withToken { token ->
-            webkassaKZReceiptRequest(token, receipt, customerContactValue, user)
+            ReceiptWithToken(this, receipt, customerContactValue, user)(token)
         }
     }
 
     override fun xReport(): Mono<KkmDriverReportResult> = Mono.defer {
         withToken { token ->
-            xReportRequest(token)
+            XReportTokenHandler(this)(token)
         }
     }
 
     override fun zReport(user: KkmDriverUser): Mono<KkmDriverReportResult> = Mono.defer {
         withToken { token ->
-            zReportRequest(token, user)
+            ZReportTokenHandler(this, user)(token)
         }
     }
 
@@ -111,12 +111,12 @@ class WebkassaKZKkmDriver(
     private fun <T> login(block: (String) -> Mono<T>): Mono<T> {
         return webClient().flatMap { client ->
             runBlocking {
-                webkassaKZLoginRequest(client, block)
+                loginAndRun(client, block)
             }
         }
     }
 
-    private fun <T> checkErrors(response: WebkassaKZRootResponse<T>): Mono<T> {
+    internal fun <T> checkErrors(response: WebkassaKZRootResponse<T>): Mono<T> {
         return response.data?.let { body ->
             Mono.just(body)
         } ?: run {
@@ -128,7 +128,7 @@ class WebkassaKZKkmDriver(
         }
     }
 
-    private fun <T> checkException(exception: Throwable, retryMono: Mono<T>): Mono<T> {
+    internal fun <T> checkException(exception: Throwable, retryMono: Mono<T>): Mono<T> {
         // Matches on the exception's cause, not on the exception itself.
         return when (val cause = exception.cause) {
             is WebkassaKZException -> {
@@ -157,41 +157,23 @@ class WebkassaKZKkmDriver(
         const val apiKeyDefault = "YOUR_API_KEY"
         const val hostNameDefault = "devkkm.webkassa.kz"
 
-        private val loggerClient = object : Logger {
+        internal val loggerClient = object : Logger {
             override fun log(message: String) {
                 logger.info(message)
             }
         }
     }
 
-    private val defaultDispatcher = Dispatchers.IO.limitedParallelism(1)
+    internal val defaultDispatcher = Dispatchers.IO.limitedParallelism(1)
 
     /**
      * Builds a new HttpClient on every call.
      */
-    private fun webClient(): Mono<HttpClient> {
+    internal fun webClient(): Mono<HttpClient> {
         // 5 s to connect and 30 s for the whole request.
         val connectTimeout = 5000L
         val requestTimeout = 30000L
-        val webClientValue = HttpClient(CIO) {
-            install(HttpTimeout) {
-                connectTimeoutMillis = connectTimeout
-                requestTimeoutMillis = requestTimeout
-            }
-
-            install(ContentNegotiation) {
-                register(
-                    ContentType.Application.Json,
-                    JacksonConverter(objectMapper)
-                )
-            }
-
-            install(Logging) {
-                logger = loggerClient
-                // Logs full requests and responses, including bodies, at info level.
-                level = LogLevel.ALL
-            }
-        }
+        val webClientValue = HttpClient(CIO, WebClientConfig(connectTimeout, requestTimeout, this))
         return Mono.just(webClientValue)
     }
 }

@@ -16,8 +16,8 @@ import ru.lanterix.terminal.client.api.realKkm.webkassakz.response.WebkassaKZRoo
  * The login reply is read before the Mono exists, so request or decoding failures are thrown from
  * this call.
  */
-internal suspend fun WebkassaKZKkmDriver.loginAndRun(
-    httpClient: HttpClient, block: (token: String) -> Mono<*>
+internal suspend fun <T> WebkassaKZKkmDriver.loginAndRun(
+    httpClient: HttpClient, block: (token: String) -> Mono<T>
 ) = Mono.just(httpClient.post {
     url {
         path("/api/Login")

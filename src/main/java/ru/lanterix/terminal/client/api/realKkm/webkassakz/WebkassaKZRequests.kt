@@ -25,7 +25,7 @@ internal fun KkmDriverEncashment.request(
 ): MoneyOperationWebkassaKZRequest {
     return MoneyOperationWebkassaKZRequest(
         cashboxUniqueNumber = uniqueNumber,
-        operationSum = value,
+        sum = value,
         operationType = when(type) {
             KkmDriverEncashmentType.CASH_IN -> MoneyOperationWebkassaKZRequestOperationType.CASH_IN
             KkmDriverEncashmentType.CASH_OUT -> MoneyOperationWebkassaKZRequestOperationType.CASH_OUT
@@ -62,10 +62,10 @@ internal fun KkmDriverReceipt.request(
         // sends neither field.
         CheckWebkassaKZPosition(
             count = item.quantity,
-            priceWithDiscountPosition = item.price,
+            price = item.price,
             taxPercent = taxPercent,
-            prepaidSum = taxSum,
-            advancePercent = taxType,
+            tax = taxSum,
+            taxType = taxType,
             positionName = item.name,
             discount = if (item.totalAbsoluteDiscount > BigDecimal.ZERO) {
                 item.totalAbsoluteDiscount
@@ -78,7 +78,7 @@ internal fun KkmDriverReceipt.request(
                 null
             },
             unitCode = CheckWebkassaKZPositionUnitCode.KG,
-            markingCode = item.marking
+            mark = item.marking
         )
     }
 

@@ -19,6 +19,6 @@ internal class XReportClientHandler(
     override fun invoke(client: HttpClient): Mono<out KkmDriverReportResult> {
         // runBlocking holds the calling Reactor thread until the request finishes, so this blocks
         // that thread.
-        return runBlocking { driver.xReportOnDispatcher(client, token) }
+        return runBlocking { XReportOnDispatcher(driver, client, token)() }
     }
 }

@@ -4,7 +4,7 @@ import com.fasterxml.jackson.annotation.JsonFormat
 import com.fasterxml.jackson.annotation.JsonProperty
 
 import java.math.BigDecimal
-import java.time.OffsetDateTime
+import java.time.LocalDateTime
 
 import ru.lanterix.terminal.client.api.realKkm.webkassakz.entity.common.cashbox.CashboxWebkassaKZ
 
@@ -17,7 +17,7 @@ data class MoneyOperationWebkassaKZResponse(
     val sum: BigDecimal,
     @JsonProperty("DateTime")
     @JsonFormat(pattern = "dd.MM.yyyy HH:mm:ss", shape = JsonFormat.Shape.STRING)
-    val dateTime: OffsetDateTime,
+    val dateTime: LocalDateTime,
     @JsonProperty("OfflineMode")
     val offlineMode: Boolean,
     @JsonProperty("Cashbox")

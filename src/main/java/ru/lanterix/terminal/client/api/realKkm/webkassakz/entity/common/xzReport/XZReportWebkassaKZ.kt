@@ -3,7 +3,7 @@ package ru.lanterix.terminal.client.api.realKkm.webkassakz.entity.common.xzRepor
 import com.fasterxml.jackson.annotation.JsonFormat
 import com.fasterxml.jackson.annotation.JsonProperty
 import java.math.BigDecimal
-import java.time.OffsetDateTime
+import java.time.LocalDateTime
 
 /**
  * Report fields are read from PascalCase JSON names. The date pattern has no UTC offset, so the
@@ -16,11 +16,11 @@ data class XZReportWebkassaKZ(
     @JsonProperty("TaxPayerIN") val taxPayerIN: String,
     @JsonProperty("TaxPayerVAT") val taxPayerVAT: Boolean,
     @JsonFormat(pattern = "dd.MM.yyyy HH:mm:ss", shape = JsonFormat.Shape.STRING)
-    @JsonProperty("StartOn") val startOn: OffsetDateTime,
+    @JsonProperty("StartOn") val startOn: LocalDateTime,
     @JsonFormat(pattern = "dd.MM.yyyy HH:mm:ss", shape = JsonFormat.Shape.STRING)
-    @JsonProperty("ReportOn") val reportOn: OffsetDateTime,
+    @JsonProperty("ReportOn") val reportOn: LocalDateTime,
     @JsonFormat(pattern = "dd.MM.yyyy HH:mm:ss", shape = JsonFormat.Shape.STRING)
-    @JsonProperty("CloseOn") val closeOn: OffsetDateTime?,
+    @JsonProperty("CloseOn") val closeOn: LocalDateTime?,
     @JsonProperty("ShiftNumber") val shiftNumber: Long,
     @JsonProperty("DocumentCount") val documentCount: Long,
     @JsonProperty("PutMoneySum") val putMoneySum: BigDecimal,
