@@ -122,6 +122,8 @@ import ru.lanterix.terminal.client.api.ticketPrinters.NetworkTicketPrinterServic
 import ru.lanterix.terminal.client.api.ticketPrinters.TicketPrinterSettingsDictionary
 import ru.lanterix.terminal.client.api.virtualKkm.VirtualKkmDeviceRepositoryWrapper
 import ru.lanterix.terminal.client.api.virtualPos.VirtualPosDeviceRepositoryWrapper
+import ru.lanterix.terminal.client.api.virtualKkm.VirtualKkmDevicesController
+import ru.lanterix.terminal.client.api.virtualPos.VirtualPosDevicesController
 import ru.lanterix.terminal.client.database.ApplicationSettingsDocumentRepository
 import ru.lanterix.terminal.client.dxbx.DxBxService
 import ru.lanterix.terminal.client.dxbx.DxBxTaskManagerService
@@ -517,6 +519,33 @@ object ServiceLocator {
 
     fun ordersControllerV2(): OrdersControllerV2 = ordersControllerV2
 
+    private val virtualKkmDeviceRepositoryWrapper by lazy {
+        VirtualKkmDeviceRepositoryWrapper(virtualKkmDeviceDocumentRepository, backofficeWebClientService, applicationState, kkmDeviceDocumentRepository)
+    }
+
+    private val virtualPosDeviceRepositoryWrapper by lazy {
+        VirtualPosDeviceRepositoryWrapper(virtualPosDeviceDocumentRepository, backofficeWebClientService, applicationState)
+    }
+
+    private val virtualKkmDevicesController by lazy {
+        VirtualKkmDevicesController(
+            backofficeWebClientService, replicationService, applicationState, virtualKkmDeviceRepositoryWrapper,
+            orderDocumentV2Repository, tableOrderDocumentRepository, kitchenDisplayDocumentRepository, kdsDeviceLocator,
+            terminalUserDocumentRepository, shiftDocumentRepository, shiftManagerService, encashmentDocumentRepository
+        )
+    }
+
+    fun virtualKkmDevicesController(): VirtualKkmDevicesController = virtualKkmDevicesController
+
+    private val virtualPosDevicesController by lazy {
+        VirtualPosDevicesController(
+            backofficeWebClientService, replicationService, applicationState, virtualPosDeviceRepositoryWrapper,
+            tableOrderDocumentRepository
+        )
+    }
+
+    fun virtualPosDevicesController(): VirtualPosDevicesController = virtualPosDevicesController
+
     private val imagePathManagerService by lazy { ImagePathManagerService() }
 
     private val backofficeWebClientService by lazy {
@@ -542,8 +571,7 @@ object ServiceLocator {
             orderDocumentV2Repository, tableOrderDocumentRepository, encashmentDocumentRepository, applicationState,
             shiftDocumentRepository, virtualKkmDeviceDocumentRepository, kkmDeviceDocumentRepository,
             cookingPlaceDocumentRepository, dishDocumentRepository, dishGroupDocumentRepository,
-            VirtualKkmDeviceRepositoryWrapper(virtualKkmDeviceDocumentRepository, backofficeWebClientService, applicationState, kkmDeviceDocumentRepository),
-            VirtualPosDeviceRepositoryWrapper(virtualPosDeviceDocumentRepository, backofficeWebClientService, applicationState),
+            virtualKkmDeviceRepositoryWrapper, virtualPosDeviceRepositoryWrapper,
             paymentTypeDocumentRepository, terminalUserDocumentRepository, modifierLinkDocumentRepository,
             comboOffersDocumentRepository, specialSetDocumentRepository, tagDocumentRepository,
             tableSchemeDocumentRepository, salePlaceDocumentRepository, cancellationReasonDocumentRepository,

@@ -1,6 +1,8 @@
 package lanterix.webterminal
 
 import lanterix.webterminal.api.AppContainerControllerImpl
+import lanterix.webterminal.api.VirtualKkmDevicesControllerImpl
+import lanterix.webterminal.api.VirtualPosDevicesControllerImpl
 import lanterix.webterminal.api.CancellationReasonsControllerImpl
 import lanterix.webterminal.api.CookingPlacesControllerImpl
 import lanterix.webterminal.api.DictionariesControllerImpl
@@ -65,6 +67,8 @@ import ru.mirivex.restserver.server.BaseRestServer
         RealKkmDevicesControllerImpl::class,
         CrmCustomerControllerImpl::class,
         OrdersControllerImpl::class,
+        VirtualKkmDevicesControllerImpl::class,
+        VirtualPosDevicesControllerImpl::class,
         OnlineOfferControllerImpl::class,
     ]
 )

@@ -107,7 +107,6 @@ class ApplicationState(
             field = value
         }
     var virtualPosDeviceId: String? = null
-        protected set
     var layerStopTime: LocalDateTime? = null
     var currencyId: Int? = null
     var currencySign: String = "\\u20BD"

@@ -490,19 +490,8 @@ class ReplicationService(
     }
 
     @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
-    suspend fun syncVirtualKkmDevices() = dictionaryRequest(
-        "/v1/devices/virtualKkm",
-        VirtualDevicesResponse::class.java, "front_virtual_kkm_terminal", AccessLevel.ACTIVATED
-    ) {
-        if (items.isEmpty()) {
-            virtualKkmDeviceDocumentRepository.deleteAll().then(Mono.defer { Mono.just(this) })
-        } else virtualKkmDeviceDocumentRepository.deleteAll().then(Mono.defer {
-            virtualKkmDeviceDocumentRepository.saveAll(items.map {
-                VirtualKkmDeviceDocument(
-                    it
-                )
-            }).then(Mono.just(this))
-        })
+    suspend fun syncVirtualKkmDevices() = backofficeWebClientService.checkAccessLevelSuspend(AccessLevel.ACTIVATED) {
+        virtualKkmDevicesDictionaryRequest(listOf("front_virtual_kkm_terminal"), "/v1/devices/virtualKkm", VirtualDevicesResponse::class.java, this)
     }.switchIfEmpty(Mono.just(VirtualDevicesResponse(emptyList())))
 
     @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)

@@ -11,7 +11,7 @@ internal class ResolveKdsForVirtualPos(
         // throws and no match returns null.
         val kds = list.firstOrNull { it.id == deviceDocument.kdsId!! }
         return if (kds != null) {
-            deviceDocument.kdsId = kds.deviceId
+            deviceDocument.kdsId = kds.nullableDeviceId
             deviceDocument
         } else {
             null

@@ -5,7 +5,7 @@ import reactor.core.publisher.Mono
 import ru.lanterix.terminal.common.VirtualDevicesResponse
 
 suspend fun ReplicationService.virtualKkmDevicesDictionaryRequest(
-    tables: List<DictionaryTable>,
+    tables: List<String>,
     uriPath: String,
     cls: Class<VirtualDevicesResponse>,
     outerService: ReplicationService

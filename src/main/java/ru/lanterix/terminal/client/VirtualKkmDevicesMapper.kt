@@ -10,7 +10,7 @@ import ru.lanterix.terminal.common.VirtualDevicesResponse
  */
 internal class VirtualKkmDevicesMapper(
     private val inlineService: ReplicationService,
-    private val tables: List<Table>,
+    private val tables: List<String>,
     private val outerService: ReplicationService,
 ) : (Any) -> Mono<*> {
     override fun invoke(any: Any): Mono<*> {
@@ -22,16 +22,16 @@ internal class VirtualKkmDevicesMapper(
                 outerService.virtualKkmRepository
                     .findByBackofficeId(item.backofficeId)
                     .switchIfEmpty(outerService.virtualKkmRepository.newDeviceDocument(item))
-                    .flatMap { outerService.virtualKkmDocumentMapper(item)(it) }
+                    .flatMap { KkmDeviceSaver(outerService, item)(it) }
                     .map(VirtualKkmDeviceDocument::toVirtualDeviceItem)
             }.let {
                 // Merged results arrive in completion order, so the sort below gives a stable
                 // order.
                 Flux.merge(it)
             }
-            .filter(::isValidVirtualKkm)
-            .filter { outerService.virtualKkmOwnerFilter(it) }
-            .sort { a, b -> compareVirtualKkmDevices(a, b) }
+            .filter { KkmNotDeleted(it) }
+            .filter { KkmStatusOrOwnTerminal(outerService)(it) }
+            .sort { a, b -> KkmEnabledFirst(a, b) }
             .collectList().map {
                 VirtualDevicesResponse(it)
             }.doOnSuccess {

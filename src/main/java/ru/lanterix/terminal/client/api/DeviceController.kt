@@ -28,7 +28,7 @@ abstract class DeviceController<T : VirtualDeviceDocument>(
         protected open val backofficeClient: BackofficeWebClientService,
         protected open val replicationService: ReplicationService,
         protected open val applicationState: ApplicationState,
-        internal val repository: VirtualDeviceRepositoryWrapper<T>,
+        internal open val repository: VirtualDeviceRepositoryWrapper<T>,
         private val replicationTableName: String,
         private val tableOrderDocumentRepository: TableOrderDocumentRepository
 ) {
@@ -95,11 +95,10 @@ abstract class DeviceController<T : VirtualDeviceDocument>(
                 repository.findByIdAndStateIn(id, DeviceStatus.NEW, DeviceStatus.INACTIVE)
                         .switchIfEmpty(Mono.error(UnknownDeviceException()))
                         .flatMap { device ->
-                            backofficeClient.activateVirtualKkmDevice(device.toVirtualDeviceItem(), request)
-                                    .map { device.fromVirtualDeviceItem(it) as T }
+                            repository.activateVirtualDevice(device, request.organizationId)
                         }
                         .flatMap { device ->
-                            tableOrderDocumentRepository.countByTerminalId(request.terminalId)
+                            repository.countByEnabledIsTrueAndOrganizationId(request.organizationId)
                                     .flatMap(DeviceActivationEnabler(this, device))
                         }
                         .flatMap { repository.save(it) }

@@ -27,16 +27,16 @@ internal class CloseDeviceShiftAction(
      */
     override fun invoke(counters: OrderCounters): Mono<out ShiftDocument> {
         return controller.shiftManagerService.closeShift(
-            userId = controller.applicationState.currentUserId()!!,
+            currentUserId = controller.applicationState.currentUserId()!!,
             salePlaceId = controller.applicationState.salePlaceId!!,
             shiftId = shiftId,
-            deviceDocumentId = deviceDocument.id,
-            kkmManufacturerDeviceId = deviceDocument.deviceId,
-            deviceType = ShiftDeviceType.VIRTUAL,
-            shift = this.shift,
+            kkmId = deviceDocument.id,
+            deviceId = deviceDocument.deviceId,
+            shiftDeviceType = ShiftDeviceType.VIRTUAL,
+            lastShift = this.shift,
             counters = counters,
-            closedAtRestaurant = LocalDateTime.now(),
-            closedAtUTC = LocalDateTime.now(ZoneId.of("UTC")),
+            closedTime = LocalDateTime.now(),
+            closedTimeUTC = LocalDateTime.now(ZoneId.of("UTC")),
             automaticEncashment = this.deviceDocument.automaticEncashment
         )
     }

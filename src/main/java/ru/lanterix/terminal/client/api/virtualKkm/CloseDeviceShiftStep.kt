@@ -12,12 +12,12 @@ internal class CloseDeviceShiftStep(
     override fun invoke(shift: ShiftDocument): Mono<out ShiftDocument> {
         // The device must still carry a shift, or this throws. Its shiftId, not shift.id, names
         // the shift being closed.
-        val shiftId = deviceDocument.toVirtualDeviceItem().shift!!.shiftId
+        val shiftId = deviceDocument.toVirtualDeviceItem().shift!!.shiftId!!
         // Both counter sets load together. If either Mono is empty, nothing is emitted and no
         // close happens.
         return controller.shiftManagerService.orderCounters(shift.id).zipWith(
             controller.shiftManagerService.encashmentCounters(shift.id)
-        ).flatMap(CloseDeviceCounters(
+        ).flatMap(PrintZReceiptIfNeeded(
             deviceDocument = deviceDocument,
             controller = controller
         )).flatMap(CloseDeviceShiftAction(

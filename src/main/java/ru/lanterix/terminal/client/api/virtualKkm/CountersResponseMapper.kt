@@ -14,9 +14,9 @@ import ru.lanterix.terminal.client.database.requiredWriteOffCounters
 internal object CountersResponseMapper : (ShiftDocument) -> CountersResponse {
     override fun invoke(document: ShiftDocument): CountersResponse {
         return CountersResponse(
-            sell = document.requiredSellCounters.toFront(),
-            nonFiscal = document.requiredNonFiscalCounters.toFront(),
-            writeOff = document.requiredWriteOffCounters.toFront(),
+            sellCounters = document.requiredSellCounters.toFront(),
+            nonFiscalCounter = document.requiredNonFiscalCounters.toFront(),
+            writeOffCounter = document.requiredWriteOffCounters.toFront(),
             registerValues = document.requiredRegisterValues
         )
     }

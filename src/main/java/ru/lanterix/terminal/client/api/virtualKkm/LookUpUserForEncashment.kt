@@ -18,6 +18,6 @@ internal class LookUpUserForEncashment(
     override fun invoke(kds: KitchenDisplayDocument): Mono<out KitchenDisplayDocument> {
 
         return controller.userDocumentRepository.findByEmployeeId(controller.applicationState.currentUserId()!!)
-            .flatMap(PrintEncashmentOnKds(controller, kds, request, shiftDocument))
+            .flatMap { PrintEncashmentOnKds(controller, kds, request, shiftDocument)(it!!) }
     }
 }

@@ -18,6 +18,6 @@ internal class LookUpUserForZReceipt(
     override fun invoke(kds: KitchenDisplayDocument): Mono<out KitchenDisplayDocument> {
 
         return controller.userDocumentRepository.findByEmployeeId(controller.applicationState.currentUserId()!!)
-            .flatMap(PrintZReceiptOnKds(controller, kds, orderCounters, encCounters))
+            .flatMap { PrintZReceiptOnKds(controller, kds, orderCounters, encCounters)(it!!) }
     }
 }

@@ -10,11 +10,11 @@ internal class OpenDeviceKdsUserShift(
     override fun invoke(kds: KitchenDisplayDocument): Mono<out KitchenDisplayDocument> {
         // Needs a current user id. If no user document matches, the Mono is empty and no display
         // shift opens.
-        return controller.userDocumentRepository.findByEmployeeId(controller.applicationState.currentUserId()!!).flatMap(
+        return controller.userDocumentRepository.findByEmployeeId(controller.applicationState.currentUserId()!!).flatMap {
             OpenDeviceKdsShift(
                 controller = controller,
                 kds = kds
-            )
-        )
+            )(it!!)
+        }
     }
 }

@@ -43,9 +43,9 @@ internal class OpenShiftForDevice(
         )
                 .flatMap { shift ->
                     deviceDocument.shift = TerminalDeviceShift(
-                            id = shift.id,
-                            number = 0,
-                            openedTimeUTC = shift.trueOpenedTimeUTC
+                            shift.id,
+                            shiftNumber = 0,
+                            openTime = shift.trueOpenedTimeUTC
                     )
                     // The document is changed in place before saving. The shift number is always
                     // stored as 0, and the open time comes from trueOpenedTimeUTC rather than the

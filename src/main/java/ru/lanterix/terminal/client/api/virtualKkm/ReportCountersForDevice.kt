@@ -44,7 +44,7 @@ internal class ReportCountersForDevice(
                                 .findByEmployeeId(controller.applicationState.currentUserId()!!)
                                 .flatMap { user ->
                                     controller.kitchenDeviceTypeLocator.locate(kds.deviceType)
-                                            .printXReceipt(kds, user, orderCounters, encCounters)
+                                            .printXReceipt(kds, user!!, orderCounters, encCounters)
                                 }
                     }
                     .map { orderCounters }

@@ -49,8 +49,8 @@ import ru.lanterix.terminal.common.VirtualDeviceItem
 class VirtualKkmDevicesController(
     override val backofficeClient: BackofficeWebClientService,
     override val replicationService: ReplicationService,
-    override val applicationState: ApplicationState,
-    val repository: VirtualKkmDeviceRepositoryWrapper,
+    public override val applicationState: ApplicationState,
+    override val repository: VirtualKkmDeviceRepositoryWrapper,
     val orderDocumentV2Repository: OrderDocumentV2Repository,
     val tableOrderDocumentRepository: TableOrderDocumentRepository,
     val kitchenDisplayDocumentRepository: KitchenDisplayDocumentRepository,
@@ -73,13 +73,13 @@ class VirtualKkmDevicesController(
         // Only ACTIVE devices that pass isActiveDevice can be closed; anything else fails as
         // already closed. The newest OPEN shift document is closed first, then the device.
         return repository.findByIdAndStateIn(id, DeviceStatus.ACTIVE)
-            .filter(::isActiveDevice)
+            .filter(ShiftIsOpen)
             .switchIfEmpty(Mono.error(DeviceShiftIsAlreadyClosedException("device")))
             .flatMap { currentDevice ->
                 shiftDocumentRepository.findFirstByKkmIdAndActionTypeOrderByCreateTimeDesc(currentDevice.id, ShiftActionType.OPEN)
                     .switchIfEmpty(Mono.error(ShiftNotFoundDeviceException()))
                     .flatMap(CloseDeviceShiftStep(currentDevice, this))
-                    .flatMap(DeviceCloseStep(this, currentDevice))
+                    .flatMap(CloseDeviceClearShift(this, currentDevice))
             }
             .map { it.toVirtualDeviceItem() }
     }
@@ -92,10 +92,10 @@ class VirtualKkmDevicesController(
         return shiftManagerService.getRegisterValuesLastClosedShiftDocument(id)
             .flatMap { openRegisterValues ->
                 repository.findByIdAndStateIn(id, DeviceStatus.ACTIVE)
-                    .filter(::isOpenableDevice)
+                    .filter(OpenDeviceIsShiftClosed)
                     .switchIfEmpty(Mono.error(DeviceShiftIsAlreadyOpenedException()))
-                    .flatMap(OpenDeviceShiftStep(this))
-                    .flatMap(OpenDeviceValuesStep(this, openRegisterValues))
+                    .flatMap(OpenDeviceCheckPrinter(this))
+                    .flatMap(OpenShiftForDevice(this, openRegisterValues))
             }
             .map { it.toVirtualDeviceItem() }
     }
@@ -115,7 +115,7 @@ class VirtualKkmDevicesController(
                 // produce a value.
                 shiftManagerService.orderCounters(documentShiftId)
                     .zipWith(shiftManagerService.encashmentCounters(documentShiftId))
-                    .flatMap(ReportStep(currentDevice, this))
+                    .flatMap(ReportCountersForDevice(currentDevice, this))
             }
             .flatMap { Mono.empty<Unit>() }
     }
@@ -126,7 +126,7 @@ class VirtualKkmDevicesController(
         // already closed.
         return repository.findById(id)
             .switchIfEmpty(Mono.error(DeviceShiftIsAlreadyClosedException("device")))
-            .flatMap(AddEncashmentStep(request, this))
+            .flatMap(AddEncashmentFlow(request, this))
             .switchIfEmpty(Mono.defer {
                 // If the encashment step yields nothing, the request itself is echoed back.
                 Mono.just(request)
@@ -140,7 +140,7 @@ class VirtualKkmDevicesController(
                 // The balance comes from the newest shift document of any action type. An unknown
                 // device or one with no shift gives an empty response.
                 shiftDocumentRepository.findFirstByKkmIdOrderByCreateTimeDesc(id)
-                    .map(::balanceOf)
+                    .map(EncashmentCashInRegister)
                     .map { CurrentEncashment(it) }
             }
     }
@@ -151,10 +151,10 @@ class VirtualKkmDevicesController(
                 // Enabling marks this device as the active virtual device before the enable steps
                 // run.
                 repository.setActiveVirtualDevice(it)
-                    .flatMapMany(EnableDeviceStep1(this, device))
-                    .flatMap(EnableDeviceStep2(this, device))
+                    .flatMapMany(EnableDeviceLoadOrders(this, device))
+                    .flatMap(EnableDeviceAssignKkm(this, device))
                     .collectList()
-                    .map(EnableDeviceStep3(it))
+                    .map(EnableDeviceReturnDocument(it))
                     .switchIfEmpty(Mono.just(it))
             } else {
                 // If unsetting yields nothing, the device returned by the base enableDevice is
@@ -168,7 +168,7 @@ class VirtualKkmDevicesController(
     // Falls back to empty counters when the device has no shift yet
     @GetMapping("/{id}/counters")
     fun counters(@PathVariable id: String): Mono<CountersResponse> = shiftDocumentRepository.findFirstByKkmIdOrderByCreateTimeDesc(id)
-        .map(::toCountersResponse)
+        .map(CountersResponseMapper)
         .switchIfEmpty(Mono.just(CountersResponse(
             ShiftSellCountersFront(),
             ShiftOtherCountersFront(),

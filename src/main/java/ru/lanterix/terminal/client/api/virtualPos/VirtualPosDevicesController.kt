@@ -20,7 +20,7 @@ class VirtualPosDevicesController(
     override val backofficeClient: BackofficeWebClientService,
     override val replicationService: ReplicationService,
     override val applicationState: ApplicationState,
-    val repository: VirtualPosDeviceRepositoryWrapper,
+    override val repository: VirtualPosDeviceRepositoryWrapper,
     val tableOrderDocumentRepository: TableOrderDocumentRepository
 ) : DeviceController<VirtualPosDeviceDocument>
 (
