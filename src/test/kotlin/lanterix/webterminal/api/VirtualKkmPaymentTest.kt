@@ -1,0 +1,75 @@
+package lanterix.webterminal.api
+
+import com.fasterxml.jackson.databind.ObjectMapper
+import java.io.File
+import lanterix.webterminal.BackOfficeStandIn
+import lanterix.webterminal.WTRestServer
+import lanterix.webterminal.rest
+import lanterix.webterminal.support.StandIn
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** C7 and BG2 on a virtual KKM's shift: an order paid in cash and closed, its receipt printed; it reaches the back office. */
+@Config(instrumentedPackages = ["stubs.virtualpayment"])
+@RunWith(RobolectricTestRunner::class)
+class VirtualKkmPaymentTest {
+    private lateinit var backOffice: BackOfficeStandIn
+    private lateinit var printer: StandIn
+    private val server = WTRestServer()
+
+    @Before
+    fun start() {
+        backOffice = BackOfficeStandIn()
+        printer = StandIn("printer/TicketPrinter.java")
+        server.start()
+        rest("/v1/application/allocate", method = "GET", auth = "demo:demo-secret")
+        rest("/v1/application/activate", "{\"salePlaceId\":1}")
+        rest("/v1/application/authorizeUser", "{\"pin\":\"1111\"}")
+        val printerId = "escpos-${printer.port}"
+        rest("/v1/devices/kds", "{\"name\":\"Касса\",\"model\":\"TM-T20II\",\"deviceAddress\":{\"ip\":\"localhost\",\"port\":${printer.port}}," +
+            "\"deviceType\":\"PRINTER\",\"deviceDescription\":{\"manufacturer\":\"EPSON\",\"model\":\"TM-T20II\",\"receiptLineLength\":48," +
+            "\"codePage\":17,\"charset\":\"cp866\"},\"deviceId\":\"$printerId\",\"mac\":\"$printerId\"}", "PUT")
+        rest("/v1/devices/virtualKkm", "{\"name\":\"Зал\"}", "PUT")
+        rest("/v1/devices/virtualKkm/VKKM-2/activate", "{\"organizationId\":1}")
+        rest("/v1/devices/virtualKkm/VKKM-2", "{\"name\":\"Зал\",\"enabled\":true,\"printSetting\":\"USE_WITH_PRINTING\",\"printerDeviceId\":\"$printerId\"}")
+        rest("/v1/devices/virtualKkm/VKKM-2/open", "{}")
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+        backOffice.close()
+        printer.close()
+    }
+
+    private fun orders(path: String, body: String? = null, method: String = if (body == null) "GET" else "POST") =
+        rest("/v1/orders$path", body, method)
+
+    private val borscht = "{\"id\":\"new\",\"guestIdx\":0,\"salePlaceId\":1,\"course\":\"NOT_SPECIFIED\",\"cookingPlaceId\":1,\"quantity\":2," +
+        "\"product\":{\"id\":11,\"name\":\"Borscht\",\"price\":350,\"minPrice\":null,\"taxValue\":20,\"sellingType\":\"WHOLE\"},\"itemModifiers\":[]}"
+
+    @Test
+    fun cashPaymentClosesTheOrder() {
+        val id = ObjectMapper().readTree(orders("", "{\"organizationId\":1,\"guestCount\":2,\"tableId\":1}", "PUT").second)["id"].asText()
+        orders("/$id/items", borscht, "PUT")
+        assertTrue(orders("/$id/transactions/payment", "{\"paymentTypeId\":99,\"value\":700}", "PUT").first >= 400)
+        val paid = ObjectMapper().readTree(orders("/$id/transactions/payment", "{\"paymentTypeId\":1,\"value\":700}", "PUT").second)
+        orders("/$id/transactions/payment/${paid["paymentTransactions"][0]["id"].asText()}/confirm", "{}")
+        val receipt = "{\"customerContactValue\":null,\"printerSettings\":\"USE_WITH_PRINTING\",\"selectedGuestIdxes\":[0]}"
+        assertEquals("COMPLETED", ObjectMapper().readTree(orders("/$id/transactions/receipt", receipt, "PUT").second)["status"].asText())
+
+        // The shift's opening, then the receipt with its total, on the register's printer.
+        val printed = File(printer.folder, "job-2.txt")
+        printer.waitFor { printed.exists() }
+        assertTrue(printed.readText(), Regex("ИТОГО +700.00").containsMatchIn(printed.readText()))
+        // BG5 gives the shift its back-office id, then BG2 uploads the closed order.
+        for (i in 1..40) if (!backOffice.data.readText().contains("\"/syncOrder\"")) Thread.sleep(1000)
+        assertTrue(backOffice.data.readText().substringAfter("\"/syncOrder\"").contains("\"$id-0\""))
+    }
+}
