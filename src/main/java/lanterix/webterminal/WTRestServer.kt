@@ -25,6 +25,7 @@ import lanterix.webterminal.api.TerminalUsersControllerImpl
 import lanterix.webterminal.api.KitchenDisplayControllerImpl
 import lanterix.webterminal.api.RealKkmDevicesControllerImpl
 import lanterix.webterminal.api.CrmCustomerControllerImpl
+import lanterix.webterminal.api.FindDevicesControllerImpl
 import lanterix.webterminal.api.OrdersControllerImpl
 import lanterix.webterminal.api.OnlineOfferControllerImpl
 import ru.mirivex.restserver.annotations.RestServer
@@ -65,6 +66,7 @@ import ru.mirivex.restserver.server.BaseRestServer
         RealKkmDevicesControllerImpl::class,
         CrmCustomerControllerImpl::class,
         OrdersControllerImpl::class,
+        FindDevicesControllerImpl::class,
         OnlineOfferControllerImpl::class,
     ]
 )

@@ -32,7 +32,10 @@ public class ReflectionUtils {
             if (value.equals(path)) {
                 return new MethodInfo(instance, method, value);
             }
-            if (pattern == null && value.contains("{") && path.matches(value.replaceAll("\\{.*?\\}", "[^/]+"))) {
+            // Of the patterns that match, the one with the fewest placeholders ("/{id}/items/cancel" before
+            // "/{id}/items/{itemId}")
+            if (value.contains("{") && path.matches(value.replaceAll("\\{.*?\\}", "[^/]+"))
+                    && (pattern == null || value.split("\\{").length < pattern.annotationValue.split("\\{").length)) {
                 pattern = new MethodInfo(instance, method, value);
             }
         }

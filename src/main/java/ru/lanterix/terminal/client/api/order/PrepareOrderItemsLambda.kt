@@ -34,7 +34,7 @@ internal class PrepareOrderItemsLambda(
         return Flux.concat(cookingPlaceIdsToProcess.map { entry ->
             Flux.fromIterable(entry.value).collectList()
                 .flatMap(
-                    PrepareOrderKitchenSplitLambda(
+                    CookingPlaceOrderItemsStep(
                         controller,
                         entry,
                         itemsToReceive,

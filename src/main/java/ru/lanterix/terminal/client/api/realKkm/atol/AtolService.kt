@@ -106,6 +106,15 @@ class AtolService(private val atolFactoryService: AtolFactoryService) {
         )
     }
 
+    // The register's own answers for the UDP discovery (AtolKkmPrinterReceiver), from the status query.
+    fun modelName(deviceAddress: DeviceAddress): Mono<String> = connect(deviceAddress).map { it.model }
+
+    fun serialNumber(deviceAddress: DeviceAddress): Mono<String> = connect(deviceAddress).map { it.serialNumber }
+
+    fun firmwareVersion(deviceAddress: DeviceAddress): Mono<String> = connect(deviceAddress).map { it.firmwareVersion }
+
+    fun dateTime(deviceAddress: DeviceAddress): Mono<OffsetDateTime> = connect(deviceAddress).map { it.dateTime }
+
     fun beep(deviceAddress: DeviceAddress?): Mono<Int> = execute(deviceAddress) { it.check(it.beep()) }
 
     /**

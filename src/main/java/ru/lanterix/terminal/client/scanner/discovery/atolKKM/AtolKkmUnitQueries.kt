@@ -1,20 +1,11 @@
 package ru.lanterix.terminal.client.scanner.discovery.atolKKM
 
-import java.time.OffsetDateTime
 import reactor.core.publisher.Mono
 import ru.lanterix.terminal.client.api.realKkm.atol.AtolService
 import ru.lanterix.terminal.common.DeviceAddress
 
-// The register's own answers (MAC, model, serial number, firmware, clock) come through the ATOL driver, which
-// AtolService does not hold yet. Until it declares these members (members win over these extensions), a register
-// found answers nothing here and AtolKkmPrinterReceiver's fallbacks apply.
+// The register's MAC address is not among the answers of AtolService's driver calls (its status query gives model,
+// serial number, firmware and clock, which AtolService answers itself). Until it declares this member (members win
+// over extensions), a register found answers no MAC here and AtolKkmPrinterReceiver's fallback applies.
 
 fun AtolService.macAddress(address: DeviceAddress): Mono<String> = Mono.empty()
-
-fun AtolService.modelName(address: DeviceAddress): Mono<String> = Mono.empty()
-
-fun AtolService.serialNumber(address: DeviceAddress): Mono<String> = Mono.empty()
-
-fun AtolService.firmwareVersion(address: DeviceAddress): Mono<String> = Mono.empty()
-
-fun AtolService.dateTime(address: DeviceAddress): Mono<OffsetDateTime> = Mono.empty()
