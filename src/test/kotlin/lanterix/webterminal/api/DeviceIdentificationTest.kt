@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** E15: the device at an address is named by its port (the devices' own ports), each at its stand-in. */
+/** E15: the device at an address is named by its port (the devices' own ports), each at its stand-in; E14's display ping. */
 @Config(instrumentedPackages = ["stubs.identify"])
 @RunWith(RobolectricTestRunner::class)
 class DeviceIdentificationTest {
@@ -49,6 +49,8 @@ class DeviceIdentificationTest {
         assertTrue(find(9100).second, find(9100).second.contains("\"deviceType\":\"PRINTER\""))
         assertTrue(find(5555).second, find(5555).second.contains("\"type\":\"REAL_KKM\""))
         assertTrue(find(8888).second, find(8888).second.contains("\"type\":\"REAL_POS\""))
+        val ping = rest("/v1/devices/kds/ping", "{\"ip\":\"localhost\",\"port\":22853}")
+        assertTrue(ping.second, ping.second.contains("\"deviceId\":\"kds-22853\""))
         val unknown = find(1234)
         assertEquals(400, unknown.first)
         assertTrue(unknown.second, unknown.second.contains("unknownPort"))
