@@ -27,6 +27,7 @@ import lanterix.webterminal.api.TerminalUsersControllerImpl
 import lanterix.webterminal.api.KitchenDisplayControllerImpl
 import lanterix.webterminal.api.RealKkmDevicesControllerImpl
 import lanterix.webterminal.api.CrmCustomerControllerImpl
+import lanterix.webterminal.api.FindDevicesControllerImpl
 import lanterix.webterminal.api.OrdersControllerImpl
 import lanterix.webterminal.api.OnlineOfferControllerImpl
 import ru.mirivex.restserver.annotations.RestServer
@@ -69,6 +70,7 @@ import ru.mirivex.restserver.server.BaseRestServer
         OrdersControllerImpl::class,
         VirtualKkmDevicesControllerImpl::class,
         VirtualPosDevicesControllerImpl::class,
+        FindDevicesControllerImpl::class,
         OnlineOfferControllerImpl::class,
     ]
 )
