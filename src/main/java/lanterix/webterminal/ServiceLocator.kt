@@ -110,6 +110,7 @@ import ru.lanterix.terminal.client.api.realKkm.RealKkmDevicesController
 import ru.lanterix.terminal.client.api.realKkm.atol.AtolService
 import ru.lanterix.terminal.client.api.realKkm.payload.KkmDriverReceiptConverter
 import ru.lanterix.terminal.client.api.realPos.PosDriverService
+import ru.lanterix.terminal.client.api.realPos.RealPosDevicesController
 import ru.lanterix.terminal.client.api.salePlaces.SalePlacesController
 import ru.lanterix.terminal.client.api.soldout.SoldoutListController
 import ru.lanterix.terminal.client.api.support.SupportController
@@ -481,8 +482,8 @@ object ServiceLocator {
 
     private val posShiftManagerService by lazy {
         PosShiftManagerService(
-            applicationState, posDeviceDocumentRepository, PosDriverService(posDeviceDocumentRepository),
-            PosShiftDocumentRepositoryImpl(), PosPaymentDocumentRepositoryImpl(), PosRefundDocumentRepositoryImpl(),
+            applicationState, posDeviceDocumentRepository, posDriverService,
+            posShiftDocumentRepository, posPaymentDocumentRepository, posRefundDocumentRepository,
             orderDocumentV2Repository, kitchenDisplayDocumentRepository, kdsDeviceLocator
         )
     }
@@ -516,6 +517,20 @@ object ServiceLocator {
     }
 
     fun ordersControllerV2(): OrdersControllerV2 = ordersControllerV2
+
+    private val posDriverService by lazy { PosDriverService(posDeviceDocumentRepository) }
+    private val posShiftDocumentRepository by lazy { PosShiftDocumentRepositoryImpl() }
+    private val posPaymentDocumentRepository by lazy { PosPaymentDocumentRepositoryImpl() }
+    private val posRefundDocumentRepository by lazy { PosRefundDocumentRepositoryImpl() }
+
+    private val realPosDevicesController by lazy {
+        RealPosDevicesController(
+            backofficeWebClientService, posShiftDocumentRepository, posPaymentDocumentRepository, posRefundDocumentRepository,
+            posDeviceDocumentRepository, posDriverService, posShiftManagerService, applicationState
+        )
+    }
+
+    fun realPosDevicesController(): RealPosDevicesController = realPosDevicesController
 
     private val imagePathManagerService by lazy { ImagePathManagerService() }
 
