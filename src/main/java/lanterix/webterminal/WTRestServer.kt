@@ -29,6 +29,7 @@ import lanterix.webterminal.api.RealKkmDevicesControllerImpl
 import lanterix.webterminal.api.CrmCustomerControllerImpl
 import lanterix.webterminal.api.FindDevicesControllerImpl
 import lanterix.webterminal.api.OrdersControllerImpl
+import lanterix.webterminal.api.RealPosDevicesControllerImpl
 import lanterix.webterminal.api.OnlineOfferControllerImpl
 import ru.mirivex.restserver.annotations.RestServer
 import ru.mirivex.restserver.server.BaseRestServer
@@ -71,6 +72,7 @@ import ru.mirivex.restserver.server.BaseRestServer
         VirtualKkmDevicesControllerImpl::class,
         VirtualPosDevicesControllerImpl::class,
         FindDevicesControllerImpl::class,
+        RealPosDevicesControllerImpl::class,
         OnlineOfferControllerImpl::class,
     ]
 )
