@@ -5,7 +5,10 @@
 // offset} (by contact value, token key or name), getCustomer {customerGuid}, authorizeCustomer {typeList,
 // customerToken {key, entry, type}} (type "guid" finds by customerGuid, else by token key) and putCustomer (the
 // customer as sent: created, or replacing the one of its customerGuid, version raised). Customers are kept in the
-// data file; an unknown one gives 404 UnknownCrmCustomerException, wrong credentials 401.
+// data file; an unknown one gives 404 UnknownCrmCustomerException, wrong credentials 401. debitHold and reverse
+// {accountType {accountGuid}, customerToken {key}, amount, …} take the amount from or give it back to the
+// customer's account's available balance; each is kept under "holds" (a hold's bonusTransactionId is its number
+// there) and answered with {bonusTransactionId, balance}.
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
@@ -66,6 +69,24 @@ public class OnlineInterface {
                 if (stored != null) customers.set(customers.indexOf(stored), customer); else customers.add(customer);
                 Files.writeString(file, Json.write(data) + "\n");
                 reply(ex, 200, "{\"version\":" + customer.get("version") + "}");
+            }
+            case "/bonuses/debitHold", "/bonuses/reverse" -> {
+                Map<String, Object> customer = find("customerGuid", map(rq.get("customerToken")).get("key"));
+                Map<String, Object> account = customer == null ? null : list(customer.get("accounts")).stream().map(OnlineInterface::map)
+                        .filter(a -> Objects.equals(map(a.get("accountType")).get("accountGuid"), map(rq.get("accountType")).get("accountGuid")))
+                        .findFirst().orElse(null);
+                if (account == null) { customer(ex, null); return; }
+                boolean debit = path.endsWith("debitHold");
+                Map<String, Object> balance = map(account.get("accountBalance"));
+                java.math.BigDecimal amount = new java.math.BigDecimal(String.valueOf(rq.get("amount")));
+                balance.put("available", new java.math.BigDecimal(String.valueOf(balance.get("available"))).add(debit ? amount.negate() : amount));
+                List<Object> holds = list(data.computeIfAbsent("holds", k -> new ArrayList<>()));
+                Map<String, Object> hold = new LinkedHashMap<>(rq);
+                hold.put("operation", debit ? "debitHold" : "reverse");
+                holds.add(hold);
+                Files.writeString(file, Json.write(data) + "\n");
+                reply(ex, 200, "{\"bonusTransactionId\":" + (debit ? holds.size() : rq.get("bonusTransactionId"))
+                        + ",\"balance\":" + Json.write(balance) + "}");
             }
             default -> reply(ex, 404, "");
         }
