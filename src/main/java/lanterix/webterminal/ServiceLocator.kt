@@ -74,6 +74,7 @@ import ru.lanterix.terminal.client.api.cookingPlaces.CookingPlacesController
 import ru.lanterix.terminal.client.api.crmCustomer.CrmCustomerController
 import ru.lanterix.terminal.client.api.crmCustomer.crmcustomerservice.CrmCustomerServiceImpl
 import ru.lanterix.terminal.client.api.crmCustomer.holdservice.CrmCustomerBonusHoldServiceImpl
+import ru.lanterix.terminal.client.api.preorders.PreordersController
 import ru.lanterix.terminal.client.api.dictionaries.DictionariesController
 import ru.lanterix.terminal.client.api.discounts.DiscountService
 import ru.lanterix.terminal.client.api.discounts.FixedDiscountController
@@ -516,6 +517,16 @@ object ServiceLocator {
     }
 
     fun ordersControllerV2(): OrdersControllerV2 = ordersControllerV2
+
+    private val preordersController by lazy {
+        PreordersController(
+            backofficeWebClientService, preorderInfoDocumentRepository, orderDocumentV2Repository, tableOrderDocumentRepository,
+            shiftDocumentRepository, applicationState, virtualKkmDeviceDocumentRepository, kitchenDisplayDocumentRepository,
+            kdsDeviceLocator, applicationSettingsDocumentRepository, orderProcessingUtil
+        )
+    }
+
+    fun preordersController(): PreordersController = preordersController
 
     private val imagePathManagerService by lazy { ImagePathManagerService() }
 

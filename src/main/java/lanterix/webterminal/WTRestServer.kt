@@ -26,6 +26,7 @@ import lanterix.webterminal.api.KitchenDisplayControllerImpl
 import lanterix.webterminal.api.RealKkmDevicesControllerImpl
 import lanterix.webterminal.api.CrmCustomerControllerImpl
 import lanterix.webterminal.api.OrdersControllerImpl
+import lanterix.webterminal.api.PreordersControllerImpl
 import lanterix.webterminal.api.OnlineOfferControllerImpl
 import ru.mirivex.restserver.annotations.RestServer
 import ru.mirivex.restserver.server.BaseRestServer
@@ -65,6 +66,7 @@ import ru.mirivex.restserver.server.BaseRestServer
         RealKkmDevicesControllerImpl::class,
         CrmCustomerControllerImpl::class,
         OrdersControllerImpl::class,
+        PreordersControllerImpl::class,
         OnlineOfferControllerImpl::class,
     ]
 )

@@ -106,28 +106,31 @@ class PreordersController(
                                     .flatMap { order ->
                                         Mono.just(
                                             PreorderDocument(
-                                                tableOrderDocumentId = tableOrderDocument.id,
+                                                tableOrderId = tableOrderDocument.id,
                                                 subOrderId = collapsedOrderDoc.id,
                                                 guestIdxes = collapsedOrderDoc.guestIdxes,
-                                                orderCreatorUserId = tableOrderDocument.waiterUser.employeeId!!,
-                                                preorderCreatorUserId = applicationState.currentUserId()!!,
+                                                waiterId = tableOrderDocument.waiterUser.employeeId!!,
+                                                cashierId = applicationState.currentUserId()!!,
+                                                cancellerId = null,
                                                 printDeviceId = appSettings.preorderDeviceId,
                                                 localPrintDate = LocalDateTime.now(),
                                                 status = PreorderInfoStatus.Created,
+                                                cancellationReason = null,
                                                 items = collapsedOrderDoc.items,
                                                 baseSum = order.baseSum,
-                                                totalSum = order.totalSum,
-                                                discountSum = order.discountSum,
+                                                sumWithDiscount = order.totalSum,
+                                                totalDiscount = order.discountSum,
                                                 markupSum = order.markupSum,
-                                                projectId = applicationState.salePlaceId,
+                                                terminalSalePlaceId = applicationState.salePlaceId,
                                                 tableId = order.tableId,
                                                 terminalId = appSettings.terminalId,
+                                                fictitious = false,
                                             )
                                         ).flatMap { preorder ->
                                             when(appSettings.preorderPrinterSetting) {
                                                 PrinterSettings.USE_WITH_PRINTING ->
                                                     Mono.justOrEmpty(preorder.printDeviceId).flatMap { printerId ->
-                                                        kitchenDisplayDocumentRepository.findByNullableDeviceId(printerId)
+                                                        kitchenDisplayDocumentRepository.findByNullableDeviceId(printerId!!)
                                                             .switchIfEmpty(Mono.error(UnknownDeviceException()))
                                                             .collectList().map { it.first() }
                                                             .flatMap { kds ->
