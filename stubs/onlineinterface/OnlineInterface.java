@@ -8,7 +8,8 @@
 // data file; an unknown one gives 404 UnknownCrmCustomerException, wrong credentials 401. debitHold and reverse
 // {accountType {accountGuid}, customerToken {key}, amount, …} take the amount from or give it back to the
 // customer's account's available balance; each is kept under "holds" (a hold's bonusTransactionId is its number
-// there) and answered with {bonusTransactionId, balance}.
+// there) and answered with {bonusTransactionId, balance}. The online store's /offer/decline {guid, comment} is kept
+// under "declinedOffers".
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
@@ -87,6 +88,11 @@ public class OnlineInterface {
                 Files.writeString(file, Json.write(data) + "\n");
                 reply(ex, 200, "{\"bonusTransactionId\":" + (debit ? holds.size() : rq.get("bonusTransactionId"))
                         + ",\"balance\":" + Json.write(balance) + "}");
+            }
+            case "/offer/decline" -> {
+                list(data.computeIfAbsent("declinedOffers", k -> new ArrayList<>())).add(rq);
+                Files.writeString(file, Json.write(data) + "\n");
+                reply(ex, 200, "{}");
             }
             default -> reply(ex, 404, "");
         }

@@ -293,7 +293,7 @@ class OrdersControllerImpl {
      */
     @PUT("/onlineOfferOrder/cancel")
     @Produces("application/json")
-    fun cancelOnlineOfferOrder(onlineOfferRequest: OnlineOfferRequest): TableOrderDocument = controller.cancelOnlineOfferOrder(onlineOfferRequest).block()
+    fun cancelOnlineOfferOrder(onlineOfferRequest: OnlineOfferRequest): TableOrderDocument? = controller.cancelOnlineOfferOrder(onlineOfferRequest).block()
 
     /**
      * {id} is passed as "param1" together with the request body.

@@ -68,7 +68,7 @@ class DictionaryReplicationTest {
         // B7: the picture of the dish, through the back office
         assertTrue(get("/image/1").startsWith("\u0089PNG"))
         // B8
-        assertTrue(get("/v1/onlineOffers").startsWith("{\"items\":[]"))
+        assertTrue(get("/v1/onlineOffers").contains("\"refId\":\"offer-1\""))
         // BG10, BG11: a change of the back office's data shows after the hash poll and the next replication.
         data.writeText(data.readText().replace(Regex("\"title\": ?\"Soups\""), "\"title\":\"Hot soups\""))
         Thread.sleep(3000)
