@@ -30,6 +30,7 @@ import lanterix.webterminal.api.CrmCustomerControllerImpl
 import lanterix.webterminal.api.FindDevicesControllerImpl
 import lanterix.webterminal.api.OrdersControllerImpl
 import lanterix.webterminal.api.RealPosDevicesControllerImpl
+import lanterix.webterminal.api.PreordersControllerImpl
 import lanterix.webterminal.api.OnlineOfferControllerImpl
 import ru.mirivex.restserver.annotations.RestServer
 import ru.mirivex.restserver.server.BaseRestServer
@@ -73,6 +74,7 @@ import ru.mirivex.restserver.server.BaseRestServer
         VirtualPosDevicesControllerImpl::class,
         FindDevicesControllerImpl::class,
         RealPosDevicesControllerImpl::class,
+        PreordersControllerImpl::class,
         OnlineOfferControllerImpl::class,
     ]
 )
