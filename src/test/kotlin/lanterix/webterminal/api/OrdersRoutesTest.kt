@@ -2,7 +2,6 @@ package lanterix.webterminal.api
 
 import com.fasterxml.jackson.databind.JsonNode
 import com.fasterxml.jackson.databind.ObjectMapper
-import java.net.ServerSocket
 import lanterix.webterminal.BackOfficeStandIn
 import lanterix.webterminal.WTRestServer
 import lanterix.webterminal.rest
@@ -26,17 +25,8 @@ class OrdersRoutesTest {
     @Before
     fun start() {
         backOffice = BackOfficeStandIn()
-        val port = ServerSocket(0).use { it.localPort }
-        register = ProcessBuilder("java", "stubs/atol/AtolKkm.java", "$port").redirectErrorStream(true).start()
-        register.inputStream.bufferedReader().readLine()
         server.start()
-        rest("/v1/application/allocate", auth = "demo:demo-secret")
-        rest("/v1/application/activate", "{\"salePlaceId\":1}")
-        rest("/v1/application/authorizeUser", "{\"pin\":\"1111\"}")
-        rest("/v1/devices/realKkm", "{\"type\":\"ATOL\",\"model\":\"АТОЛ 30Ф\",\"serialNumber\":\"00106\",\"firmwareVersion\":\"5.8.100\"," +
-            "\"deviceId\":\"atol-00106\",\"dateTime\":\"2024-01-01T10:00:00Z\",\"deviceAddress\":{\"ip\":\"localhost\",\"port\":$port}}", "PUT")
-        rest("/v1/devices/realKkm/atol-00106/activate", "{\"organizationId\":1}")
-        rest("/v1/devices/realKkm/atol-00106/open", "{}")
+        register = signInWithOpenRegister()
     }
 
     @After
