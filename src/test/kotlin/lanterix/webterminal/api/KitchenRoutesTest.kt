@@ -3,7 +3,6 @@ package lanterix.webterminal.api
 import com.fasterxml.jackson.databind.ObjectMapper
 import java.io.File
 import java.net.HttpURLConnection
-import java.net.ServerSocket
 import java.net.URL
 import lanterix.webterminal.BackOfficeStandIn
 import lanterix.webterminal.WTRestServer
@@ -28,27 +27,19 @@ import org.robolectric.annotation.Config
 class KitchenRoutesTest {
     private val kds = StandIn("kds/KitchenDisplay.java")
     private val printer = StandIn("printer/TicketPrinter.java")
-    private val registerPort = ServerSocket(0).use { it.localPort }
-    private val register = ProcessBuilder("java", "stubs/atol/AtolKkm.java", "$registerPort").redirectErrorStream(true).start()
+    private lateinit var register: Process
     private lateinit var backOffice: BackOfficeStandIn
     private val server = WTRestServer()
 
     @Before
     fun start() {
-        register.inputStream.bufferedReader().readLine()
         backOffice = BackOfficeStandIn { text, _ ->
             text.replace("\"kdsId\": null, \"printSetting\": \"NOT_USE\"", "\"printSetting\": \"USE_WITH_PRINTING\"")
                 .replace("\"name\": \"Kitchen\",", "\"name\": \"Kitchen\", \"kdsId\": \"kds-${kds.port}\",")
                 .replace("\"name\": \"Bar\",", "\"name\": \"Bar\", \"kdsId\": \"escpos-${printer.port}\",")
         }
         server.start()
-        rest("/v1/application/allocate", auth = "demo:demo-secret")
-        rest("/v1/application/activate", "{\"salePlaceId\":1}")
-        rest("/v1/application/authorizeUser", "{\"pin\":\"1111\"}")
-        rest("/v1/devices/realKkm", "{\"type\":\"ATOL\",\"model\":\"АТОЛ 30Ф\",\"serialNumber\":\"00106\",\"firmwareVersion\":\"5.8.100\",\"deviceId\":\"atol-00106\"," +
-            "\"dateTime\":\"2024-01-01T10:00:00Z\",\"deviceAddress\":{\"ip\":\"localhost\",\"port\":$registerPort}}", "PUT")
-        rest("/v1/devices/realKkm/atol-00106/activate", "{\"organizationId\":1}")
-        rest("/v1/devices/realKkm/atol-00106/open", "{}")
+        register = signInWithOpenRegister()
     }
 
     @After
@@ -93,5 +84,6 @@ class KitchenRoutesTest {
         assertEquals(cancelled.second, 200, cancelled.first)
         assertTrue(File(kds.folder, "cancel-2.json").readText().contains("\"guid\":\"$late\""))
         printer.waitFor { File(printer.folder, "job-2.txt").exists() }
+        assertTrue(File(printer.folder, "job-2.txt").readText().contains("ОТМЕНА - Mors"))
     }
 }
