@@ -6,12 +6,17 @@
 // Paper: the line "paperOut" (sent to its port like a driver call) takes the paper out, "paperIn" puts it back. Without
 // paper a document still closes (a receipt fiscally: number, cash) but stays unprinted until continuePrint is called
 // with paper in; cancelReceipt drops a receipt left open.
+// Discovery: on its default port 5555 it also answers the app's ATOL discovery packet (UDP 703, as the register's
+// network module does), to the sender: the 90-byte query followed by its IPv4 address, TCP port and MAC address.
 // Usage: java stubs/atol/AtolKkm.java [port, default 5555] [serial number, default 00106]
 //        [documents folder, default target/atol-documents]
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.io.PrintWriter;
 import java.math.BigDecimal;
+import java.net.DatagramPacket;
+import java.net.DatagramSocket;
+import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
@@ -26,9 +31,10 @@ public class AtolKkm {
             VERSION = 65580, DATE_TIME = 65590, SHIFT_STATE = 65557, SHIFT_NUMBER = 65558, DOCUMENT_NUMBER = 65595,
             OPERATOR = 1021, TEXT = 65536, RECEIPT_TYPE = 65545, BARCODE = 65552, PAYMENT_TYPE = 65564,
             PAYMENT_SUM = 65565, COMMODITY_NAME = 65631, PRICE = 65632, QUANTITY = 65633, DOCUMENT_CLOSED = 65644,
-            DOCUMENT_PRINTED = 65645, INFO_DISCOUNT_SUM = 65646;
+            DOCUMENT_PRINTED = 65645, INFO_DISCOUNT_SUM = 65646, MAC_ADDRESS = 65661;
     static final int RT_SELL = 1, PT_CASH = 0;
-    static final int DT_STATUS = 0, DT_CASH_SUM = 1, DT_SHIFT_STATE = 4, RT_CLOSE_SHIFT = 0;
+    static final int DT_STATUS = 0, DT_CASH_SUM = 1, DT_SHIFT_STATE = 4, DT_MAC_ADDRESS = 35, RT_CLOSE_SHIFT = 0;
+    static final byte[] MAC = {0x00, 0x22, 0x0b, 0x10, 0x01, 0x06};
     static final long DAY = 24L * 3600 * 1000;
 
     static String serial;
@@ -52,11 +58,33 @@ public class AtolKkm {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 5555;
         serial = args.length > 1 ? args[1] : "00106";
         documents = Files.createDirectories(Path.of(args.length > 2 ? args[2] : "target/atol-documents"));
+        if (port == 5555) {
+            DatagramSocket discovery = new DatagramSocket(703, InetAddress.getLoopbackAddress());
+            new Thread(() -> answerDiscovery(discovery, port)).start();
+        }
         try (ServerSocket server = new ServerSocket(port)) {
             System.out.println("ATOL register " + serial + " on localhost:" + port);
             while (true) {
                 Socket socket = server.accept();
                 new Thread(() -> serve(socket)).start();
+            }
+        }
+    }
+
+    static void answerDiscovery(DatagramSocket socket, int port) {
+        byte[] buffer = new byte[200];
+        while (true) {
+            try {
+                DatagramPacket query = new DatagramPacket(buffer, buffer.length);
+                socket.receive(query);
+                if (query.getLength() != 90) continue;
+                byte[] reply = java.util.Arrays.copyOf(buffer, 104);
+                System.arraycopy(InetAddress.getLoopbackAddress().getAddress(), 0, reply, 90, 4);
+                reply[94] = (byte) (port >> 8);
+                reply[95] = (byte) port;
+                System.arraycopy(MAC, 0, reply, 98, 6);
+                socket.send(new DatagramPacket(reply, reply.length, query.getSocketAddress()));
+            } catch (Exception ignored) {
             }
         }
     }
@@ -92,6 +120,8 @@ public class AtolKkm {
                 int type = Integer.parseInt(p.getOrDefault(DATA_TYPE, "0"));
                 if (type == DT_CASH_SUM) {
                     r.put(SUM, cash);
+                } else if (type == DT_MAC_ADDRESS) {
+                    r.put(MAC_ADDRESS, String.format("%02X:%02X:%02X:%02X:%02X:%02X", MAC[0], MAC[1], MAC[2], MAC[3], MAC[4], MAC[5]));
                 } else {
                     r.put(SHIFT_STATE, shiftOpen ? (expired ? 2 : 1) : 0);
                     r.put(SHIFT_NUMBER, shiftNumber);

@@ -105,7 +105,7 @@ class AtolService(private val atolFactoryService: AtolFactoryService) {
         )
     }
 
-    // The register's own answers for the UDP discovery (AtolKkmPrinterReceiver), from the status query.
+    // The register's own answers for the UDP discovery (AtolKkmPrinterReceiver): the status query's, and its MAC address.
     fun modelName(deviceAddress: DeviceAddress): Mono<String> = connect(deviceAddress).map { it.model }
 
     fun serialNumber(deviceAddress: DeviceAddress): Mono<String> = connect(deviceAddress).map { it.serialNumber }
@@ -113,6 +113,12 @@ class AtolService(private val atolFactoryService: AtolFactoryService) {
     fun firmwareVersion(deviceAddress: DeviceAddress): Mono<String> = connect(deviceAddress).map { it.firmwareVersion }
 
     fun dateTime(deviceAddress: DeviceAddress): Mono<OffsetDateTime> = connect(deviceAddress).map { it.dateTime }
+
+    fun macAddress(deviceAddress: DeviceAddress): Mono<String> = execute(deviceAddress) {
+        it.setParam(IFptr.LIBFPTR_PARAM_DATA_TYPE, IFptr.LIBFPTR_DT_MAC_ADDRESS.toLong())
+        it.check(it.queryData())
+        it.getParamString(IFptr.LIBFPTR_PARAM_MAC_ADDRESS)
+    }
 
     fun beep(deviceAddress: DeviceAddress?): Mono<Int> = execute(deviceAddress) { it.check(it.beep()) }
 
