@@ -58,9 +58,11 @@ public class AtolKkm {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 5555;
         serial = args.length > 1 ? args[1] : "00106";
         documents = Files.createDirectories(Path.of(args.length > 2 ? args[2] : "target/atol-documents"));
-        if (port == 5555) {
+        if (port == 5555) try {
             DatagramSocket discovery = new DatagramSocket(703, InetAddress.getLoopbackAddress());
             new Thread(() -> answerDiscovery(discovery, port)).start();
+        } catch (java.net.SocketException e) {
+            System.err.println("no discovery answers (UDP 703 needs root): " + e.getMessage());
         }
         try (ServerSocket server = new ServerSocket(port)) {
             System.out.println("ATOL register " + serial + " on localhost:" + port);
