@@ -14,7 +14,8 @@ internal class OpenDeviceShiftOpenStep(private val controller: RealKkmDevicesCon
                                        private val device: KkmDeviceDocument,
                                        private val lastRegisterValue: ShiftRegisterValues) : (AtolDeviceShift) -> Mono<out KkmDeviceDocument> {
     override fun invoke(atolDeviceShift: AtolDeviceShift): Mono<out KkmDeviceDocument> =
-            with(controller) {
+            // A device that already holds the register's open shift keeps its shift document.
+            if (device.shift?.shiftNumber == atolDeviceShift.shiftNumber) Mono.just(device) else with(controller) {
                 // currentUserId() and salePlaceId must be set, or `!!` fails the chain.
                 // lastRegisterValue here already includes any automatic encashment added earlier.
                 shiftManagerService.openShift(
