@@ -7,6 +7,7 @@ import lanterix.webterminal.database.TrueApiDocumentRepositoryImpl
 import lanterix.webterminal.rest
 import lanterix.webterminal.support.StandIn
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -42,8 +43,12 @@ class MarkingRoutesTest {
 
     @Test
     fun hostCheckThenGoodAndBadCodes() {
-        // BG8, started with the replication service: the stand-in becomes organisation 1's checked host.
-        trueApi.waitFor { TrueApiDocumentRepositoryImpl().findByOrganizationId(1).block()?.hosts?.size == 1 }
+        // BG8, started with the replication service (10 s on; 2 min later again if organisation 1 was not replicated
+        // yet): the stand-in becomes organisation 1's checked host.
+        val hosts = { TrueApiDocumentRepositoryImpl().findByOrganizationId(1).block()?.hosts?.map { it.host } }
+        val until = System.currentTimeMillis() + 150_000
+        while (hosts() == null && System.currentTimeMillis() < until) Thread.sleep(200)
+        assertEquals(listOf("http://localhost:${trueApi.port}"), hosts())
         val id = orderWithTwoBorscht()
         fun check(code: String) = rest("/v1/orders/$id/markingCheck", "{\"codes\":\"$code\",\"organizationId\":1,\"priceItem\":35000}").second
         val good = check("0104600000000015215abcdE\\u001d91EE06")
