@@ -49,6 +49,5 @@ class VirtualShiftUploadsTest {
         assertTrue(uploads, uploads.contains("{\"path\":\"/openShifts\",\"body\":{\"items\":[{\"documentShiftId\""))
         assertTrue(uploads, Regex("\"/closeShift\",\"body\":\\{\"shiftId\":\"S-1\".*\"totalCashIn\":100.*\"totalCashOut\":40").containsMatchIn(uploads))
         assertTrue(uploads, listOf("\"CASHIN\",\"amount\":100.0", "\"CASHOUT\",\"amount\":40.0").all { uploads.contains("\"/syncEncashment\",\"body\":{\"type\":$it") })
-        println("RECEIVED " + received())
     }
 }
