@@ -38,8 +38,7 @@ internal suspend fun InpasPosDriver.cancelableSynchronize(result: Ref.ObjectRef<
             } else if (logger.isWarnEnabled) {
                 logger.warn(it, "Convert ($it) to ($e)")
             }
-            // Queued jobs fail with the mapped exception, while getOrThrow rethrows the original
-            // failure.
+            // Queued jobs and the caller fail with the mapped exception.
             completeExceptionallyAll(e)
         }.getOrThrow()
     }

@@ -53,12 +53,7 @@ class InpasPosDriver(
     private var terminalId: String? = null
 
     // Формат даты
-    internal val dateTimeFormat = LocalDateTime.Format {
-        // Year, month and day with no separators, giving eight digits.
-        year()
-        monthNumber()
-        day()
-    }
+    internal val dateTimeFormat = LocalDateTime.Format(DateTimeFormatInit)
 
     override suspend fun disconnect() {
         logger.info { "disconnect" }
@@ -237,10 +232,12 @@ class InpasPosDriver(
         jobs.clear()
     }
 
-    internal fun completeExceptionallyAll(exception: Throwable) {
+    // The caller gets the same mapped exception as the queued operations.
+    internal fun completeExceptionallyAll(exception: Throwable): Nothing {
         socket.closeCurrentSocket()
         jobs.forEach { it.completeExceptionally(exception) }
         jobs.clear()
+        throw exception
     }
 
     internal fun Double.toMoney(): String {

@@ -56,8 +56,7 @@ internal suspend fun InpasPosDriver.deviceInfoSynchronized(
         } else if (logger.isWarnEnabled) {
             logger.warn(throwable, "Convert ($throwable) to ($converted)")
         }
-        // Pending operations get the converted exception, but getOrThrow still rethrows the
-        // original throwable to this caller.
+        // Pending operations and this caller get the converted exception.
         completeExceptionallyAll(converted)
     }.getOrThrow()
 }

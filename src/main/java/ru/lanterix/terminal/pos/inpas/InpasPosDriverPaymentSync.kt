@@ -92,8 +92,7 @@ internal suspend fun InpasPosDriver.paymentSynchronized(
         } else if (logger.isWarnEnabled) {
             logger.warn(throwable, "Convert ($throwable) to ($converted)")
         }
-        // Pending operations get the converted exception, while getOrThrow rethrows the original
-        // throwable here.
+        // Pending operations and this caller get the converted exception.
         completeExceptionallyAll(converted)
     }.getOrThrow()
 }

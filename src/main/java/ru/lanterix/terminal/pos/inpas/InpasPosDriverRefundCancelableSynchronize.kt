@@ -38,8 +38,7 @@ internal class InpasPosDriverRefundCancelableSynchronize(
             // The mutex is held for the whole socket exchange, so operations locking it never
             // interleave.
             mutex.withLock {
-                // result.element is written only on success; on failure getOrThrow rethrows the
-                // original throwable, not the converted one.
+                // result.element is written only on success; on failure the converted exception is thrown.
                 result.element = runCatching {
                     owner.logger.info { "refund in progress" }
 

@@ -36,7 +36,7 @@ internal class InpasPosDriverXFullReportCancelableSynchronize(
             // The mutex is held for the whole report, so operations locking it run one at a time.
             mutex.withLock {
                 // result.element is set only when xReport succeeds; on failure
-                // completeExceptionallyAll runs first and then the original throwable is rethrown.
+                // completeExceptionallyAll throws the converted exception.
                 result.element = runCatching {
                     owner.logger.info { "xFullReport in progress" }
 

@@ -60,8 +60,7 @@ internal suspend fun InpasPosDriver.zReportCancelableSynchronized(
                 error == clientError -> logger.warn(error)
                 else                 -> logger.warn(error) { "Convert ($error) to ($clientError)" }
             }
-            // Fails all waiters with the mapped error; getOrThrow then rethrows the original
-            // error.
+            // Fails all waiters and this caller with the mapped error.
             completeExceptionallyAll(clientError)
         }.getOrThrow()
     }
