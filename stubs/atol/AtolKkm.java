@@ -2,7 +2,7 @@
 // it: TCP, one line per driver call. Keeps the register's state: shift open or closed, shift number, document
 // (receipt) number, cash in the drawer; every answer comes from the calls made. What it prints (non-fiscal documents
 // and receipts: text lines, QR codes, pictures, items, payments) is kept as one file per document, doc-N.txt (N the
-// document number), in the documents folder, and echoed on its output.
+// document number), in the documents folder, and echoed on its output; a copy of one (the last, or by its number) as doc-N-copy.txt.
 // Paper: the line "paperOut" (sent to its port like a driver call) takes the paper out, "paperIn" puts it back. Without
 // paper a document still closes (a receipt fiscally: number, cash) but stays unprinted until continuePrint is called
 // with paper in; cancelReceipt drops a receipt left open.
@@ -33,7 +33,7 @@ public class AtolKkm {
             PAYMENT_SUM = 65565, COMMODITY_NAME = 65631, PRICE = 65632, QUANTITY = 65633, DOCUMENT_CLOSED = 65644,
             DOCUMENT_PRINTED = 65645, INFO_DISCOUNT_SUM = 65646, MAC_ADDRESS = 65661;
     static final int RT_SELL = 1, PT_CASH = 0;
-    static final int DT_STATUS = 0, DT_CASH_SUM = 1, DT_SHIFT_STATE = 4, DT_MAC_ADDRESS = 35, RT_CLOSE_SHIFT = 0;
+    static final int DT_STATUS = 0, DT_CASH_SUM = 1, DT_SHIFT_STATE = 4, DT_MAC_ADDRESS = 35, RT_CLOSE_SHIFT = 0, RT_LAST_DOCUMENT = 3, RT_DOC_BY_NUMBER = 8;
     static final byte[] MAC = {0x00, 0x22, 0x0b, 0x10, 0x01, 0x06};
     static final long DAY = 24L * 3600 * 1000;
 
@@ -149,7 +149,10 @@ public class AtolKkm {
                 documentNumber++;
                 return null;
             case "report":
-                if (Integer.parseInt(p.getOrDefault(REPORT_TYPE, "-1")) == RT_CLOSE_SHIFT) {
+                int reportType = Integer.parseInt(p.getOrDefault(REPORT_TYPE, "-1"));
+                if (reportType == RT_LAST_DOCUMENT || reportType == RT_DOC_BY_NUMBER)
+                    return copy(reportType == RT_LAST_DOCUMENT ? documentNumber : Integer.parseInt(p.getOrDefault(DOCUMENT_NUMBER, "0")));
+                if (reportType == RT_CLOSE_SHIFT) {
                     if (!shiftOpen) return "73\tСмена закрыта - операция невозможна";
                     shiftOpen = false;
                 }
@@ -257,6 +260,18 @@ public class AtolKkm {
             return null;
         }
         return print(documentNumber, text);
+    }
+
+    // A copy of a printed document (the last one, or one by its number) is kept as doc-N-copy.txt; it takes no number.
+    static String copy(int number) {
+        try {
+            Path printed = documents.resolve("doc-" + number + ".txt");
+            if (!Files.exists(printed)) return "1\tДокумент " + number + " не найден";
+            Files.writeString(documents.resolve("doc-" + number + "-copy.txt"), "КОПИЯ\n" + Files.readString(printed));
+            return null;
+        } catch (Exception e) {
+            return "1\tОшибка печати: " + e.getMessage();
+        }
     }
 
     static String print(int documentNumber, String text) {

@@ -79,6 +79,9 @@ class RealKkmOrderTest {
         assertTrue(closed.second, closed.second.contains("\"status\":\"COMPLETED\"") && closed.second.contains("\"documentNumber\":2"))
         assertTrue(File(documents, "doc-2.txt").readText().let { it.startsWith("ПРИХОД") && it.contains("Borscht 350") })
         assertEquals(200 to "{\"amount\":350.00}", call("/devices/realKkm/atol-c7/encashment", method = "GET"))
+        // C8: a copy of the last receipt, printed again by the register.
+        assertEquals(200, call("/orders/$id/lastCopy", "{}").first)
+        assertTrue(File(documents, "doc-2-copy.txt").readText().startsWith("КОПИЯ\nПРИХОД"))
         // C8: the return receipt takes the cash back out of the drawer.
         val returned = call("/orders/$id/return", "{\"printerSettings\":\"USE_WITH_PRINTING\",\"guestIdxes\":[0]}")
         assertEquals(returned.second, 200, returned.first)
