@@ -64,7 +64,8 @@ class PreorderRoutesTest {
         val made = rest("/v1/preorder/$id", "{\"guestIdxes\":[0]}", "PUT").second
         assertTrue(made, made.contains("\"status\":\"Created\"") && made.contains("\"sum\":700.0"))
         val preorder = Regex("\"id\":\"([^\"]+)\"").find(made)!!.groupValues[1]
-        assertTrue(File(jobs, "job-1.txt").readText().contains("ПРЕЧЕК"))
+        val precheck = File(jobs, "job-1.txt").readText()
+        assertTrue(precheck, precheck.startsWith("ПРЕЧЕК") && Regex("Borscht *\n2 x 350.00 +700.00\n").containsMatchIn(precheck))
         assertEquals(400, rest("/v1/preorder/$id", "{\"guestIdxes\":[0]}", "PUT").first)
         assertTrue(rest("/v1/preorder/getActualCreated").second.contains(preorder))
         received("\"id\":\"$preorder\"")
