@@ -28,17 +28,7 @@ class VirtualKkmPaymentTest {
         backOffice = BackOfficeStandIn()
         printer = StandIn("printer/TicketPrinter.java")
         server.start()
-        rest("/v1/application/allocate", method = "GET", auth = "demo:demo-secret")
-        rest("/v1/application/activate", "{\"salePlaceId\":1}")
-        rest("/v1/application/authorizeUser", "{\"pin\":\"1111\"}")
-        val printerId = "escpos-${printer.port}"
-        rest("/v1/devices/kds", "{\"name\":\"Касса\",\"model\":\"TM-T20II\",\"deviceAddress\":{\"ip\":\"localhost\",\"port\":${printer.port}}," +
-            "\"deviceType\":\"PRINTER\",\"deviceDescription\":{\"manufacturer\":\"EPSON\",\"model\":\"TM-T20II\",\"receiptLineLength\":48," +
-            "\"codePage\":17,\"charset\":\"cp866\"},\"deviceId\":\"$printerId\",\"mac\":\"$printerId\"}", "PUT")
-        rest("/v1/devices/virtualKkm", "{\"name\":\"Зал\"}", "PUT")
-        rest("/v1/devices/virtualKkm/VKKM-2/activate", "{\"organizationId\":1}")
-        rest("/v1/devices/virtualKkm/VKKM-2", "{\"name\":\"Зал\",\"enabled\":true,\"printSetting\":\"USE_WITH_PRINTING\",\"printerDeviceId\":\"$printerId\"}")
-        rest("/v1/devices/virtualKkm/VKKM-2/open", "{}")
+        signInWithVirtualRegister(printer.port)
     }
 
     @After
@@ -51,13 +41,9 @@ class VirtualKkmPaymentTest {
     private fun orders(path: String, body: String? = null, method: String = if (body == null) "GET" else "POST") =
         rest("/v1/orders$path", body, method)
 
-    private val borscht = "{\"id\":\"new\",\"guestIdx\":0,\"salePlaceId\":1,\"course\":\"NOT_SPECIFIED\",\"cookingPlaceId\":1,\"quantity\":2," +
-        "\"product\":{\"id\":11,\"name\":\"Borscht\",\"price\":350,\"minPrice\":null,\"taxValue\":20,\"sellingType\":\"WHOLE\"},\"itemModifiers\":[]}"
-
     @Test
     fun cashPaymentClosesTheOrder() {
-        val id = ObjectMapper().readTree(orders("", "{\"organizationId\":1,\"guestCount\":2,\"tableId\":1}", "PUT").second)["id"].asText()
-        orders("/$id/items", borscht, "PUT")
+        val id = orderWithTwoBorscht()
         assertTrue(orders("/$id/transactions/payment", "{\"paymentTypeId\":99,\"value\":700}", "PUT").first >= 400)
         val paid = ObjectMapper().readTree(orders("/$id/transactions/payment", "{\"paymentTypeId\":1,\"value\":700}", "PUT").second)
         orders("/$id/transactions/payment/${paid["paymentTransactions"][0]["id"].asText()}/confirm", "{}")
