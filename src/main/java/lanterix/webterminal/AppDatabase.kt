@@ -61,7 +61,7 @@ import ru.lanterix.terminal.client.database.*
         VirtualKkmDeviceDocument::class,
         VirtualPosDeviceDocument::class,
     ],
-    version = 1
+    version = 2
 )
 @TypeConverters(
     BigDecimalConverter::class,
@@ -96,6 +96,7 @@ import ru.lanterix.terminal.client.database.*
     ShiftOtherCountersConverter::class,
     ShiftRegisterValuesConverter::class,
     DeviceAddressConverter::class,
+    WebkassaKZTerminalDeviceConverter::class,
     DxBxTaskStatusConverter::class,
     DxBxTaskTypeConverter::class,
     DxBxCloseOrderRequestConverter::class,

@@ -204,7 +204,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   @Override
   @NonNull
   protected SupportSQLiteOpenHelper createOpenHelper(@NonNull final DatabaseConfiguration config) {
-    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
+    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(2) {
       @Override
       public void createAllTables(@NonNull final SupportSQLiteDatabase db) {
         db.execSQL("CREATE TABLE IF NOT EXISTS `applicationSettings` (`id` TEXT, `terminalId` TEXT, `salePlaceId` INTEGER, `backofficeLayer` TEXT, `backofficeSession` TEXT, `accessLevel` TEXT, `currentUser` TEXT, `virtualPosDevice` TEXT, `currentOrderDocumentId` TEXT, `orderNumberPrefix` TEXT, `orderNumberCounterLastValue` INTEGER NOT NULL, `startupTime` TEXT, `orderPrinterSetting` TEXT, `preorderPrinterSetting` TEXT, `preorderDeviceId` TEXT, `courierPrinterSetting` TEXT, `courierDeviceId` TEXT, `autoPasteContactSetting` TEXT, `activationStatus` TEXT, `currencyId` INTEGER, `currencySign` TEXT, `processedTouchTerminalGuid` TEXT, `overriddenTrueApiURI` TEXT, `overriddenTrueApiRequestTimeoutMs` INTEGER, `overriddenDxBxRequestTimeoutMs` INTEGER, `overriddenDocsInBoxURI` TEXT, PRIMARY KEY(`id`))");
@@ -220,7 +220,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         db.execSQL("CREATE TABLE IF NOT EXISTS `fixedMarkup` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, `type` TEXT NOT NULL, `value` REAL, `dishes` TEXT, `tags` TEXT, `dishesGroups` TEXT, `modifiersGroups` TEXT, `salePlaces` TEXT, `deleted` INTEGER NOT NULL, PRIMARY KEY(`id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `image` (`name` TEXT NOT NULL, `data` BLOB NOT NULL, `typeTemplate` TEXT NOT NULL, PRIMARY KEY(`name`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `kitchenDisplay` (`id` TEXT NOT NULL, `name` TEXT, `model` TEXT NOT NULL, `deviceAddress` TEXT, `deviceType` TEXT NOT NULL, `mac` TEXT, `nullableDeviceId` TEXT, `deviceDescription` TEXT, PRIMARY KEY(`id`))");
-        db.execSQL("CREATE TABLE IF NOT EXISTS `kkmDevice` (`id` TEXT NOT NULL, `type` TEXT NOT NULL, `name` TEXT NOT NULL, `status` TEXT NOT NULL, `serialNumber` TEXT NOT NULL, `model` TEXT NOT NULL, `firmwareVersion` TEXT NOT NULL, `dateTime` TEXT, `deviceAddress` TEXT, `organizationId` INTEGER, `enabled` INTEGER NOT NULL, `deleted` INTEGER NOT NULL, `deviceId` TEXT NOT NULL, `shift` TEXT, `mac` TEXT, `receiptLineLength` INTEGER, PRIMARY KEY(`id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `kkmDevice` (`id` TEXT NOT NULL, `type` TEXT NOT NULL, `name` TEXT NOT NULL, `status` TEXT NOT NULL, `serialNumber` TEXT NOT NULL, `model` TEXT NOT NULL, `firmwareVersion` TEXT NOT NULL, `dateTime` TEXT, `deviceAddress` TEXT, `organizationId` INTEGER, `enabled` INTEGER NOT NULL, `deleted` INTEGER NOT NULL, `deviceId` TEXT NOT NULL, `shift` TEXT, `mac` TEXT, `receiptLineLength` INTEGER, `webkassaKZ` TEXT, PRIMARY KEY(`id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `menu` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, `dishIdList` TEXT, `salePlaceIdList` TEXT, `refId` TEXT NOT NULL, PRIMARY KEY(`id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `modifier` (`id` INTEGER NOT NULL, `terminalId` TEXT, `name` TEXT, `parentId` INTEGER, `price` REAL, `prevId` INTEGER, `orderIndex` INTEGER NOT NULL, `withDish` INTEGER NOT NULL, `tagId` INTEGER, `minPrice` REAL, `excludeDiscount` INTEGER NOT NULL, `excludeMarkup` INTEGER NOT NULL, `deleted` INTEGER NOT NULL, PRIMARY KEY(`id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `modifierGroup` (`id` INTEGER NOT NULL, `terminalId` TEXT NOT NULL, `name` TEXT NOT NULL, `parentId` INTEGER, `color` TEXT, `prevId` INTEGER, `orderIndex` INTEGER NOT NULL, `tagId` INTEGER, `deleted` INTEGER NOT NULL, PRIMARY KEY(`id`))");
@@ -252,7 +252,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         db.execSQL("CREATE TABLE IF NOT EXISTS `virtualKkm` (`backofficeId` INTEGER NOT NULL, `shift` TEXT, `deviceId` TEXT, `deleted` INTEGER NOT NULL, `name` TEXT, `enabled` INTEGER NOT NULL, `state` TEXT, `terminalId` TEXT, `printSetting` TEXT, `kdsId` TEXT, `organizationId` INTEGER, `automaticEncashment` INTEGER NOT NULL, `id` TEXT, PRIMARY KEY(`id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `virtualPos` (`backofficeId` INTEGER NOT NULL, `shift` TEXT, `deviceId` TEXT, `deleted` INTEGER NOT NULL, `name` TEXT, `enabled` INTEGER NOT NULL, `state` TEXT, `terminalId` TEXT, `printSetting` TEXT, `kdsId` TEXT, `organizationId` INTEGER, `id` TEXT, PRIMARY KEY(`id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '3745a3f9ce1fb35e69ef89af76b08fa5')");
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'e4608aae04ed10a016f592c8041b902d')");
       }
 
       @Override
@@ -619,7 +619,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                   + " Expected:\n" + _infoKitchenDisplay + "\n"
                   + " Found:\n" + _existingKitchenDisplay);
         }
-        final HashMap<String, TableInfo.Column> _columnsKkmDevice = new HashMap<String, TableInfo.Column>(16);
+        final HashMap<String, TableInfo.Column> _columnsKkmDevice = new HashMap<String, TableInfo.Column>(17);
         _columnsKkmDevice.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsKkmDevice.put("type", new TableInfo.Column("type", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsKkmDevice.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
@@ -636,6 +636,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         _columnsKkmDevice.put("shift", new TableInfo.Column("shift", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsKkmDevice.put("mac", new TableInfo.Column("mac", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsKkmDevice.put("receiptLineLength", new TableInfo.Column("receiptLineLength", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsKkmDevice.put("webkassaKZ", new TableInfo.Column("webkassaKZ", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysKkmDevice = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesKkmDevice = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoKkmDevice = new TableInfo("kkmDevice", _columnsKkmDevice, _foreignKeysKkmDevice, _indicesKkmDevice);
@@ -1271,7 +1272,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         }
         return new RoomOpenHelper.ValidationResult(true, null);
       }
-    }, "3745a3f9ce1fb35e69ef89af76b08fa5", "ff3d7d2168ed97743ad7062f4fb3717f");
+    }, "e4608aae04ed10a016f592c8041b902d", "ff3d7d2168ed97743ad7062f4fb3717f");
     final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(_openCallback).build();
     final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;

@@ -396,7 +396,7 @@ object ServiceLocator {
 
     fun kitchenDisplayController(): KitchenDisplayController = kitchenDisplayController
 
-    private val atolService by lazy { AtolService(AndroidAtolFactoryService(WTApplication.context)) }
+    private val atolService by lazy { AtolService(AndroidAtolFactoryService(WTApplication.context), objectMapper) }
 
     private val realKkmDevicesController by lazy {
         RealKkmDevicesController(

@@ -3,6 +3,8 @@ package lanterix.webterminal
 import android.app.Application
 import android.content.Context
 import androidx.room.Room
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 import kotlinx.coroutines.channels.Channel
 import org.slf4j.LoggerFactory
 import lanterix.webterminal.webviewcommand.LoadUrl
@@ -33,10 +35,18 @@ open class WTApplication : Application() {
         lateinit var tableOrderDatabase: TableOrderAppDatabase
 
         /**
+         * Version 2: a register's kkmDevice row keeps its webkassa.kz cashbox and login.
+         */
+        private val kkmDeviceWebkassaKZ = object : Migration(1, 2) {
+            override fun migrate(db: SupportSQLiteDatabase) = db.execSQL("ALTER TABLE `kkmDevice` ADD COLUMN `webkassaKZ` TEXT")
+        }
+
+        /**
          * Opens the four databases as files; repositories and the SQL console read them from here.
          */
         fun openDatabases(context: Context) {
-            database = Room.databaseBuilder(context, AppDatabase::class.java, "app.db").allowMainThreadQueries().build()
+            database = Room.databaseBuilder(context, AppDatabase::class.java, "app.db").allowMainThreadQueries()
+                .addMigrations(kkmDeviceWebkassaKZ).build()
             specialDatabase = Room.databaseBuilder(context, SpecialAppDatabase::class.java, "special.db").allowMainThreadQueries().build()
             shiftDatabase = Room.databaseBuilder(context, ShiftAppDatabase::class.java, "shift.db").allowMainThreadQueries().build()
             tableOrderDatabase = Room.databaseBuilder(context, TableOrderAppDatabase::class.java, "table-order.db").allowMainThreadQueries().build()

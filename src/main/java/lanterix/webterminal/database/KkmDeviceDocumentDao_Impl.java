@@ -20,10 +20,12 @@ import java.util.List;
 import lanterix.webterminal.DeviceAddressConverter;
 import lanterix.webterminal.OffsetDateTimeConverter;
 import lanterix.webterminal.TerminalDeviceShiftConverter;
+import lanterix.webterminal.WebkassaKZTerminalDeviceConverter;
 import ru.lanterix.terminal.client.database.KkmDeviceDocument;
 import ru.lanterix.terminal.common.DeviceAddress;
 import ru.lanterix.terminal.common.DeviceStatus;
 import ru.lanterix.terminal.common.TerminalDeviceShift;
+import ru.lanterix.terminal.common.device.WebkassaKZTerminalDevice;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class KkmDeviceDocumentDao_Impl implements KkmDeviceDocumentDao {
@@ -41,13 +43,15 @@ public final class KkmDeviceDocumentDao_Impl implements KkmDeviceDocumentDao {
 
   private final TerminalDeviceShiftConverter __terminalDeviceShiftConverter = new TerminalDeviceShiftConverter();
 
+  private final WebkassaKZTerminalDeviceConverter __webkassaKZTerminalDeviceConverter = new WebkassaKZTerminalDeviceConverter();
+
   public KkmDeviceDocumentDao_Impl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfKkmDeviceDocument = new EntityInsertionAdapter<KkmDeviceDocument>(__db) {
       @Override
       @NonNull
       protected String createQuery() {
-        return "INSERT OR IGNORE INTO `kkmDevice` (`id`,`type`,`name`,`status`,`serialNumber`,`model`,`firmwareVersion`,`dateTime`,`deviceAddress`,`organizationId`,`enabled`,`deleted`,`deviceId`,`shift`,`mac`,`receiptLineLength`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR IGNORE INTO `kkmDevice` (`id`,`type`,`name`,`status`,`serialNumber`,`model`,`firmwareVersion`,`dateTime`,`deviceAddress`,`organizationId`,`enabled`,`deleted`,`deviceId`,`shift`,`mac`,`receiptLineLength`,`webkassaKZ`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -97,6 +101,12 @@ public final class KkmDeviceDocumentDao_Impl implements KkmDeviceDocumentDao {
           stmt.bindNull(16);
         } else {
           stmt.bindLong(16, entity.getReceiptLineLength());
+        }
+        final String _tmp_5 = __webkassaKZTerminalDeviceConverter.toJson(entity.getWebkassaKZ());
+        if (_tmp_5 == null) {
+          stmt.bindNull(17);
+        } else {
+          stmt.bindString(17, _tmp_5);
         }
       }
     };
@@ -117,7 +127,7 @@ public final class KkmDeviceDocumentDao_Impl implements KkmDeviceDocumentDao {
       @Override
       @NonNull
       protected String createQuery() {
-        return "UPDATE OR ABORT `kkmDevice` SET `id` = ?,`type` = ?,`name` = ?,`status` = ?,`serialNumber` = ?,`model` = ?,`firmwareVersion` = ?,`dateTime` = ?,`deviceAddress` = ?,`organizationId` = ?,`enabled` = ?,`deleted` = ?,`deviceId` = ?,`shift` = ?,`mac` = ?,`receiptLineLength` = ? WHERE `id` = ?";
+        return "UPDATE OR ABORT `kkmDevice` SET `id` = ?,`type` = ?,`name` = ?,`status` = ?,`serialNumber` = ?,`model` = ?,`firmwareVersion` = ?,`dateTime` = ?,`deviceAddress` = ?,`organizationId` = ?,`enabled` = ?,`deleted` = ?,`deviceId` = ?,`shift` = ?,`mac` = ?,`receiptLineLength` = ?,`webkassaKZ` = ? WHERE `id` = ?";
       }
 
       @Override
@@ -168,7 +178,13 @@ public final class KkmDeviceDocumentDao_Impl implements KkmDeviceDocumentDao {
         } else {
           stmt.bindLong(16, entity.getReceiptLineLength());
         }
-        stmt.bindString(17, entity.getId());
+        final String _tmp_5 = __webkassaKZTerminalDeviceConverter.toJson(entity.getWebkassaKZ());
+        if (_tmp_5 == null) {
+          stmt.bindNull(17);
+        } else {
+          stmt.bindString(17, _tmp_5);
+        }
+        stmt.bindString(18, entity.getId());
       }
     };
   }
@@ -233,6 +249,7 @@ public final class KkmDeviceDocumentDao_Impl implements KkmDeviceDocumentDao {
       final int _cursorIndexOfShift = CursorUtil.getColumnIndexOrThrow(_cursor, "shift");
       final int _cursorIndexOfMac = CursorUtil.getColumnIndexOrThrow(_cursor, "mac");
       final int _cursorIndexOfReceiptLineLength = CursorUtil.getColumnIndexOrThrow(_cursor, "receiptLineLength");
+      final int _cursorIndexOfWebkassaKZ = CursorUtil.getColumnIndexOrThrow(_cursor, "webkassaKZ");
       final List<KkmDeviceDocument> _result = new ArrayList<KkmDeviceDocument>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final KkmDeviceDocument _item;
@@ -305,7 +322,14 @@ public final class KkmDeviceDocumentDao_Impl implements KkmDeviceDocumentDao {
         } else {
           _tmpReceiptLineLength = _cursor.getInt(_cursorIndexOfReceiptLineLength);
         }
-        _item = new KkmDeviceDocument(_tmpType,_tmpName,_tmpStatus,_tmpSerialNumber,_tmpModel,_tmpFirmwareVersion,_tmpDateTime,_tmpDeviceAddress,_tmpOrganizationId,_tmpEnabled,_tmpDeleted,_tmpDeviceId,_tmpShift,_tmpMac,_tmpReceiptLineLength);
+        final String _tmp_5;
+        if (_cursor.isNull(_cursorIndexOfWebkassaKZ)) {
+          _tmp_5 = null;
+        } else {
+          _tmp_5 = _cursor.getString(_cursorIndexOfWebkassaKZ);
+        }
+        final WebkassaKZTerminalDevice _tmpWebkassaKZ = __webkassaKZTerminalDeviceConverter.fromJson(_tmp_5);
+        _item = new KkmDeviceDocument(_tmpType,_tmpName,_tmpStatus,_tmpSerialNumber,_tmpModel,_tmpFirmwareVersion,_tmpDateTime,_tmpDeviceAddress,_tmpOrganizationId,_tmpEnabled,_tmpDeleted,_tmpDeviceId,_tmpShift,_tmpMac,_tmpReceiptLineLength,_tmpWebkassaKZ);
         _item.setId(_tmpId);
         _result.add(_item);
       }
@@ -345,6 +369,7 @@ public final class KkmDeviceDocumentDao_Impl implements KkmDeviceDocumentDao {
       final int _cursorIndexOfShift = CursorUtil.getColumnIndexOrThrow(_cursor, "shift");
       final int _cursorIndexOfMac = CursorUtil.getColumnIndexOrThrow(_cursor, "mac");
       final int _cursorIndexOfReceiptLineLength = CursorUtil.getColumnIndexOrThrow(_cursor, "receiptLineLength");
+      final int _cursorIndexOfWebkassaKZ = CursorUtil.getColumnIndexOrThrow(_cursor, "webkassaKZ");
       final KkmDeviceDocument _result;
       if (_cursor.moveToFirst()) {
         final String _tmpId;
@@ -416,7 +441,14 @@ public final class KkmDeviceDocumentDao_Impl implements KkmDeviceDocumentDao {
         } else {
           _tmpReceiptLineLength = _cursor.getInt(_cursorIndexOfReceiptLineLength);
         }
-        _result = new KkmDeviceDocument(_tmpType,_tmpName,_tmpStatus,_tmpSerialNumber,_tmpModel,_tmpFirmwareVersion,_tmpDateTime,_tmpDeviceAddress,_tmpOrganizationId,_tmpEnabled,_tmpDeleted,_tmpDeviceId,_tmpShift,_tmpMac,_tmpReceiptLineLength);
+        final String _tmp_5;
+        if (_cursor.isNull(_cursorIndexOfWebkassaKZ)) {
+          _tmp_5 = null;
+        } else {
+          _tmp_5 = _cursor.getString(_cursorIndexOfWebkassaKZ);
+        }
+        final WebkassaKZTerminalDevice _tmpWebkassaKZ = __webkassaKZTerminalDeviceConverter.fromJson(_tmp_5);
+        _result = new KkmDeviceDocument(_tmpType,_tmpName,_tmpStatus,_tmpSerialNumber,_tmpModel,_tmpFirmwareVersion,_tmpDateTime,_tmpDeviceAddress,_tmpOrganizationId,_tmpEnabled,_tmpDeleted,_tmpDeviceId,_tmpShift,_tmpMac,_tmpReceiptLineLength,_tmpWebkassaKZ);
         _result.setId(_tmpId);
       } else {
         _result = null;

@@ -9,6 +9,7 @@ import ru.lanterix.terminal.common.DeviceAddress
 import ru.lanterix.terminal.common.DeviceStatus
 import ru.lanterix.terminal.common.TerminalDevice
 import ru.lanterix.terminal.common.TerminalDeviceShift
+import ru.lanterix.terminal.common.device.WebkassaKZTerminalDevice
 
 data class KkmDeviceDocument(
         val type: String,
@@ -25,7 +26,8 @@ data class KkmDeviceDocument(
         override val deviceId: String,
         override var shift: TerminalDeviceShift? = null,
         var mac: String? = null,
-        var receiptLineLength: Int? = null
+        var receiptLineLength: Int? = null,
+        var webkassaKZ: WebkassaKZTerminalDevice? = null
 ) : DeviceDocument() {
 
         @JsonIgnore
@@ -39,7 +41,8 @@ data class KkmDeviceDocument(
          */
         constructor(terminalDevice: TerminalDevice) : this(
                 type = terminalDevice.type, name = terminalDevice.name, serialNumber = terminalDevice.serialNumber, model = terminalDevice.model, firmwareVersion = terminalDevice.firmwareVersion, dateTime = terminalDevice.dateTime, deviceAddress = terminalDevice.deviceAddress,
-                enabled = terminalDevice.enabled, deviceId = terminalDevice.deviceId, mac = terminalDevice.mac, receiptLineLength = terminalDevice.receiptLineLength
+                enabled = terminalDevice.enabled, deviceId = terminalDevice.deviceId, mac = terminalDevice.mac, receiptLineLength = terminalDevice.receiptLineLength,
+                webkassaKZ = terminalDevice.webkassaKZ
         )
 
         fun toTerminalDevice(): TerminalDevice {

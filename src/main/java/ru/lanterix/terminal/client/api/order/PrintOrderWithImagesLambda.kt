@@ -43,7 +43,7 @@ internal class PrintOrderWithImagesLambda(
         )
 
         return controller.atolService.printOrder(
-            terminalUrl = kkmDeviceDocument.deviceAddress,
+            device = kkmDeviceDocument,
             kkmDriverReceipt = controller.kkmDriverReceiptConverter.convertOrderToKkmDriverReceiptV2(
                 order = order,
                 type = KkmDriverReceiptType.RETURN_SELL,

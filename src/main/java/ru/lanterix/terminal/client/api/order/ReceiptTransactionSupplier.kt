@@ -101,7 +101,7 @@ internal class ReceiptTransactionSupplier(
                                                     )
 
                                                     controller.atolService.printOrder(
-                                                        kkmDeviceDocument.deviceAddress,
+                                                        kkmDeviceDocument,
                                                         controller.kkmDriverReceiptConverter.convertOrderToKkmDriverReceiptV2(
                                                             order,
                                                             KkmDriverReceiptType.SELL

@@ -15,7 +15,7 @@ class ShiftStateMapper(private val controller: OrdersControllerV2,
         // Only the presence of a shift state matters, and its value is discarded. An empty reply
         // becomes DeviceShiftStateInconsistentException, so the user passes on only after the
         // device answers.
-        return controller.atolService.shiftState(kkmDeviceDocument.deviceAddress).switchIfEmpty(
+        return controller.atolService.shiftState(kkmDeviceDocument).switchIfEmpty(
             Mono.error(
                 DeviceShiftStateInconsistentException("order")
             )

@@ -18,7 +18,7 @@ internal class CashSumRequestStep(
     override fun invoke(time: LocalDateTime): Mono<out KkmDeviceDocument> {
         return controller
             .atolService
-            .cashSum(deviceDocument.deviceAddress)
+            .cashSum(deviceDocument)
             .flatMap(CashSumStep(time, controller, deviceDocument))
     }
 }

@@ -21,7 +21,7 @@ internal class CloseDeviceStep(controller: RealKkmDevicesController, settings: A
         // anything leaves the chain empty, switchIfEmpty still clears the shift. Throws if
         // settings has no current user.
         return controller.atolService
-            .closeShift(deviceDocument.deviceAddress, settings.currentUser!!.toKkmDriverUser())
+            .closeShift(deviceDocument, settings.currentUser!!.toKkmDriverUser())
             .onErrorResume(CommonException::class.java, DeniedInClosedShiftHandler(controller))
             .onErrorResume(AtolErrorLogger(controller))
             .map(PairSecondSelector)

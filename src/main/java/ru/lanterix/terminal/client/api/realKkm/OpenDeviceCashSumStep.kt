@@ -18,7 +18,7 @@ internal class OpenDeviceCashSumStep(private val lastRegisterValue: ShiftRegiste
                  * Asks the device for its drawer cash. A zero answer triggers the automatic
                  * encashment.
                  */
-                controller.atolService.cashSum(it.deviceAddress)
+                controller.atolService.cashSum(it)
                         .flatMap(OpenDeviceCloseShiftStep(controller, id, it, lastRegisterValue))
             else Mono.just(it)
 }

@@ -15,7 +15,7 @@ internal class OpenDeviceShiftStateStep(private val controller: RealKkmDevicesCo
      * NoTerminalDeviceException.
      */
     override fun invoke(device: KkmDeviceDocument): Mono<out KkmDeviceDocument> =
-            controller.atolService.shiftState(device.deviceAddress)
+            controller.atolService.shiftState(device)
                     .switchIfEmpty(Mono.defer {
                         // settings.currentUser must be set, or `!!` fails the chain.
                         controller.atolService.openShift(device.deviceAddress,

@@ -184,7 +184,7 @@ class RealKkmDevicesController(
             .switchIfEmpty(Mono.error(UnknownDeviceException()))
             .flatMap { d ->
                 // Connect to KKM and set it up with the requested settings
-                atolService.setUpAtolDeviceAfterActivation(d.deviceAddress)
+                atolService.setUpAtolDeviceAfterActivation(d)
                     .then(Mono.just(d))
             }
             .flatMap { d ->
@@ -266,7 +266,7 @@ class RealKkmDevicesController(
         return deviceDocumentRepository.findById(id)
             .switchIfEmpty(Mono.error(UnknownDeviceException()))
             .flatMap {
-                atolService.shiftState(it.deviceAddress)
+                atolService.shiftState(it)
             }
     }
 
@@ -276,7 +276,7 @@ class RealKkmDevicesController(
     ): Mono<Unit> {
         return deviceDocumentRepository.findByIdAndStatus(id, DeviceStatus.ACTIVE)
             .flatMap {
-                atolService.report(it.deviceAddress)
+                atolService.report(it)
             }
             .flatMap {
                 Mono.empty<Unit>()
@@ -322,7 +322,7 @@ class RealKkmDevicesController(
     @GetMapping("/{id}/encashment")
     fun encashment(@PathVariable id: String): Mono<CurrentEncashment> = deviceDocumentRepository.findById(id)
         .flatMap {
-            atolService.cashSum(it.deviceAddress)
+            atolService.cashSum(it)
         }
         .map {
             CurrentEncashment(it)

@@ -4,6 +4,9 @@ import java.math.BigDecimal
 import java.time.LocalDateTime
 import java.time.OffsetDateTime
 import java.time.ZoneId
+import java.util.concurrent.ConcurrentHashMap
+
+import com.fasterxml.jackson.databind.ObjectMapper
 
 import org.slf4j.Logger
 import org.slf4j.LoggerFactory
@@ -22,17 +25,21 @@ import ru.lanterix.terminal.client.api.realKkm.payload.KkmDriverReceipt
 import ru.lanterix.terminal.client.api.realKkm.payload.KkmDriverReceiptPaymentType
 import ru.lanterix.terminal.client.api.realKkm.payload.KkmDriverReceiptType
 import ru.lanterix.terminal.client.api.realKkm.payload.KkmDriverUser
+import ru.lanterix.terminal.client.api.realKkm.webkassakz.WebkassaKZKkmDriver
+import ru.lanterix.terminal.client.database.KkmDeviceDocument
 import ru.lanterix.terminal.client.database.ShiftRegisterValues
 import ru.lanterix.terminal.client.database.TerminalUserDocument
 import ru.lanterix.terminal.common.DeviceAddress
 import ru.lanterix.terminal.common.PrinterSettings
 import ru.lanterix.terminal.common.TerminalDevice
+import ru.lanterix.terminal.common.device.TerminalDeviceType
 
 /**
  * Talks to an ATOL register through the vendor driver: each call connects to the register at the
- * address, runs its driver calls and disconnects.
+ * address, runs its driver calls and disconnects. The calls that take a register's document go to
+ * a webkassa.kz register's driver instead when the register is one.
  */
-class AtolService(private val atolFactoryService: AtolFactoryService) {
+class AtolService(private val atolFactoryService: AtolFactoryService, private val objectMapper: ObjectMapper) {
     companion object {
         val log: Logger = LoggerFactory.getLogger(AtolService::class.java)
     }
@@ -219,6 +226,59 @@ class AtolService(private val atolFactoryService: AtolFactoryService) {
      * The register stops printing tickets when deactivated.
      */
     fun clearTicketPrinterSettingsForDevice(device: TerminalDevice): Mono<TerminalDevice> = Mono.just(device)
+
+    private val webkassaKZDrivers = ConcurrentHashMap<String, WebkassaKZKkmDriver>()
+
+    /**
+     * The driver of a register of type WEBKASSA_KZ, one per register so that it keeps its login
+     * token; null for an ATOL register.
+     */
+    fun webkassaKZ(device: KkmDeviceDocument): WebkassaKZKkmDriver? = device.webkassaKZ
+        ?.takeIf { device.type == TerminalDeviceType.WEBKASSA_KZ.name }
+        ?.let { kz -> webkassaKZDrivers.getOrPut(device.deviceId) { WebkassaKZKkmDriver(kz.uniqueNumber, kz.login, kz.password, objectMapper) } }
+
+    /**
+     * A webkassa.kz register answers with its X report: the service opens its shift by itself.
+     */
+    fun setUpAtolDeviceAfterActivation(device: KkmDeviceDocument): Mono<*> =
+        webkassaKZ(device)?.xReport() ?: setUpAtolDeviceAfterActivation(device.deviceAddress)
+
+    /**
+     * A webkassa.kz register's shift is the one its X report gives, open from its first operation
+     * to the next Z report.
+     */
+    fun shiftState(device: KkmDeviceDocument): Mono<AtolDeviceShift> = webkassaKZ(device)?.xReport()
+        ?.map { report -> report.shiftStart!!.let { AtolDeviceShift(report.shiftNumber!!, it, it.plusDays(1)) } }
+        ?: shiftState(device.deviceAddress)
+
+    fun closeShift(device: KkmDeviceDocument, user: KkmDriverUser): Mono<Pair<Int, LocalDateTime>> =
+        webkassaKZ(device)?.zReport(user)?.map { 0 to LocalDateTime.now() } ?: closeShift(device.deviceAddress, user)
+
+    fun report(device: KkmDeviceDocument): Mono<Int> = webkassaKZ(device)?.xReport()?.map { 0 } ?: report(device.deviceAddress)
+
+    fun cashSum(device: KkmDeviceDocument): Mono<BigDecimal> =
+        webkassaKZ(device)?.xReport()?.map { it.cashSum!!.setScale(2) } ?: cashSum(device.deviceAddress)
+
+    /**
+     * A webkassa.kz register issues the receipt electronically: nothing is printed.
+     */
+    fun printOrder(
+        device: KkmDeviceDocument,
+        kkmDriverReceipt: KkmDriverReceipt,
+        user: KkmDriverUser,
+        customerContact: String?,
+        printSetting: PrinterSettings?,
+        processedFiscalTemplate: List<PrintBlock>,
+    ): Mono<AtolResponse> = webkassaKZ(device)?.receipt(user, kkmDriverReceipt, customerContact)?.map {
+        AtolResponse(
+            documentPrinted = false,
+            documentClosed = it.success,
+            customerContactValue = customerContact,
+            printerSettings = printSetting ?: PrinterSettings.NOT_USE,
+            time = LocalDateTime.now(),
+            documentNumber = it.documentNumber,
+        )
+    } ?: printOrder(device.deviceAddress, kkmDriverReceipt, user, customerContact, printSetting, processedFiscalTemplate)
 
     private fun IFptr.login(user: KkmDriverUser) {
         setParam(1021, "${user.lastName} ${user.firstName}".trim())

@@ -44,11 +44,11 @@ class ReceiptWithToken(
                         }
                         val result: WebkassaKZRootResponse<Map<String, Any?>> =
                             httpResponse.call.body()
-                        // checkErrors decides failure from the response body; the decoded check
-                        // itself is dropped and only true is returned.
+                        // checkErrors decides failure from the response body; of the decoded check
+                        // only its number in the shift is carried on.
                         Mono.just(result)
                             .flatMap(driver::checkErrors)
-                            .map { KkmDriverReceiptResult(true) }
+                            .map { KkmDriverReceiptResult(true, (it["CheckOrderNumber"] as? Number)?.toInt()) }
                             .onErrorResume {
                                 // On failure the receipt is sent again through the driver
                                 driver.checkException(

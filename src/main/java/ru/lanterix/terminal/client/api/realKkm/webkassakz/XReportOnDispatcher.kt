@@ -34,7 +34,7 @@ internal class XReportOnDispatcher(
                     // Success is produced only if checkErrors emits a value; its errors go to
                     // onErrorResume.
                     driver.checkErrors(it)
-                }.map { KkmDriverReportResult(true) }.onErrorResume {
+                }.map { KkmDriverReportResult(true, it.shiftNumber.toInt(), it.startOn, it.sumInCashbox) }.onErrorResume {
                     // on failure the driver decides whether to repeat the X-report
                     driver.checkException(it, driver.xReport())
                 }

@@ -1,0 +1,5 @@
+package lanterix.webterminal
+
+import ru.lanterix.terminal.common.device.WebkassaKZTerminalDevice
+
+class WebkassaKZTerminalDeviceConverter: JsonConverter<WebkassaKZTerminalDevice>(WebkassaKZTerminalDevice::class.java)
