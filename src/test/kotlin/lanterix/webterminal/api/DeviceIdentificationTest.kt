@@ -29,9 +29,7 @@ class DeviceIdentificationTest {
         standIns.forEach { it.inputStream.bufferedReader().readLine() }
         backOffice = BackOfficeStandIn()
         server.start()
-        rest("/v1/application/allocate", auth = "demo:demo-secret")
-        rest("/v1/application/activate", "{\"salePlaceId\":1}")
-        rest("/v1/application/authorizeUser", "{\"pin\":\"1111\"}")
+        signIn()
     }
 
     @After

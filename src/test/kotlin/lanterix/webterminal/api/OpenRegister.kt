@@ -3,6 +3,13 @@ package lanterix.webterminal.api
 import java.net.ServerSocket
 import lanterix.webterminal.rest
 
+/** Allocate (layer demo), activate sale place 1 and sign in with PIN 1111 through the REST routes. */
+fun signIn() {
+    rest("/v1/application/allocate", auth = "demo:demo-secret")
+    rest("/v1/application/activate", "{\"salePlaceId\":1}")
+    rest("/v1/application/authorizeUser", "{\"pin\":\"1111\"}")
+}
+
 /**
  * The way to an order from the REST routes: allocate, activate sale place 1, sign in with PIN 1111, register the
  * ATOL register stand-in (stubs/atol) for organisation 1 and open its shift. The register's process is returned.
@@ -11,9 +18,7 @@ fun signInWithOpenRegister(): Process {
     val port = ServerSocket(0).use { it.localPort }
     val register = ProcessBuilder("java", "stubs/atol/AtolKkm.java", "$port").redirectErrorStream(true).start()
     register.inputStream.bufferedReader().readLine()
-    rest("/v1/application/allocate", auth = "demo:demo-secret")
-    rest("/v1/application/activate", "{\"salePlaceId\":1}")
-    rest("/v1/application/authorizeUser", "{\"pin\":\"1111\"}")
+    signIn()
     rest("/v1/devices/realKkm", "{\"type\":\"ATOL\",\"model\":\"АТОЛ 30Ф\",\"serialNumber\":\"00106\",\"firmwareVersion\":\"5.8.100\"," +
         "\"deviceId\":\"atol-00106\",\"dateTime\":\"2024-01-01T10:00:00Z\",\"deviceAddress\":{\"ip\":\"localhost\",\"port\":$port}}", "PUT")
     rest("/v1/devices/realKkm/atol-00106/activate", "{\"organizationId\":1}")

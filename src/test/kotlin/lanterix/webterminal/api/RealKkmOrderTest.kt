@@ -52,9 +52,7 @@ class RealKkmOrderTest {
 
     /** A signed-in cashier with an open shift on the register and an order of one borscht paid in cash: the order id. */
     private fun paidOrder(device: String): String {
-        rest("/v1/application/allocate", method = "GET", auth = "demo:demo-secret")
-        call("/application/activate", "{\"salePlaceId\":1}")
-        call("/application/authorizeUser", "{\"pin\":\"1111\"}")
+        signIn()
         call("/devices/realKkm", "{\"type\":\"ATOL\",\"model\":\"АТОЛ 30Ф\",\"serialNumber\":\"00106\",\"firmwareVersion\":\"5.8.100\"," +
             "\"dateTime\":\"2024-01-01T10:00:00Z\",\"deviceId\":\"$device\",\"deviceAddress\":{\"ip\":\"localhost\",\"port\":$registerPort}}", "PUT")
         call("/devices/realKkm/$device/activate", "{\"organizationId\":1}")

@@ -59,9 +59,7 @@ class RealKkmRoutesTest {
         val device = "{\"type\":\"ATOL\",\"model\":\"АТОЛ 30Ф\",\"serialNumber\":\"00106\",\"firmwareVersion\":\"5.8.100\"," +
             "\"dateTime\":\"2024-01-01T10:00:00Z\",\"deviceId\":\"atol-00106\",\"deviceAddress\":$address}"
         assertTrue(kkm("", device, "PUT").first >= 400)
-        call("/application/allocate", password = "demo-secret", method = "GET")
-        call("/application/activate", "{\"salePlaceId\":1}")
-        call("/application/authorizeUser", "{\"pin\":\"1111\"}")
+        signIn()
         assertTrue(kkm("", device, "PUT").second.contains("\"status\":\"INACTIVE\""))
         assertTrue(kkm("/atol-00106/activate", "{\"organizationId\":1}").second.contains("\"status\":\"ACTIVE\""))
         assertTrue(kkm("/atol-00106", "{\"name\":\"Касса 1\",\"enabled\":true}").second.contains("\"name\":\"Касса 1\""))

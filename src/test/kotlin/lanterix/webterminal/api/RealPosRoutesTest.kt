@@ -34,9 +34,7 @@ abstract class RealPosRoutes {
         terminal.inputStream.bufferedReader().readLine()
         printer = StandIn("printer/TicketPrinter.java")
         server.start()
-        rest("/v1/application/allocate", auth = "demo:demo-secret")
-        rest("/v1/application/activate", "{\"salePlaceId\":1}")
-        rest("/v1/application/authorizeUser", "{\"pin\":\"1111\"}")
+        signIn()
     }
 
     @After

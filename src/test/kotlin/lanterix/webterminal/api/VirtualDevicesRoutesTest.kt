@@ -25,9 +25,7 @@ class VirtualDevicesRoutesTest {
     fun start() {
         backOffice = BackOfficeStandIn()
         server.start()
-        rest("/v1/application/allocate", method = "GET", auth = "demo:demo-secret")
-        rest("/v1/application/activate", "{\"salePlaceId\":1}")
-        rest("/v1/application/authorizeUser", "{\"pin\":\"1111\"}")
+        signIn()
     }
 
     @After

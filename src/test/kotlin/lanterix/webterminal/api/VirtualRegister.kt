@@ -8,9 +8,7 @@ import lanterix.webterminal.rest
  * open its shift.
  */
 fun signInWithVirtualRegister(printerPort: Int) {
-    rest("/v1/application/allocate", auth = "demo:demo-secret")
-    rest("/v1/application/activate", "{\"salePlaceId\":1}")
-    rest("/v1/application/authorizeUser", "{\"pin\":\"1111\"}")
+    signIn()
     val printerId = "escpos-$printerPort"
     rest("/v1/devices/kds", "{\"name\":\"Касса\",\"model\":\"TM-T20II\",\"deviceAddress\":{\"ip\":\"localhost\",\"port\":$printerPort}," +
         "\"deviceType\":\"PRINTER\",\"deviceDescription\":{\"manufacturer\":\"EPSON\",\"model\":\"TM-T20II\",\"receiptLineLength\":48," +

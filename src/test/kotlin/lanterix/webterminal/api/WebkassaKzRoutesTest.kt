@@ -30,9 +30,7 @@ class WebkassaKzRoutesTest {
         cloud.inputStream.bufferedReader().readLine()
         System.setProperty("lanterix.webkassakz.url", "http://localhost:$port")
         server.start()
-        rest("/v1/application/allocate", auth = "demo:demo-secret")
-        rest("/v1/application/activate", "{\"salePlaceId\":1}")
-        rest("/v1/application/authorizeUser", "{\"pin\":\"1111\"}")
+        signIn()
     }
 
     @After
